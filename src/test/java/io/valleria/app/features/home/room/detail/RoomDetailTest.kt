@@ -31,6 +31,10 @@ import io.valleria.chat.api.session.room.model.RoomDirectoryVisibility
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import kotlinx.coroutines.runBlocking
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import nl.dionsegijn.konfetti.xml.KonfettiView
 import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
@@ -131,16 +135,24 @@ class RoomDetailTest {
     @Test
     fun openRoomReadsTimelineAndSentMessageComesBack() = runBlocking {
         val (alice, bob, roomId) = lobby()
-        deliver(bob, alice, roomId, "hello alice")
+        bob.roomService.get(roomId)!!.read.sendTextMessage("hello alice", null, false, null)
+        awaitThat("\"hello alice\" on the server") { serverEvents(roomId).any { it.content["body"] == "hello alice" } }
+        // All that came before alice opens the room: at noon on a day long past.
+        val pastNoon = LocalDate.of(2024, 3, 5).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        synchronized(sdk.server.state.lock) { serverEvents(roomId).forEach { it.json["origin_server_ts"] = pastNoon } }
+        alice.syncService().syncOnce()
 
         val fragment = openRoomScreen(alice, roomId)
         awaitThat("the timeline shows bob's message") { "hello alice" in messages(fragment) }
+        awaitThat("one day over the events of that day") { texts(fragment.views.timelineRecyclerView, R.id.itemDayTextView) == listOf("Tuesday, March 5, 2024") }
         // The timeline and the room's summary reach the screen's state apart: wait for the name too.
         awaitThat("the room's name") { fragment.views.roomToolbarTitleView.text.toString() == "Lobby" }
         awaitThat("bob's join as a notice") { "bob joined the room" in texts(fragment.views.timelineRecyclerView, R.id.itemNoticeTextView) }
 
         send(fragment, "hi bob")
         awaitThat("the local echo") { "hi bob" in messages(fragment) }
+        val today = DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US).format(LocalDate.now())
+        awaitThat("today over the new message") { today in texts(fragment.views.timelineRecyclerView, R.id.itemDayTextView) }
         awaitThat("the message on the server") { serverEvents(roomId).any { it.content["body"] == "hi bob" } }
         alice.syncService().syncOnce()
         awaitThat("the message back from the sync") {
