@@ -505,7 +505,7 @@ class RoomDetailTest {
     }
 
     @Test
-    fun slashCommandsSetTheTopicAndSendAnEmote() = runBlocking {
+    fun slashCommandsSetTheTopicAndSendAnEmoteAndRainbows() = runBlocking {
         val (alice, bob, roomId) = lobby()
         val fragment = openRoomScreen(alice, roomId)
 
@@ -517,6 +517,14 @@ class RoomDetailTest {
 
         send(fragment, "/me waves")
         awaitThat("the emote on the server") { serverEvents(roomId).any { it.content["msgtype"] == "m.emote" && it.content["body"] == "waves" } }
+
+        // Each letter in the next hue: red, then cyan halfway round the wheel.
+        send(fragment, "/rainbow hi")
+        send(fragment, "/rainbowme yo")
+        fun rainbow(type: String, body: String) = serverEvents(roomId).singleOrNull { it.content["msgtype"] == type && it.content["body"] == body }?.content?.get("formatted_body")
+        awaitThat("the rainbow emote on the server") { rainbow("m.emote", "yo") != null }
+        assertEquals("<font color=\"#FF0000\">h</font><font color=\"#00FFFF\">i</font>", rainbow("m.text", "hi"))
+        assertEquals("<font color=\"#FF0000\">y</font><font color=\"#00FFFF\">o</font>", rainbow("m.emote", "yo"))
     }
 
     @Test
