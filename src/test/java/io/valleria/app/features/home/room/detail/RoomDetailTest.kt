@@ -779,19 +779,20 @@ class RoomDetailTest {
             ?.view?.let { textsAll(it) }.orEmpty()
 
     @Test
-    fun viewReactionsFromTheMessageActionsListsWhoReacted() = runBlocking {
+    fun viewSourceAndReactionsFromTheMessageActions() = runBlocking {
         val (alice, bob, roomId) = lobby()
         val pizza = serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "pizza tonight"))
-        serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "or pasta"))
+        val pasta = serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "or pasta"))
         listOf(bob to "👍", alice to "🎉").forEach { (who, key) ->
             serverEvent(roomId, who, "m.reaction", mapOf("m.relates_to" to mapOf("rel_type" to "m.annotation", "event_id" to pizza, "key" to key)))
         }
         alice.syncService().syncOnce()
         val fragment = openRoomScreen(alice, roomId)
 
-        val actions = actionsOf(fragment, "or pasta", "View source") // its last action
-        assertEquals("a message without reactions offers none to view", false, "View reactions" in textsAll(actions.views.list))
-        actions.dismissNow()
+        val actions = act(fragment, "or pasta", "View source") // its last action
+        assertEquals("a message without reactions offers none to view", false, "View reactions" in actions)
+        val source = (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text.toString()
+        assertTrue(source, "\"event_id\": \"$pasta\"" in source && "\"body\": \"or pasta\"" in source)
         act(fragment, "pizza tonight", "View reactions")
         awaitThat("who reacted") { sheetTexts(fragment, "DISPLAY_REACTIONS").containsAll(listOf("👍", "bob", "🎉", "alice")) }
         val sheet = fragment.parentFragmentManager.findFragmentByTag("DISPLAY_REACTIONS") as io.valleria.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet
