@@ -425,6 +425,12 @@ class RoomDetailTest {
         alice.syncService().syncOnce()
         awaitThat("bob typing") { "bob is typing…" in texts(fragment.views.timelineRecyclerView, R.id.typingTextView) }
         awaitThat("bob's read receipt") { "Read by bob" in texts(fragment.views.timelineRecyclerView, R.id.readReceiptsTextView) }
+
+        val carol = sdk.register("carol")
+        carol.roomService.joinRoom(roomId)
+        carol.roomService.get(roomId)!!.typing.userIsTyping()
+        alice.syncService().syncOnce()
+        awaitThat("bob and carol typing") { texts(fragment.views.timelineRecyclerView, R.id.typingTextView).singleOrNull() in setOf("bob, carol are typing…", "carol, bob are typing…") }
     }
 
     @Test
