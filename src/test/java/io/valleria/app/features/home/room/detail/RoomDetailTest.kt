@@ -31,6 +31,10 @@ import io.valleria.chat.api.session.room.model.RoomDirectoryVisibility
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import kotlinx.coroutines.runBlocking
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import nl.dionsegijn.konfetti.xml.KonfettiView
 import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
@@ -131,16 +135,24 @@ class RoomDetailTest {
     @Test
     fun openRoomReadsTimelineAndSentMessageComesBack() = runBlocking {
         val (alice, bob, roomId) = lobby()
-        deliver(bob, alice, roomId, "hello alice")
+        bob.roomService.get(roomId)!!.read.sendTextMessage("hello alice", null, false, null)
+        awaitThat("\"hello alice\" on the server") { serverEvents(roomId).any { it.content["body"] == "hello alice" } }
+        // All that came before alice opens the room: at noon on a day long past.
+        val pastNoon = LocalDate.of(2024, 3, 5).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        synchronized(sdk.server.state.lock) { serverEvents(roomId).forEach { it.json["origin_server_ts"] = pastNoon } }
+        alice.syncService().syncOnce()
 
         val fragment = openRoomScreen(alice, roomId)
         awaitThat("the timeline shows bob's message") { "hello alice" in messages(fragment) }
+        awaitThat("one day over the events of that day") { texts(fragment.views.timelineRecyclerView, R.id.itemDayTextView) == listOf("Tuesday, March 5, 2024") }
         // The timeline and the room's summary reach the screen's state apart: wait for the name too.
         awaitThat("the room's name") { fragment.views.roomToolbarTitleView.text.toString() == "Lobby" }
         awaitThat("bob's join as a notice") { "bob joined the room" in texts(fragment.views.timelineRecyclerView, R.id.itemNoticeTextView) }
 
         send(fragment, "hi bob")
         awaitThat("the local echo") { "hi bob" in messages(fragment) }
+        val today = DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US).format(LocalDate.now())
+        awaitThat("today over the new message") { today in texts(fragment.views.timelineRecyclerView, R.id.itemDayTextView) }
         awaitThat("the message on the server") { serverEvents(roomId).any { it.content["body"] == "hi bob" } }
         alice.syncService().syncOnce()
         awaitThat("the message back from the sync") {
@@ -413,6 +425,12 @@ class RoomDetailTest {
         alice.syncService().syncOnce()
         awaitThat("bob typing") { "bob is typing…" in texts(fragment.views.timelineRecyclerView, R.id.typingTextView) }
         awaitThat("bob's read receipt") { "Read by bob" in texts(fragment.views.timelineRecyclerView, R.id.readReceiptsTextView) }
+
+        val carol = sdk.register("carol")
+        carol.roomService.joinRoom(roomId)
+        carol.roomService.get(roomId)!!.typing.userIsTyping()
+        alice.syncService().syncOnce()
+        awaitThat("bob and carol typing") { texts(fragment.views.timelineRecyclerView, R.id.typingTextView).singleOrNull() in setOf("bob, carol are typing…", "carol, bob are typing…") }
     }
 
     @Test
@@ -493,7 +511,7 @@ class RoomDetailTest {
     }
 
     @Test
-    fun slashCommandsSetTheTopicAndSendAnEmote() = runBlocking {
+    fun slashCommandsSetTheTopicAndSendAnEmoteAndRainbows() = runBlocking {
         val (alice, bob, roomId) = lobby()
         val fragment = openRoomScreen(alice, roomId)
 
@@ -505,6 +523,14 @@ class RoomDetailTest {
 
         send(fragment, "/me waves")
         awaitThat("the emote on the server") { serverEvents(roomId).any { it.content["msgtype"] == "m.emote" && it.content["body"] == "waves" } }
+
+        // Each letter in the next hue: red, then cyan halfway round the wheel.
+        send(fragment, "/rainbow hi")
+        send(fragment, "/rainbowme yo")
+        fun rainbow(type: String, body: String) = serverEvents(roomId).singleOrNull { it.content["msgtype"] == type && it.content["body"] == body }?.content?.get("formatted_body")
+        awaitThat("the rainbow emote on the server") { rainbow("m.emote", "yo") != null }
+        assertEquals("<font color=\"#FF0000\">h</font><font color=\"#00FFFF\">i</font>", rainbow("m.text", "hi"))
+        assertEquals("<font color=\"#FF0000\">y</font><font color=\"#00FFFF\">o</font>", rainbow("m.emote", "yo"))
     }
 
     @Test
@@ -759,19 +785,20 @@ class RoomDetailTest {
             ?.view?.let { textsAll(it) }.orEmpty()
 
     @Test
-    fun viewReactionsFromTheMessageActionsListsWhoReacted() = runBlocking {
+    fun viewSourceAndReactionsFromTheMessageActions() = runBlocking {
         val (alice, bob, roomId) = lobby()
         val pizza = serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "pizza tonight"))
-        serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "or pasta"))
+        val pasta = serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "or pasta"))
         listOf(bob to "👍", alice to "🎉").forEach { (who, key) ->
             serverEvent(roomId, who, "m.reaction", mapOf("m.relates_to" to mapOf("rel_type" to "m.annotation", "event_id" to pizza, "key" to key)))
         }
         alice.syncService().syncOnce()
         val fragment = openRoomScreen(alice, roomId)
 
-        val actions = actionsOf(fragment, "or pasta", "View source") // its last action
-        assertEquals("a message without reactions offers none to view", false, "View reactions" in textsAll(actions.views.list))
-        actions.dismissNow()
+        val actions = act(fragment, "or pasta", "View source") // its last action
+        assertEquals("a message without reactions offers none to view", false, "View reactions" in actions)
+        val source = (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text.toString()
+        assertTrue(source, "\"event_id\": \"$pasta\"" in source && "\"body\": \"or pasta\"" in source)
         act(fragment, "pizza tonight", "View reactions")
         awaitThat("who reacted") { sheetTexts(fragment, "DISPLAY_REACTIONS").containsAll(listOf("👍", "bob", "🎉", "alice")) }
         val sheet = fragment.parentFragmentManager.findFragmentByTag("DISPLAY_REACTIONS") as io.valleria.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet
