@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.mvrx.Mavericks
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import io.valleria.MainApplication
@@ -14,6 +15,9 @@ import io.valleria.app.core.extensions.DEFAULT_BANNERS
 import io.valleria.app.core.extensions.bannerDrawable
 import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.room.list.home.invites.InvitesActivity
+import io.valleria.app.features.roomprofile.RoomProfileActivity
+import io.valleria.app.features.roomprofile.RoomProfileArgs
+import io.valleria.app.features.spaces.share.ShareSpaceBottomSheet
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import io.valleria.chat.api.session.room.model.message.MessageTextContent
@@ -194,6 +198,23 @@ class HomeRoomListTest {
         awaitThat("the space's banner, the one picked, not the first") { banner() == listOf(DEFAULT_BANNERS[1].bannerDrawable()) }
         // Its other member's face on the banner.
         assertEquals(listOf(R.id.imageStripImage1), shown(activity.window.decorView).filter { it.parent is ViewGroup && generateSequence(it.parent as View?) { v -> v.parent as? View }.any { p -> p.id == R.id.spaceMembers } && it is ImageView }.map { it.id })
+
+        // The banner's member count opens the space's members, its share button the sheet that shares the space.
+        val memberCount = shown(activity.window.decorView).single { it.id == R.id.memberCount }
+        memberCount.performClick()
+        var members: android.content.Intent? = null
+        awaitThat("the space's members open") {
+            members = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == RoomProfileActivity::class.java.name }
+            members != null
+        }
+        @Suppress("DEPRECATION")
+        assertEquals(space to RoomProfileActivity.EXTRA_DIRECT_ACCESS_ROOM_MEMBERS,
+            members!!.getParcelableExtra<RoomProfileArgs>(Mavericks.KEY_ARG)!!.roomId to members!!.getIntExtra(RoomProfileActivity.EXTRA_DIRECT_ACCESS, 0))
+        (memberCount.parent as View).findViewById<View>(R.id.spaceAddRoomView)!!.performClick()
+        awaitThat("the space's share sheet") {
+            activity.supportFragmentManager.fragments.filterIsInstance<ShareSpaceBottomSheet>().singleOrNull()?.view
+                ?.let { sheet -> shown(sheet).any { (it as? TextView)?.text == app.getString(R.string.share_space_title, "Garden club") } } == true
+        }
     }
 
     /** The banner's faces follow the space's members once the page was scrolled: a member who joins after the banner went out of sight and came back shows on it. */
