@@ -117,6 +117,32 @@ class ApprovalDialogsTest {
         assertFalse(dialog.isShowing)
     }
 
+    /** The wallet asks to add a network; the block explorer shows when given; a request without a chain id is refused. */
+    @Test
+    fun addChainDialogShowsTheNetworkAndAnswersTheUsersChoice() {
+        val answers = mutableListOf<Any?>()
+        fun ask(id: String, explorer: String?) = module.requestAddChainApproval(JSONObject().put("requestId", id).put("origin", "https://dapp.example")
+            .put("chainId", "0x2105").put("chainName", "Base").put("rpcUrl", "https://rpc.base.example").put("nativeCurrencySymbol", "ETH")
+            .apply { explorer?.let { put("blockExplorerUrl", it) } }.toString(), recordingPromise(answers)).also { shadowOf(Looper.getMainLooper()).idle() }
+
+        ask("c1", "https://scan.base.example")
+        val first = shownDialog()
+        assertTrue(texts(first).containsAll(listOf("Add Network", "https://dapp.example", "Base", "0x2105", "https://rpc.base.example", "https://scan.base.example", "ETH")))
+        click(first, "Add")
+        assertEquals(listOf("c1", "true"), JSONObject(answers.last() as String).let { listOf(it.getString("requestId"), it.getBoolean("approved").toString()) })
+
+        ask("c2", null)
+        val second = shownDialog()
+        assertFalse(texts(second).contains("Block Explorer"))
+        click(second, "Cancel")
+        assertEquals(listOf("c2", "false"), JSONObject(answers.last() as String).let { listOf(it.getString("requestId"), it.getBoolean("approved").toString()) })
+
+        module.requestAddChainApproval(JSONObject().put("requestId", "c3").put("origin", "https://dapp.example").toString(), recordingPromise(answers))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("unknown", JSONObject(answers.last() as String).getString("requestId"))
+        assertFalse(JSONObject(answers.last() as String).getBoolean("approved"))
+    }
+
     @Test
     fun passcodeDialogAnswersTheFirstSixDigitsTyped() {
         val answers = mutableListOf<Any?>()
