@@ -143,6 +143,30 @@ class ApprovalDialogsTest {
         assertFalse(JSONObject(answers.last() as String).getBoolean("approved"))
     }
 
+    /** The wallet shows the signing's progress, in its own words or the dialog's, and takes it away; a state it doesn't know shows nothing. */
+    @Test
+    fun signingProgressShowsTheWalletsStateUntilTheWalletDismissesIt() {
+        val answers = mutableListOf<Any?>()
+        module.showSigningProgress(JSONObject().put("requestId", "g1").toString(), recordingPromise(answers))
+        shadowOf(Looper.getMainLooper()).idle()
+        val loading = shownDialog()
+        assertTrue(texts(loading).containsAll(listOf("\u27f3", "Processing...", "Please wait")))
+        module.dismissSigningProgress(recordingPromise(answers))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(loading.isShowing)
+
+        module.showSigningProgress(JSONObject().put("requestId", "g2").put("title", "Signed").put("message", "Sent to the network").put("state", "SUCCESS").toString(), recordingPromise(answers))
+        shadowOf(Looper.getMainLooper()).idle()
+        val done = shownDialog()
+        assertTrue(texts(done).containsAll(listOf("\u2713", "Signed", "Sent to the network")))
+        module.showSigningProgress(JSONObject().put("requestId", "g3").put("state", "done").toString(), recordingPromise(answers))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog() === done)
+        module.dismissSigningProgress(recordingPromise(answers))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(done.isShowing)
+    }
+
     @Test
     fun passcodeDialogAnswersTheFirstSixDigitsTyped() {
         val answers = mutableListOf<Any?>()
