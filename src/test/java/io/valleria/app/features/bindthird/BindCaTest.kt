@@ -198,6 +198,13 @@ class BindCaTest {
         }
         // The screen's wait ends once the swap is found.
         assertEquals(emptyList<android.app.Dialog>(), waitsShown().filter { it.window!!.decorView.webView() == null })
+        // The burn type's link opens its bot's page as a mini app.
+        val bps = views.typeBpsDesc.text as android.text.Spanned
+        bps.getSpans(0, bps.length, android.text.style.ClickableSpan::class.java).single().onClick(views.typeBpsDesc)
+        awaitThat("the burn bot's page") {
+            ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView?.webView() }
+                .any { shadowOf(it).lastLoadedUrl?.startsWith("https://openweb3.io/bps_bot/bps") == true }
+        }
 
         // A swap in the wallet's own link opens the wallet on it.
         val alice = harness.app.activeSessionHolder.getActiveSession()
