@@ -117,6 +117,56 @@ class ApprovalDialogsTest {
         assertFalse(dialog.isShowing)
     }
 
+    /** The wallet asks to add a network; the block explorer shows when given; a request without a chain id is refused. */
+    @Test
+    fun addChainDialogShowsTheNetworkAndAnswersTheUsersChoice() {
+        val answers = mutableListOf<Any?>()
+        fun ask(id: String, explorer: String?) = module.requestAddChainApproval(JSONObject().put("requestId", id).put("origin", "https://dapp.example")
+            .put("chainId", "0x2105").put("chainName", "Base").put("rpcUrl", "https://rpc.base.example").put("nativeCurrencySymbol", "ETH")
+            .apply { explorer?.let { put("blockExplorerUrl", it) } }.toString(), recordingPromise(answers)).also { shadowOf(Looper.getMainLooper()).idle() }
+
+        ask("c1", "https://scan.base.example")
+        val first = shownDialog()
+        assertTrue(texts(first).containsAll(listOf("Add Network", "https://dapp.example", "Base", "0x2105", "https://rpc.base.example", "https://scan.base.example", "ETH")))
+        click(first, "Add")
+        assertEquals(listOf("c1", "true"), JSONObject(answers.last() as String).let { listOf(it.getString("requestId"), it.getBoolean("approved").toString()) })
+
+        ask("c2", null)
+        val second = shownDialog()
+        assertFalse(texts(second).contains("Block Explorer"))
+        click(second, "Cancel")
+        assertEquals(listOf("c2", "false"), JSONObject(answers.last() as String).let { listOf(it.getString("requestId"), it.getBoolean("approved").toString()) })
+
+        module.requestAddChainApproval(JSONObject().put("requestId", "c3").put("origin", "https://dapp.example").toString(), recordingPromise(answers))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("unknown", JSONObject(answers.last() as String).getString("requestId"))
+        assertFalse(JSONObject(answers.last() as String).getBoolean("approved"))
+    }
+
+    /** The wallet shows the signing's progress, in its own words or the dialog's, and takes it away; a state it doesn't know shows nothing. */
+    @Test
+    fun signingProgressShowsTheWalletsStateUntilTheWalletDismissesIt() {
+        val answers = mutableListOf<Any?>()
+        module.showSigningProgress(JSONObject().put("requestId", "g1").toString(), recordingPromise(answers))
+        shadowOf(Looper.getMainLooper()).idle()
+        val loading = shownDialog()
+        assertTrue(texts(loading).containsAll(listOf("\u27f3", "Processing...", "Please wait")))
+        module.dismissSigningProgress(recordingPromise(answers))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(loading.isShowing)
+
+        module.showSigningProgress(JSONObject().put("requestId", "g2").put("title", "Signed").put("message", "Sent to the network").put("state", "SUCCESS").toString(), recordingPromise(answers))
+        shadowOf(Looper.getMainLooper()).idle()
+        val done = shownDialog()
+        assertTrue(texts(done).containsAll(listOf("\u2713", "Signed", "Sent to the network")))
+        module.showSigningProgress(JSONObject().put("requestId", "g3").put("state", "done").toString(), recordingPromise(answers))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog() === done)
+        module.dismissSigningProgress(recordingPromise(answers))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(done.isShowing)
+    }
+
     @Test
     fun passcodeDialogAnswersTheFirstSixDigitsTyped() {
         val answers = mutableListOf<Any?>()
