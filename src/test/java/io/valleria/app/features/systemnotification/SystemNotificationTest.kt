@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
+import io.valleria.app.features.home.room.threads.ThreadsActivity
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.spaces.SimpleSpaceListFragment
@@ -128,7 +130,7 @@ class SystemNotificationTest {
 
     @Test
     fun tappingAMentionOpensItsRoomOnTheMessage() {
-        val (_, _, chat) = feed(mentions = 2)
+        val (alice, _, chat) = feed(mentions = 2)
         val eventId = synchronized(harness.server.state.lock) { harness.server.state.rooms.getValue(chat).timeline.last().eventId }
         val activity = openFeed()
         val root = activity.window.decorView
@@ -139,6 +141,21 @@ class SystemNotificationTest {
         assertEquals(RoomDetailActivity::class.java.name, started.component!!.className)
         val args = started.getParcelableExtra(RoomDetailActivity.EXTRA_ROOM_DETAIL_ARGS, TimelineArgs::class.java)!!
         assertEquals(chat to eventId, args.roomId to args.eventId)
+
+        // A mention in a thread opens the thread on the message.
+        val replyId = synchronized(harness.server.state.lock) {
+            val room = harness.server.state.rooms.getValue(chat)
+            harness.server.state.addEvent(room, room.timeline.last().sender, "m.room.message", mapOf("msgtype" to "m.text",
+                "body" to "in the thread for ${alice.myUserId}", "m.relates_to" to mapOf("rel_type" to "m.thread", "event_id" to eventId))).eventId
+        }
+        harness.sync(alice)
+        val again = openFeed()
+        awaitThat("the thread's mention in the feed") { ShadowLooper.idleMainLooper(); texts(again.window.decorView, R.id.item_mention_content).size == 3 }
+        (again.window.decorView.allViews().first { it.id == R.id.item_mention_content && (it as TextView).text.contains("in the thread") }.parent.parent as View).performClick()
+        val thread = shadowOf(again).nextStartedActivity
+        assertEquals(ThreadsActivity::class.java.name, thread.component!!.className)
+        val threadArgs = thread.getParcelableExtra(ThreadsActivity.EXTRA_THREAD_TIMELINE_ARGS, ThreadTimelineArgs::class.java)!!
+        assertEquals(Triple(chat, eventId, replyId), Triple(threadArgs.roomId, threadArgs.rootThreadEventId, thread.getStringExtra(ThreadsActivity.EXTRA_EVENT_ID)))
     }
 
     @Test
