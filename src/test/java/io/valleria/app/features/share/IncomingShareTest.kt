@@ -40,8 +40,12 @@ class IncomingShareTest {
         return roomIds
     }
 
-    private fun share(intent: Intent): IncomingShareActivity =
-        Robolectric.buildActivity(IncomingShareActivity::class.java, intent.setClass(harness.app, IncomingShareActivity::class.java)).setup().get()
+    /** Starts the activity that the system picks for [intent], as another app's share does. */
+    private fun share(intent: Intent): IncomingShareActivity {
+        val resolved = harness.app.packageManager.resolveActivity(intent, 0)!!
+        assertEquals(IncomingShareActivity::class.java.name, resolved.activityInfo.name)
+        return Robolectric.buildActivity(IncomingShareActivity::class.java, intent.setClassName(harness.app, resolved.activityInfo.name)).setup().get()
+    }
 
     /** The names of the rooms that the picker lists. */
     private fun IncomingShareActivity.listedRooms(): List<String> {
