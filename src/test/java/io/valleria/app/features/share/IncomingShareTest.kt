@@ -120,6 +120,16 @@ class IncomingShareTest {
         }
         awaitThat("the picker to close") { picker.isFinishing }
         assertEquals("no room opens for two", null, shadowOf(picker).nextStartedActivity)
+
+        // Several files shared at once.
+        val wine = File(harness.app.cacheDir, "wine.pdf").apply { writeBytes("%PDF-1.4 wine".toByteArray()) }
+        val several = share(Intent(Intent.ACTION_SEND_MULTIPLE).setType("application/pdf")
+            .putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayListOf(Uri.fromFile(file), Uri.fromFile(wine))))
+        awaitThat("both rooms listed") { several.listedRooms().size == 2 }
+        several.pick("Garden")
+        several.send()
+        awaitThat("both files in the room") { messages(garden).count { it["url"] != null } == 3 }
+        assertEquals(listOf("menu.pdf", "menu.pdf", "wine.pdf"), messages(garden).map { it["body"] }.sortedBy { it.toString() })
     }
 
     @Test
