@@ -40,8 +40,12 @@ class IncomingShareTest {
         return roomIds
     }
 
-    private fun share(intent: Intent): IncomingShareActivity =
-        Robolectric.buildActivity(IncomingShareActivity::class.java, intent.setClass(harness.app, IncomingShareActivity::class.java)).setup().get()
+    /** Starts the activity that the system picks for [intent], as another app's share does. */
+    private fun share(intent: Intent): IncomingShareActivity {
+        val resolved = harness.app.packageManager.resolveActivity(intent, 0)!!
+        assertEquals(IncomingShareActivity::class.java.name, resolved.activityInfo.name)
+        return Robolectric.buildActivity(IncomingShareActivity::class.java, intent.setClassName(harness.app, resolved.activityInfo.name)).setup().get()
+    }
 
     /** The names of the rooms that the picker lists. */
     private fun IncomingShareActivity.listedRooms(): List<String> {
@@ -116,6 +120,16 @@ class IncomingShareTest {
         }
         awaitThat("the picker to close") { picker.isFinishing }
         assertEquals("no room opens for two", null, shadowOf(picker).nextStartedActivity)
+
+        // Several files shared at once.
+        val wine = File(harness.app.cacheDir, "wine.pdf").apply { writeBytes("%PDF-1.4 wine".toByteArray()) }
+        val several = share(Intent(Intent.ACTION_SEND_MULTIPLE).setType("application/pdf")
+            .putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayListOf(Uri.fromFile(file), Uri.fromFile(wine))))
+        awaitThat("both rooms listed") { several.listedRooms().size == 2 }
+        several.pick("Garden")
+        several.send()
+        awaitThat("both files in the room") { messages(garden).count { it["url"] != null } == 3 }
+        assertEquals(listOf("menu.pdf", "menu.pdf", "wine.pdf"), messages(garden).map { it["body"] }.sortedBy { it.toString() })
     }
 
     @Test
