@@ -183,6 +183,10 @@ class SpaceMenuTest {
         awaitThat("the space menu") { home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().singleOrNull()?.view != null }
         val menu = home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().single().views.recyclerView
         awaitThat("the members row") { "Members" in menu.shown<TextView>().map { it.text.toString() } }
+        // The public space's link is copied from the menu's invite card.
+        menu.shown<android.view.View>().first { it.id == io.valleria.app.R.id.copySpaceLink }.performClick()
+        val clipboard = harness.app.getSystemService(android.content.ClipboardManager::class.java)!!
+        awaitThat("the space's link copied") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == bob.permalinkService().createRoomPermalink(spaceId) }
         menu.tap("Members")
 
         val intent = shadowOf(home).nextStartedActivity
