@@ -819,6 +819,12 @@ class RoomDetailTest {
         allViews(fragment.views.timelineRecyclerView).first { it.id == R.id.readReceiptsTextView }.performClick()
         ShadowLooper.idleMainLooper()
         awaitThat("the reader in the sheet") { "bob" in sheetTexts(fragment, "DISPLAY_READ_RECEIPTS") }
+
+        val carol = sdk.register("carol")
+        carol.roomService.joinRoom(roomId)
+        carol.roomService.get(roomId)!!.readService.setReadReceipt(message)
+        alice.syncService().syncOnce()
+        awaitThat("two readers, counted") { texts(fragment.views.timelineRecyclerView, R.id.readReceiptsTextView).singleOrNull() in setOf("Read by 2: bob, carol", "Read by 2: carol, bob") }
     }
 
     @Test
