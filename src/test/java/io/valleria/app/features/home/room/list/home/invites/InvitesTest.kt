@@ -7,6 +7,7 @@ import io.valleria.MainApplication
 import io.valleria.app.R
 import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
+import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHarness
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The invites list, opened from the home's invitations counter for a user whom another user of the homeserver stand-in invited. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +45,17 @@ class InvitesTest {
 
     private fun rowOf(root: View, name: String) = views(root).first { row -> row.parent is androidx.recyclerview.widget.RecyclerView && views(row).any { it.id == R.id.invitesName && (it as TextView).text == name } }
 
+    /** Opens the invites list of [user] from the home's invitations counter. */
+    private suspend fun openInvites(user: Session): InvitesActivity {
+        app.activeSessionHolder.setActiveSession(user)
+        app.analyticsService.setDidAskUserConsent()
+        val homeActivity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().also { home = it }.get()
+        val counter = { views(homeActivity.window.decorView).firstOrNull { it.isShown && it.id == R.id.inviteNotify } }
+        awaitThat("the invitations counter") { counter() != null }
+        counter()!!.performClick()
+        return Robolectric.buildActivity(InvitesActivity::class.java, shadowOf(homeActivity).nextStartedActivity).setup().get()
+    }
+
     private fun membership(roomId: String, userId: String) = synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).membership(userId) }
 
     @Test
@@ -54,14 +67,7 @@ class InvitesTest {
         bob.roomService.get(plans)!!.roomSummary.invite(alice.myUserId)
         bob.roomService.get(party)!!.roomSummary.invite(alice.myUserId)
         alice.syncService().syncOnce()
-        app.activeSessionHolder.setActiveSession(alice)
-        app.analyticsService.setDidAskUserConsent()
-
-        val homeActivity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().also { home = it }.get()
-        val counter = { views(homeActivity.window.decorView).firstOrNull { it.isShown && it.id == R.id.inviteNotify } }
-        awaitThat("the invitations counter") { counter() != null }
-        counter()!!.performClick()
-        val activity = Robolectric.buildActivity(InvitesActivity::class.java, shadowOf(homeActivity).nextStartedActivity).setup().get()
+        val activity = openInvites(alice)
         val root = activity.window.decorView
         awaitThat("both invitations listed") { names(root).toSet() == setOf("Secret plans", "Party") }
         val inviter = views(rowOf(root, "Party")).first { it.id == R.id.invitesContent } as TextView
@@ -76,5 +82,24 @@ class InvitesTest {
         awaitThat("the room opens") { shadowOf(activity).peekNextStartedActivity() != null }
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(RoomDetailActivity::class.java.name, started.component?.className)
+    }
+
+    /** An invitation withdrawn before it is accepted: the homeserver's refusal is told, and the user stays out of the room. */
+    @Test
+    fun acceptingAnInvitationWithdrawnMeanwhileGetsTheServersRefusal() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val plans = bob.roomService.createRoom(CreateRoomParams(name = "Secret plans"))
+        bob.roomService.get(plans)!!.roomSummary.invite(alice.myUserId)
+        alice.syncService().syncOnce()
+        val root = openInvites(alice).window.decorView
+        awaitThat("the invitation listed") { names(root) == listOf("Secret plans") }
+
+        // Bob withdraws it before alice's list hears of it.
+        alice.syncService().stopSync()
+        bob.roomService.get(plans)!!.roomSummary.kick(alice.myUserId)
+        views(rowOf(root, "Secret plans")).first { it.id == R.id.invitesAccept && it.isShown }.performClick()
+        awaitThat("the refusal told") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "You are not invited to this room." }
+        assertEquals("leave", membership(plans, alice.myUserId))
     }
 }
