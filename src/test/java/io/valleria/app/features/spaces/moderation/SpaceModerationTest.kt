@@ -72,25 +72,22 @@ class SpaceModerationTest {
 
         val members = spacePage(spaceId, RoomProfileActivity.EXTRA_DIRECT_ACCESS_ROOM_MEMBERS)
         val list = (members.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomMemberListFragment).views.recyclerView
+        // The member's profile, opened from the space's members, and its row confirmed.
+        fun act(userId: String, row: String, expected: String) {
+            awaitThat("$userId among the space's members") { userId in list.texts() }
+            list.tap(userId)
+            val profile = Robolectric.buildActivity(RoomMemberProfileActivity::class.java, shadowOf(members).nextStartedActivity).setup().get()
+            val rows = (profile.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomMemberProfileFragment).views.recyclerView
+            awaitThat("the $row row") { row in rows.texts() }
+            rows.tap(row)
+            confirm()
+            awaitThat("$userId's $expected in the space") { membership(spaceId, userId) == expected }
+        }
         // Removing dave from the space removes him from its rooms too.
-        awaitThat("dave among the space's members") { dave.myUserId in list.texts() }
-        list.tap(dave.myUserId)
-        val daves = Robolectric.buildActivity(RoomMemberProfileActivity::class.java, shadowOf(members).nextStartedActivity).setup().get()
-        val daveRows = (daves.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomMemberProfileFragment).views.recyclerView
-        awaitThat("the remove row") { "Remove from room" in daveRows.texts() }
-        daveRows.tap("Remove from room")
-        confirm()
-        awaitThat("dave removed from the space") { membership(spaceId, dave.myUserId) == "leave" }
+        act(dave.myUserId, "Remove from room", "leave")
         assertEquals("leave", membership(tomatoes, dave.myUserId))
 
-        awaitThat("bob among the space's members") { bob.myUserId in list.texts() }
-        list.tap(bob.myUserId)
-        val profile = Robolectric.buildActivity(RoomMemberProfileActivity::class.java, shadowOf(members).nextStartedActivity).setup().get()
-        val rows = (profile.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomMemberProfileFragment).views.recyclerView
-        awaitThat("the ban row") { "Ban" in rows.texts() }
-        rows.tap("Ban")
-        confirm()
-        awaitThat("bob banned from the space") { membership(spaceId, bob.myUserId) == "ban" }
+        act(bob.myUserId, "Ban", "ban")
         assertEquals("ban", membership(tomatoes, bob.myUserId))
         // in carol's room alice knows herself only bob's peer (a ban needs a strictly higher level): that room is left alone
         assertEquals("join", membership(roses, bob.myUserId))
