@@ -2816,6 +2816,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.crypto.recover.BootstrapConclusionFragment_GeneratedInjector,
       io.valleria.app.features.crypto.recover.BootstrapErrorFragment_GeneratedInjector,
       VectorSettingsRootFragment_GeneratedInjector, VectorSettingsSecurityPrivacyFragment_GeneratedInjector,
+      io.valleria.app.features.settings.VectorSettingsGeneralFragment_GeneratedInjector,
       io.valleria.app.features.settings.VectorSettingsPreferencesFragment_GeneratedInjector,
       io.valleria.app.features.settings.font.FontScaleSettingFragment_GeneratedInjector,
       io.valleria.app.features.settings.locale.LocalePickerFragment_GeneratedInjector,
@@ -3201,6 +3202,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectVectorSettingsRootFragment(VectorSettingsRootFragment fragment) {
       VectorSettingsRootFragment_MembersInjector.injectBuildMeta(fragment, (BuildMeta) appComponent.buildMetaProvider.get());
+    }
+
+    @Override
+    public void injectVectorSettingsGeneralFragment(io.valleria.app.features.settings.VectorSettingsGeneralFragment fragment) {
+      io.valleria.app.features.settings.VectorSettingsGeneralFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment, new GalleryOrCameraDialogHelperFactory());
     }
 
     @Override
