@@ -10,9 +10,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import io.valleria.app.features.roomdirectory.allViews
+import io.valleria.app.features.settings.account.deactivation.DeactivateAccountFragment
 import io.valleria.auth.api.session.Session
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
@@ -113,6 +115,21 @@ class GeneralSettingsTest {
         awaitToast("The display name cannot be empty")
         assertEquals("heidi", user.displayName)
         assertEquals("heidi", settings.preference(NAME).summary)
+    }
+
+    @Test
+    fun deleteAccountRowOpensTheDeactivationWhichTakesOnlyTheRightPassword() {
+        val settings = openGeneral()
+        settings.click("SETTINGS_DEACTIVATE_ACCOUNT_KEY")
+        val page = settings.supportFragmentManager.findFragmentById(settings.views.container.id) as DeactivateAccountFragment
+        page.views.settingsFormInput.setText("wrong password")
+        page.views.settingsFormSubmit.performClick()
+        awaitThat("the refusal") { page.views.settingsFormError.text.isNotEmpty() }
+        assertFalse(user.deactivated)
+        page.views.settingsFormInput.setText(SettingsHarness.PASSWORD)
+        page.views.settingsFormSubmit.performClick()
+        awaitThat("the account deactivated") { user.deactivated }
+        awaitThat("the restart") { shadowOf(settings).nextStartedActivity != null }
     }
 
     private companion object {
