@@ -2820,6 +2820,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.font.FontScaleSettingFragment_GeneratedInjector,
       io.valleria.app.features.settings.locale.LocalePickerFragment_GeneratedInjector,
       io.valleria.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector,
+      io.valleria.app.features.settings.VectorSettingsVoiceVideoFragment_GeneratedInjector,
       io.valleria.app.features.settings.homeserver.HomeserverSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings.devtools.AccountDataFragment_GeneratedInjector,
       io.valleria.app.features.settings.devtools.KeyRequestsFragment_GeneratedInjector,
@@ -3326,6 +3327,12 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectVectorSettingsAdvancedSettingsFragment(io.valleria.app.features.settings.VectorSettingsAdvancedSettingsFragment fragment) {
+    }
+
+    @Override
+    public void injectVectorSettingsVoiceVideoFragment(io.valleria.app.features.settings.VectorSettingsVoiceVideoFragment fragment) {
+      io.valleria.app.features.settings.VectorSettingsVoiceVideoFragment_MembersInjector.injectRingtoneUtils(fragment,
+          new io.valleria.core.utils.RingtoneUtils(appComponent.context()));
     }
 
     @Override
