@@ -25,6 +25,11 @@ public abstract class ContextFixFlag {
         return isContextFixEnabled(context);
     }
 
+    /** The same answer again, under a third name that other Hilt fragments call it by. */
+    public static boolean isGetContextFixDisabled(Context context) {
+        return isContextFixEnabled(context);
+    }
+
     public interface FlagsEntryPoint {
         Set<Boolean> getFlags();
     }

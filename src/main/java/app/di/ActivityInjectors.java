@@ -1897,6 +1897,12 @@ public abstract class ActivityInjectors {
               new io.valleria.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory(appComponent::session, appComponent::stringProvider,
                       appComponent::pendingAuthHandler)))
+          .put(io.valleria.app.features.settings.labs.VectorSettingsLabsViewModel.class,
+              new io.valleria.app.features.settings.labs.VectorSettingsLabsViewModel_Factory_Impl(
+                  new io.valleria.app.features.settings.labs.VectorSettingsLabsViewModel_Factory(
+                      () -> (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get(), appComponent::updateMatrixClientInfoUseCase,
+                      () -> new io.valleria.app.core.session.clientinfo.DeleteMatrixClientInfoUseCase(
+                          (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get(), new SetMatrixClientInfoUseCase()))))
           .put(io.valleria.app.features.settings.homeserver.HomeserverSettingsViewModel.class,
               new io.valleria.app.features.settings.homeserver.HomeserverSettingsViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.homeserver.HomeserverSettingsViewModel_Factory(appComponent::session)))
@@ -2821,6 +2827,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.locale.LocalePickerFragment_GeneratedInjector,
       io.valleria.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings.VectorSettingsVoiceVideoFragment_GeneratedInjector,
+      io.valleria.app.features.settings.labs.VectorSettingsLabsFragment_GeneratedInjector,
       io.valleria.app.features.settings.homeserver.HomeserverSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings.devtools.AccountDataFragment_GeneratedInjector,
       io.valleria.app.features.settings.devtools.KeyRequestsFragment_GeneratedInjector,
@@ -3333,6 +3340,17 @@ public abstract class ActivityInjectors {
     public void injectVectorSettingsVoiceVideoFragment(io.valleria.app.features.settings.VectorSettingsVoiceVideoFragment fragment) {
       io.valleria.app.features.settings.VectorSettingsVoiceVideoFragment_MembersInjector.injectRingtoneUtils(fragment,
           new io.valleria.core.utils.RingtoneUtils(appComponent.context()));
+    }
+
+    @Override
+    public void injectVectorSettingsLabsFragment(io.valleria.app.features.settings.labs.VectorSettingsLabsFragment fragment) {
+      storage.LightweightSettingsStorage lightweightSettingsStorage = ((Matrix) appComponent.matrixProvider.get()).lightweightSettingsStorage();
+      io.valleria.app.features.settings.labs.VectorSettingsLabsFragment_MembersInjector.injectVectorPreferences(fragment, appComponent.vectorPreferences());
+      io.valleria.app.features.settings.labs.VectorSettingsLabsFragment_MembersInjector.injectLightweightSettingsStorage(fragment, lightweightSettingsStorage);
+      io.valleria.app.features.settings.labs.VectorSettingsLabsFragment_MembersInjector.injectThreadsManager(fragment,
+          new io.valleria.app.features.home.room.threads.ThreadsManager(appComponent.vectorPreferences(), lightweightSettingsStorage, appComponent.stringProvider()));
+      io.valleria.app.features.settings.labs.VectorSettingsLabsFragment_MembersInjector.injectVectorFeatures(fragment,
+          io.valleria.app.features.VectorFeaturesModule.provideVectorFeatures());
     }
 
     @Override
