@@ -3,7 +3,8 @@
  * a peer connection that writes and reads plain SDP texts naming the media of the call (audio,
  * and video when asked), hands out one loopback host candidate per media line once its local
  * description is set, and reports itself connected once it has both descriptions and a candidate
- * of the other side. No media flows; the renderer is a plain view.
+ * of the other side. No media flows; the renderer is a plain view, and a track is only its
+ * enabled flag.
  */
 package org.webrtc
 
@@ -36,7 +37,36 @@ interface SdpObserver {
 
 class PeerConnectionFactory {
     fun createPeerConnection(iceServers: List<PeerConnection.IceServer>, observer: PeerConnection.Observer): PeerConnection = PeerConnection(observer)
+
+    fun createAudioSource(constraints: MediaConstraints) = AudioSource()
+
+    fun createAudioTrack(id: String, source: AudioSource) = AudioTrack()
+
+    fun createVideoSource(isScreencast: Boolean) = VideoSource()
+
+    fun createVideoTrack(id: String, source: VideoSource) = VideoTrack()
 }
+
+class AudioSource
+
+class VideoSource
+
+open class MediaStreamTrack {
+    private var enabled = true
+
+    fun enabled() = enabled
+
+    fun setEnabled(enable: Boolean): Boolean {
+        enabled = enable
+        return true
+    }
+}
+
+class AudioTrack : MediaStreamTrack()
+
+class VideoTrack : MediaStreamTrack()
+
+class RtpSender(private val track: MediaStreamTrack)
 
 class PeerConnection internal constructor(private val observer: Observer) {
     class IceServer(val uri: String)
@@ -86,6 +116,8 @@ class PeerConnection internal constructor(private val observer: Observer) {
         checkConnected()
         return true
     }
+
+    fun addTrack(track: MediaStreamTrack, streamIds: List<String>) = RtpSender(track)
 
     fun close() {
         setState(IceConnectionState.CLOSED)

@@ -8,13 +8,18 @@ import androidx.core.view.isVisible
 import calls.CallState
 import io.valleria.app.R
 
-/** The buttons of the call screen: answer or decline a call that rings here, else hang up. */
+/**
+ * The buttons of the call screen: answer or decline a call that rings here, else hang up and turn
+ * the microphone (and a video call's camera) off or on.
+ */
 class CallControlsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
     interface InteractionListener {
         fun didAcceptIncomingCall()
         fun didDeclineIncomingCall()
         fun didEndCall()
+        fun didTapToggleMute()
+        fun didTapToggleVideo()
     }
 
     var interactionListener: InteractionListener? = null
@@ -22,6 +27,8 @@ class CallControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
     private val acceptButton: Button
     private val declineButton: Button
     private val hangUpButton: Button
+    private val muteButton: Button
+    private val videoButton: Button
 
     init {
         inflate(context, R.layout.view_call_controls, this)
@@ -31,6 +38,10 @@ class CallControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
         acceptButton.setOnClickListener { interactionListener?.didAcceptIncomingCall() }
         declineButton.setOnClickListener { interactionListener?.didDeclineIncomingCall() }
         hangUpButton.setOnClickListener { interactionListener?.didEndCall() }
+        muteButton = findViewById<Button>(R.id.callControlsMute)!!
+        videoButton = findViewById<Button>(R.id.callControlsVideo)!!
+        muteButton.setOnClickListener { interactionListener?.didTapToggleMute() }
+        videoButton.setOnClickListener { interactionListener?.didTapToggleVideo() }
     }
 
     fun render(state: VectorCallViewState) {
@@ -38,5 +49,9 @@ class CallControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
         acceptButton.isVisible = ringingHere
         declineButton.isVisible = ringingHere
         hangUpButton.isVisible = !ringingHere
+        muteButton.isVisible = !ringingHere
+        muteButton.setText(if (state.isAudioMuted) R.string.call_unmute else R.string.call_mute)
+        videoButton.isVisible = !ringingHere && state.isVideoCall
+        videoButton.setText(if (state.isVideoEnabled) R.string.call_camera_off else R.string.call_camera_on)
     }
 }

@@ -50,8 +50,10 @@ class VectorCallActivity : Hilt_VectorCallActivity<CallScreenBinding>(), CallCon
                 R.string.call_connected else R.string.call_connecting
             else -> R.string.call_ended
         })
-        callViews.localCardImpl.isVisible = state.isVideoCall
+        callViews.localCardImpl.isVisible = state.isVideoCall && state.isVideoEnabled
         callViews.remoteCardImpl.isVisible = state.isVideoCall
+        callViews.muteIcon.isVisible = state.isAudioMuted
+        callViews.videoIcon.isVisible = state.isVideoCall && !state.isVideoEnabled
         callViews.callControls.render(state)
     }
 
@@ -60,6 +62,10 @@ class VectorCallActivity : Hilt_VectorCallActivity<CallScreenBinding>(), CallCon
     override fun didDeclineIncomingCall() = callViewModel.handle(VectorCallViewActions.DeclineCall)
 
     override fun didEndCall() = callViewModel.handle(VectorCallViewActions.EndCall)
+
+    override fun didTapToggleMute() = callViewModel.handle(VectorCallViewActions.ToggleMute)
+
+    override fun didTapToggleVideo() = callViewModel.handle(VectorCallViewActions.ToggleVideo)
 
     companion object {
         fun newIntent(context: Context, callArgs: CallArgs): Intent =

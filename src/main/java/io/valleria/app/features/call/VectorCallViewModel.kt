@@ -22,6 +22,8 @@ data class VectorCallViewState(
         val isIncoming: Boolean,
         val otherUserName: String? = null,
         val callState: CallState = CallState.Idle,
+        val isAudioMuted: Boolean = false,
+        val isVideoEnabled: Boolean = isVideoCall,
 ) : MavericksState {
     constructor(callArgs: CallArgs) : this(callArgs.callId, callArgs.signalingRoomId, callArgs.participantUserId, callArgs.isVideoCall,
             callArgs.isIncomingCall)
@@ -31,6 +33,8 @@ sealed interface VectorCallViewActions : ViewMarker {
     object AcceptCall : VectorCallViewActions
     object DeclineCall : VectorCallViewActions
     object EndCall : VectorCallViewActions
+    object ToggleMute : VectorCallViewActions
+    object ToggleVideo : VectorCallViewActions
 }
 
 sealed interface VectorCallViewEvents : BaseMarker {
@@ -38,7 +42,7 @@ sealed interface VectorCallViewEvents : BaseMarker {
     object Dismiss : VectorCallViewEvents
 }
 
-/** Follows one call of the call manager and answers, declines or ends it. */
+/** Follows one call of the call manager and answers, declines or ends it, and turns its microphone and camera off and on. */
 class VectorCallViewModel(
         initialState: VectorCallViewState,
         private val session: Session,
@@ -72,7 +76,7 @@ class VectorCallViewModel(
 
     override fun onStateUpdate(call: WebRtcCall) {
         val callState = call.mxCall.state
-        setState { copy(callState = callState) }
+        setState { copy(callState = callState, isAudioMuted = call.micMuted, isVideoEnabled = !call.videoMuted) }
         if (callState is CallState.Ended || callState == CallState.Declined) _viewEvents.post(VectorCallViewEvents.Dismiss)
     }
 
@@ -81,6 +85,8 @@ class VectorCallViewModel(
             VectorCallViewActions.AcceptCall -> call?.acceptIncomingCall()
             VectorCallViewActions.DeclineCall -> call?.rejectIncomingCall()
             VectorCallViewActions.EndCall -> call?.endCall()
+            VectorCallViewActions.ToggleMute -> call?.let { it.muteCall(!it.micMuted) }
+            VectorCallViewActions.ToggleVideo -> call?.let { it.enableVideo(it.videoMuted) }
         }
     }
 

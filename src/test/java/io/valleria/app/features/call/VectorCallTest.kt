@@ -271,6 +271,33 @@ class VectorCallTest {
         return Robolectric.buildActivity(VectorCallActivity::class.java, started).setup().get()
     }
 
+    /** The call screen's buttons turn this side's microphone, and a video call's camera, off and on. */
+    @Test
+    fun muteAndCameraButtonsTurnTheMicrophoneAndCameraOffAndOn() {
+        setUp()
+        val voice = placeCallFromRoom(R.id.roomToolbarVoiceCallButton)
+        val voiceViews = voice.views as CallScreenBinding
+        awaitThat("the calling screen") { voice.title() == "Calling…" }
+        assertFalse("a voice call has no camera", voice.button(R.id.callControlsVideo).isShown)
+        voice.button(R.id.callControlsMute).performClick()
+        awaitThat("muted") { voice.button(R.id.callControlsMute).text.toString() == "Unmute" && voiceViews.muteIcon.isShown }
+        voice.button(R.id.callControlsMute).performClick()
+        awaitThat("unmuted") { voice.button(R.id.callControlsMute).text.toString() == "Mute" && !voiceViews.muteIcon.isShown }
+        voice.button(R.id.callControlsHangUp).performClick()
+        awaitThat("the screen closed") { voice.isFinishing }
+
+        val video = placeCallFromRoom(R.id.roomToolbarVideoCallButton)
+        val videoViews = video.views as CallScreenBinding
+        awaitThat("the calling screen, its camera on") { video.title() == "Calling…" && videoViews.localCardImpl.isShown && !videoViews.videoIcon.isShown }
+        video.button(R.id.callControlsVideo).performClick()
+        awaitThat("the camera off") { video.button(R.id.callControlsVideo).text.toString() == "Camera on" && videoViews.videoIcon.isShown && !videoViews.localCardImpl.isShown }
+        video.button(R.id.callControlsMute).performClick()
+        awaitThat("muted, the camera still off") { videoViews.muteIcon.isShown && videoViews.videoIcon.isShown }
+        video.button(R.id.callControlsVideo).performClick()
+        awaitThat("the camera on again") { video.button(R.id.callControlsVideo).text.toString() == "Camera off" && videoViews.localCardImpl.isShown && !videoViews.videoIcon.isShown }
+        assertTrue("still muted", videoViews.muteIcon.isShown)
+    }
+
     @Test
     fun roomCallsItsOnlyOtherMemberWithVideoAndOffersNoCallOnceAThirdJoins() {
         setUp()

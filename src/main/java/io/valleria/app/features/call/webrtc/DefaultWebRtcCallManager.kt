@@ -11,6 +11,7 @@ import io.valleria.chat.api.session.call.MxCall
 import io.valleria.core.analytics.AnalyticsTracker
 import io.valleria.core.push.UnifiedPushHelper
 import org.webrtc.IceCandidate
+import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
 import org.webrtc.PeerConnectionFactory
 import org.webrtc.SessionDescription
@@ -70,21 +71,29 @@ class DefaultWebRtcCallManager(
 
     override fun startOutgoingCall(nativeRoomId: String, otherUserId: String, isVideoCall: Boolean): WebRtcCall {
         val mxCall = checkNotNull(session) { "No session to call from" }.callSignalingService().createOutgoingCall(nativeRoomId, otherUserId, isVideoCall)
-        lateinit var call: WebRtcCall
-        call = WebRtcCall(mxCall, createPeerConnection { call })
+        val call = createCall(mxCall)
         add(call)
         call.offer()
         return call
     }
 
-    private fun createPeerConnection(call: () -> WebRtcCall) = peerConnectionFactory.createPeerConnection(emptyList(), object : PeerConnection.Observer {
-        override fun onIceCandidate(candidate: IceCandidate) = call().onLocalCandidate(candidate)
-        override fun onIceConnectionChange(newState: PeerConnection.IceConnectionState) = call().onIceConnectionChange(newState)
-    })
+    /** The call's peer connection, sending this side's microphone (and camera in a video call). */
+    private fun createCall(mxCall: MxCall): WebRtcCall {
+        lateinit var call: WebRtcCall
+        val peerConnection = peerConnectionFactory.createPeerConnection(emptyList(), object : PeerConnection.Observer {
+            override fun onIceCandidate(candidate: IceCandidate) = call.onLocalCandidate(candidate)
+            override fun onIceConnectionChange(newState: PeerConnection.IceConnectionState) = call.onIceConnectionChange(newState)
+        })
+        val audioTrack = peerConnectionFactory.createAudioTrack("audio0", peerConnectionFactory.createAudioSource(MediaConstraints()))
+        peerConnection.addTrack(audioTrack, listOf("stream0"))
+        val videoTrack = if (!mxCall.isVideoCall) null else
+            peerConnectionFactory.createVideoTrack("video0", peerConnectionFactory.createVideoSource(false)).also { peerConnection.addTrack(it, listOf("stream0")) }
+        call = WebRtcCall(mxCall, peerConnection, audioTrack, videoTrack)
+        return call
+    }
 
     override fun onCallInviteReceived(mxCall: MxCall, offerSdp: String) {
-        lateinit var call: WebRtcCall
-        call = WebRtcCall(mxCall, createPeerConnection { call })
+        val call = createCall(mxCall)
         add(call)
         call.onRemoteDescription(SessionDescription.Type.OFFER, offerSdp)
         CallAndroidService.onIncomingCallRinging(context, call.callId)

@@ -5,21 +5,26 @@ import calls.CallState
 import io.valleria.chat.api.session.call.CallCandidate
 import io.valleria.chat.api.session.call.MxCall
 import io.valleria.chat.api.session.call.MxPeerConnectionState
+import org.webrtc.AudioTrack
 import org.webrtc.IceCandidate
 import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
 import org.webrtc.SdpObserver
 import org.webrtc.SessionDescription
+import org.webrtc.VideoTrack
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * One call: its signalling ([mxCall]) joined to its peer connection. The local candidates go to
  * the other side, the other side's descriptions and candidates into the peer connection, and the
- * connection's state into the call's.
+ * connection's state into the call's. This side's microphone and camera are its local tracks (no
+ * camera track in a voice call).
  */
 class WebRtcCall internal constructor(
         val mxCall: MxCall,
         private val peerConnection: PeerConnection,
+        private val localAudioTrack: AudioTrack,
+        private val localVideoTrack: VideoTrack?,
 ) {
     interface Listener {
         fun onStateUpdate(call: WebRtcCall)
@@ -32,6 +37,22 @@ class WebRtcCall internal constructor(
     /** When the media connected ([SystemClock.elapsedRealtime]), null until then. */
     var connectedAtMillis: Long? = null
         private set
+
+    /** True while this side's microphone is off. */
+    val micMuted get() = !localAudioTrack.enabled()
+
+    /** True while this side's camera is off (always in a voice call). */
+    val videoMuted get() = localVideoTrack?.enabled() != true
+
+    fun muteCall(muted: Boolean) {
+        localAudioTrack.setEnabled(!muted)
+        notifyStateUpdate()
+    }
+
+    fun enableVideo(enabled: Boolean) {
+        localVideoTrack?.setEnabled(enabled)
+        notifyStateUpdate()
+    }
 
     fun addListener(listener: Listener) {
         listeners.add(listener)
