@@ -1,7 +1,7 @@
 /*
  * Stand-in for the WebRTC library (its media engine is native code with no build for this JVM):
  * a peer connection that writes and reads plain SDP texts naming the media of the call (audio,
- * and video when asked), hands out one loopback host candidate per media line once its local
+ * and video when asked, each with the direction of its track's transceiver), hands out one loopback host candidate per media line once its local
  * description is set, and reports itself connected once it has both descriptions and a candidate
  * of the other side. No media flows; the renderer is a plain view, and a track is only its
  * enabled flag.
@@ -68,6 +68,20 @@ class VideoTrack : MediaStreamTrack()
 
 class RtpSender(private val track: MediaStreamTrack)
 
+enum class RtpTransceiverDirection { SEND_RECV, SEND_ONLY, RECV_ONLY, INACTIVE }
+
+/** The media line of a track, its direction written into the descriptions made after it is set. */
+class RtpTransceiver internal constructor(internal val kind: String) {
+    private var direction = RtpTransceiverDirection.SEND_RECV
+
+    fun getDirection() = direction
+
+    fun setDirection(newDirection: RtpTransceiverDirection): Boolean {
+        direction = newDirection
+        return true
+    }
+}
+
 class PeerConnection internal constructor(private val observer: Observer) {
     class IceServer(val uri: String)
 
@@ -117,7 +131,14 @@ class PeerConnection internal constructor(private val observer: Observer) {
         return true
     }
 
-    fun addTrack(track: MediaStreamTrack, streamIds: List<String>) = RtpSender(track)
+    private val transceivers = mutableListOf<RtpTransceiver>()
+
+    fun addTrack(track: MediaStreamTrack, streamIds: List<String>): RtpSender {
+        transceivers.add(RtpTransceiver(if (track is VideoTrack) "video" else "audio"))
+        return RtpSender(track)
+    }
+
+    fun getTransceivers(): List<RtpTransceiver> = transceivers.toList()
 
     fun close() {
         setState(IceConnectionState.CLOSED)
@@ -134,7 +155,10 @@ class PeerConnection internal constructor(private val observer: Observer) {
     }
 
     private fun sdp(media: List<String>) = "v=0\r\no=- ${SESSIONS.incrementAndGet()} 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n" +
-            media.mapIndexed { index, kind -> "m=$kind 9 UDP/TLS/RTP/SAVPF ${if (kind == "audio") 111 else 96}\r\na=mid:$index\r\n" }.joinToString("")
+            media.mapIndexed { index, kind -> "m=$kind 9 UDP/TLS/RTP/SAVPF ${if (kind == "audio") 111 else 96}\r\na=mid:$index\r\n" +
+                    "a=${directionOf(kind).name.lowercase().replace("_", "")}\r\n" }.joinToString("")
+
+    private fun directionOf(kind: String) = transceivers.firstOrNull { it.kind == kind }?.getDirection() ?: RtpTransceiverDirection.SEND_RECV
 
     private fun mediaOf(sdp: String) = sdp.lines().filter { it.startsWith("m=") }.map { it.removePrefix("m=").substringBefore(' ') }
 

@@ -2754,6 +2754,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.poll.create.CreatePollFragment_GeneratedInjector,
       io.valleria.app.features.location.LocationSharingFragment_GeneratedInjector,
       io.valleria.app.features.location.live.duration.ChooseLiveDurationBottomSheet_GeneratedInjector,
+      io.valleria.app.features.call.CallControlsBottomSheet_GeneratedInjector,
       io.valleria.app.features.location.preview.LocationPreviewFragment_GeneratedInjector,
       io.valleria.app.features.location.live.map.LiveLocationMapViewFragment_GeneratedInjector,
       io.valleria.app.features.systemnotification.SystemNotificationFragment_GeneratedInjector,
@@ -3828,6 +3829,11 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectChooseLiveDurationBottomSheet(io.valleria.app.features.location.live.duration.ChooseLiveDurationBottomSheet sheet) {
+    }
+
+    @Override
+    public void injectCallControlsBottomSheet(io.valleria.app.features.call.CallControlsBottomSheet sheet) {
+      io.valleria.app.features.call.CallControlsBottomSheet_MembersInjector.injectVectorFeatures(sheet, (VectorFeatures) appComponent.vectorFeaturesProvider.get());
     }
 
     @Override

@@ -10,7 +10,7 @@ import io.valleria.app.R
 
 /**
  * The buttons of the call screen: answer or decline a call that rings here, else hang up and turn
- * the microphone (and a video call's camera) off or on.
+ * the microphone (and a video call's camera) off or on; More opens the call's other controls.
  */
 class CallControlsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
@@ -20,6 +20,7 @@ class CallControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
         fun didEndCall()
         fun didTapToggleMute()
         fun didTapToggleVideo()
+        fun didTapMore()
     }
 
     var interactionListener: InteractionListener? = null
@@ -29,6 +30,7 @@ class CallControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
     private val hangUpButton: Button
     private val muteButton: Button
     private val videoButton: Button
+    private val moreButton: Button
 
     init {
         inflate(context, R.layout.view_call_controls, this)
@@ -42,6 +44,8 @@ class CallControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
         videoButton = findViewById<Button>(R.id.callControlsVideo)!!
         muteButton.setOnClickListener { interactionListener?.didTapToggleMute() }
         videoButton.setOnClickListener { interactionListener?.didTapToggleVideo() }
+        moreButton = findViewById<Button>(R.id.callControlsMore)!!
+        moreButton.setOnClickListener { interactionListener?.didTapMore() }
     }
 
     fun render(state: VectorCallViewState) {
@@ -53,5 +57,6 @@ class CallControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
         muteButton.setText(if (state.isAudioMuted) R.string.call_unmute else R.string.call_mute)
         videoButton.isVisible = !ringingHere && state.isVideoCall
         videoButton.setText(if (state.isVideoEnabled) R.string.call_camera_off else R.string.call_camera_on)
+        moreButton.isVisible = !ringingHere
     }
 }

@@ -28,6 +28,9 @@ interface CallManager {
 
     fun removeCurrentCallListener(listener: CurrentCallListener)
 
+    /** Whether the calls' sound plays through the loudspeaker, rather than the earpiece. */
+    var isSpeakerOn: Boolean
+
     /** Calls [otherUserId] in the room [nativeRoomId]: the invite goes out with this side's offer. */
     fun startOutgoingCall(nativeRoomId: String, otherUserId: String, isVideoCall: Boolean): WebRtcCall
 }

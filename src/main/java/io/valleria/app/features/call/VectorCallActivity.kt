@@ -43,7 +43,7 @@ class VectorCallActivity : Hilt_VectorCallActivity<CallScreenBinding>(), CallCon
 
     private fun render(state: VectorCallViewState) {
         callViews.nameLabel.text = state.otherUserName
-        callViews.toolbar.title = getString(when (val callState = state.callState) {
+        callViews.toolbar.title = getString(if (state.isLocalOnHold) R.string.call_held_by_you else when (val callState = state.callState) {
             CallState.Ringing -> if (!state.isIncoming) R.string.call_ringing_outgoing
                     else if (state.isVideoCall) R.string.call_incoming_video else R.string.call_incoming_voice
             is CallState.Connected -> if (callState.iceConnectionState == io.valleria.chat.api.session.call.MxPeerConnectionState.CONNECTED)
@@ -66,6 +66,8 @@ class VectorCallActivity : Hilt_VectorCallActivity<CallScreenBinding>(), CallCon
     override fun didTapToggleMute() = callViewModel.handle(VectorCallViewActions.ToggleMute)
 
     override fun didTapToggleVideo() = callViewModel.handle(VectorCallViewActions.ToggleVideo)
+
+    override fun didTapMore() = CallControlsBottomSheet().show(supportFragmentManager, "CallControlsBottomSheet")
 
     companion object {
         fun newIntent(context: Context, callArgs: CallArgs): Intent =

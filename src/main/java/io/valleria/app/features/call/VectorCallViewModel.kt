@@ -24,6 +24,8 @@ data class VectorCallViewState(
         val callState: CallState = CallState.Idle,
         val isAudioMuted: Boolean = false,
         val isVideoEnabled: Boolean = isVideoCall,
+        val isSpeakerOn: Boolean = false,
+        val isLocalOnHold: Boolean = false,
 ) : MavericksState {
     constructor(callArgs: CallArgs) : this(callArgs.callId, callArgs.signalingRoomId, callArgs.participantUserId, callArgs.isVideoCall,
             callArgs.isIncomingCall)
@@ -35,6 +37,8 @@ sealed interface VectorCallViewActions : ViewMarker {
     object EndCall : VectorCallViewActions
     object ToggleMute : VectorCallViewActions
     object ToggleVideo : VectorCallViewActions
+    object ToggleSpeaker : VectorCallViewActions
+    object ToggleHoldResume : VectorCallViewActions
 }
 
 sealed interface VectorCallViewEvents : BaseMarker {
@@ -42,7 +46,10 @@ sealed interface VectorCallViewEvents : BaseMarker {
     object Dismiss : VectorCallViewEvents
 }
 
-/** Follows one call of the call manager and answers, declines or ends it, and turns its microphone and camera off and on. */
+/**
+ * Follows one call of the call manager and answers, declines or ends it, turns its microphone and
+ * camera off and on, holds and resumes it, and switches its sound between earpiece and loudspeaker.
+ */
 class VectorCallViewModel(
         initialState: VectorCallViewState,
         private val session: Session,
@@ -64,7 +71,7 @@ class VectorCallViewModel(
 
     init {
         val name = session.roomService.getRoomMember(initialState.otherUserId, initialState.roomId)?.displayName
-        setState { copy(otherUserName = name ?: otherUserId) }
+        setState { copy(otherUserName = name ?: otherUserId, isSpeakerOn = callManager.isSpeakerOn) }
         if (call == null) {
             setState { copy(callState = CallState.Ended(null)) }
             _viewEvents.post(VectorCallViewEvents.Dismiss)
@@ -76,7 +83,7 @@ class VectorCallViewModel(
 
     override fun onStateUpdate(call: WebRtcCall) {
         val callState = call.mxCall.state
-        setState { copy(callState = callState, isAudioMuted = call.micMuted, isVideoEnabled = !call.videoMuted) }
+        setState { copy(callState = callState, isAudioMuted = call.micMuted, isVideoEnabled = !call.videoMuted, isLocalOnHold = call.isLocalOnHold) }
         if (callState is CallState.Ended || callState == CallState.Declined) _viewEvents.post(VectorCallViewEvents.Dismiss)
     }
 
@@ -87,6 +94,11 @@ class VectorCallViewModel(
             VectorCallViewActions.EndCall -> call?.endCall()
             VectorCallViewActions.ToggleMute -> call?.let { it.muteCall(!it.micMuted) }
             VectorCallViewActions.ToggleVideo -> call?.let { it.enableVideo(it.videoMuted) }
+            VectorCallViewActions.ToggleSpeaker -> {
+                callManager.isSpeakerOn = !callManager.isSpeakerOn
+                setState { copy(isSpeakerOn = callManager.isSpeakerOn) }
+            }
+            VectorCallViewActions.ToggleHoldResume -> call?.let { it.updateRemoteOnHold(!it.isLocalOnHold) }
         }
     }
 

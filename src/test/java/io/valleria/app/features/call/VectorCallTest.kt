@@ -298,6 +298,44 @@ class VectorCallTest {
         assertTrue("still muted", videoViews.muteIcon.isShown)
     }
 
+    /** The call screen's More opens the call's other controls: the sound device, and hold or resume once answered. */
+    @Test
+    fun theControlsSheetSwitchesTheSoundDeviceAndHoldsAndResumesTheCall() {
+        setUp()
+        val screen = placeCallFromRoom(R.id.roomToolbarVoiceCallButton)
+        val callId = app.callManager.getCalls().single().callId
+        awaitThat("the invite") { serverEvents("m.call.invite").isNotEmpty() }
+        screen.button(R.id.callControlsMore).performClick()
+        var sheet: CallControlsBottomSheet? = null
+        awaitThat("the sheet") { (screen.supportFragmentManager.findFragmentByTag("CallControlsBottomSheet") as? CallControlsBottomSheet)?.also { sheet = it }?.view != null }
+        fun row(id: Int) = sheet!!.requireView().findViewById<android.widget.TextView>(id)!!
+        val audio = app.getSystemService(android.media.AudioManager::class.java)!!
+        assertEquals("Sound: phone", row(R.id.callControlsSoundDevice).text.toString())
+        assertFalse("a call that rings is not held", row(R.id.callControlsToggleHold).isShown)
+        row(R.id.callControlsSoundDevice).performClick()
+        awaitThat("the loudspeaker") { row(R.id.callControlsSoundDevice).text.toString() == "Sound: speaker" && audio.isSpeakerphoneOn }
+        row(R.id.callControlsSoundDevice).performClick()
+        awaitThat("the earpiece") { row(R.id.callControlsSoundDevice).text.toString() == "Sound: phone" && !audio.isSpeakerphoneOn }
+
+        sync(alice)
+        alice.callSignalingService().getCallWithId(callId)!!.apply {
+            accept("v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\n")
+            sendLocalCandidates(aliceCandidate)
+        }
+        awaitThat("alice's answer") { serverEvents("m.call.candidates").isNotEmpty() }
+        sync(bob)
+        awaitThat("the call connected, its hold offered") { screen.title() == "Connected" && row(R.id.callControlsToggleHold).isShown }
+        fun negotiated() = serverEvents("m.call.negotiate").map { ((it.content["description"] as Map<*, *>)["sdp"]).toString() }
+        row(R.id.callControlsToggleHold).performClick()
+        awaitThat("held, the other side offered inactive media") {
+            screen.title() == "You held the call" && row(R.id.callControlsToggleHold).text.toString() == "Resume" && negotiated().singleOrNull()?.contains("a=inactive") == true
+        }
+        row(R.id.callControlsToggleHold).performClick()
+        awaitThat("resumed, the media back both ways") {
+            screen.title() == "Connected" && row(R.id.callControlsToggleHold).text.toString() == "Hold" && negotiated().size == 2 && negotiated()[1].contains("a=sendrecv") && !negotiated()[1].contains("a=inactive")
+        }
+    }
+
     @Test
     fun roomCallsItsOnlyOtherMemberWithVideoAndOffersNoCallOnceAThirdJoins() {
         setUp()

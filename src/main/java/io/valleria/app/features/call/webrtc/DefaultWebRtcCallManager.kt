@@ -1,6 +1,7 @@
 package io.valleria.app.features.call.webrtc
 
 import android.content.Context
+import android.media.AudioManager
 import io.valleria.app.core.services.CallAndroidService
 import io.valleria.app.features.call.CallManager
 import io.valleria.auth.api.session.Session
@@ -58,6 +59,13 @@ class DefaultWebRtcCallManager(
     override fun removeCurrentCallListener(listener: CallManager.CurrentCallListener) {
         currentCallListeners.remove(listener)
     }
+
+    @Suppress("DEPRECATION")
+    override var isSpeakerOn: Boolean
+        get() = context.getSystemService(AudioManager::class.java)!!.isSpeakerphoneOn
+        set(value) {
+            context.getSystemService(AudioManager::class.java)!!.isSpeakerphoneOn = value
+        }
 
     override fun onStateUpdate(call: WebRtcCall) = onStateUpdate()
 

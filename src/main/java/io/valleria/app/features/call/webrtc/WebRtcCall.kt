@@ -9,6 +9,7 @@ import org.webrtc.AudioTrack
 import org.webrtc.IceCandidate
 import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
+import org.webrtc.RtpTransceiverDirection
 import org.webrtc.SdpObserver
 import org.webrtc.SessionDescription
 import org.webrtc.VideoTrack
@@ -65,17 +66,34 @@ class WebRtcCall internal constructor(
     internal fun notifyStateUpdate() = listeners.forEach { it.onStateUpdate(this) }
 
     /** Makes the offer of an outgoing call and invites the other side with it. */
-    internal fun offer() {
+    internal fun offer() = createOffer { mxCall.offerSdp(it) }
+
+    /** Makes an offer of this side's media, hands it to [send] and sets it as local description. */
+    private fun createOffer(send: (String) -> Unit) {
         val constraints = MediaConstraints().apply {
             mandatory.add(MediaConstraints.KeyValuePair("OfferToReceiveAudio", "true"))
             mandatory.add(MediaConstraints.KeyValuePair("OfferToReceiveVideo", mxCall.isVideoCall.toString()))
         }
         peerConnection.createOffer(object : Sdp() {
             override fun onCreateSuccess(sdp: SessionDescription) {
-                mxCall.offerSdp(sdp.description)
+                send(sdp.description)
                 peerConnection.setLocalDescription(Sdp(), sdp)
             }
         }, constraints)
+    }
+
+    /** True while this side holds the call. */
+    var isLocalOnHold = false
+        private set
+
+    /** Holds an answered call (its media go inactive both ways) or resumes it, and offers the other side the change. */
+    fun updateRemoteOnHold(onHold: Boolean) {
+        if (isLocalOnHold == onHold || mxCall.state !is CallState.Connected) return
+        isLocalOnHold = onHold
+        val direction = if (onHold) RtpTransceiverDirection.INACTIVE else RtpTransceiverDirection.SEND_RECV
+        peerConnection.getTransceivers().forEach { it.setDirection(direction) }
+        createOffer { mxCall.negotiate(it) }
+        notifyStateUpdate()
     }
 
     internal fun onRemoteDescription(type: SessionDescription.Type, sdp: String) =

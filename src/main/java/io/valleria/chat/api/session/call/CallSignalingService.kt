@@ -51,6 +51,9 @@ interface MxCall {
     /** Answers an incoming call with the callee's SDP. */
     fun accept(answerSdp: String)
 
+    /** Offers the other side of an answered call a new description of this side's media (on hold or resumed). */
+    fun negotiate(sdp: String)
+
     /** Sends this side's candidates to the other side. */
     fun sendLocalCandidates(candidates: List<CallCandidate>)
 

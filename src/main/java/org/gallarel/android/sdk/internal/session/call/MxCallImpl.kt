@@ -38,6 +38,12 @@ internal class MxCallImpl(
         signaling.send(this, "m.call.answer", mapOf("answer" to mapOf("type" to "answer", "sdp" to answerSdp)))
     }
 
+    override fun negotiate(sdp: String) {
+        if (state !is CallState.Connected) return
+        signaling.send(this, "m.call.negotiate", mapOf("lifetime" to DefaultCallSignalingService.INVITE_LIFETIME_MS,
+                "description" to mapOf("type" to "offer", "sdp" to sdp)))
+    }
+
     override fun sendLocalCandidates(candidates: List<CallCandidate>) {
         signaling.send(this, "m.call.candidates", mapOf("candidates" to candidates.map {
             mapOf("sdpMid" to it.sdpMid, "sdpMLineIndex" to it.sdpMLineIndex, "candidate" to it.candidate)
