@@ -22,6 +22,10 @@ data class VectorCallViewState(
         val isIncoming: Boolean,
         val otherUserName: String? = null,
         val callState: CallState = CallState.Idle,
+        val isAudioMuted: Boolean = false,
+        val isVideoEnabled: Boolean = isVideoCall,
+        val isSpeakerOn: Boolean = false,
+        val isLocalOnHold: Boolean = false,
 ) : MavericksState {
     constructor(callArgs: CallArgs) : this(callArgs.callId, callArgs.signalingRoomId, callArgs.participantUserId, callArgs.isVideoCall,
             callArgs.isIncomingCall)
@@ -31,6 +35,10 @@ sealed interface VectorCallViewActions : ViewMarker {
     object AcceptCall : VectorCallViewActions
     object DeclineCall : VectorCallViewActions
     object EndCall : VectorCallViewActions
+    object ToggleMute : VectorCallViewActions
+    object ToggleVideo : VectorCallViewActions
+    object ToggleSpeaker : VectorCallViewActions
+    object ToggleHoldResume : VectorCallViewActions
 }
 
 sealed interface VectorCallViewEvents : BaseMarker {
@@ -38,7 +46,10 @@ sealed interface VectorCallViewEvents : BaseMarker {
     object Dismiss : VectorCallViewEvents
 }
 
-/** Follows one call of the call manager and answers, declines or ends it. */
+/**
+ * Follows one call of the call manager and answers, declines or ends it, turns its microphone and
+ * camera off and on, holds and resumes it, and switches its sound between earpiece and loudspeaker.
+ */
 class VectorCallViewModel(
         initialState: VectorCallViewState,
         private val session: Session,
@@ -60,7 +71,7 @@ class VectorCallViewModel(
 
     init {
         val name = session.roomService.getRoomMember(initialState.otherUserId, initialState.roomId)?.displayName
-        setState { copy(otherUserName = name ?: otherUserId) }
+        setState { copy(otherUserName = name ?: otherUserId, isSpeakerOn = callManager.isSpeakerOn) }
         if (call == null) {
             setState { copy(callState = CallState.Ended(null)) }
             _viewEvents.post(VectorCallViewEvents.Dismiss)
@@ -72,7 +83,7 @@ class VectorCallViewModel(
 
     override fun onStateUpdate(call: WebRtcCall) {
         val callState = call.mxCall.state
-        setState { copy(callState = callState) }
+        setState { copy(callState = callState, isAudioMuted = call.micMuted, isVideoEnabled = !call.videoMuted, isLocalOnHold = call.isLocalOnHold) }
         if (callState is CallState.Ended || callState == CallState.Declined) _viewEvents.post(VectorCallViewEvents.Dismiss)
     }
 
@@ -81,6 +92,13 @@ class VectorCallViewModel(
             VectorCallViewActions.AcceptCall -> call?.acceptIncomingCall()
             VectorCallViewActions.DeclineCall -> call?.rejectIncomingCall()
             VectorCallViewActions.EndCall -> call?.endCall()
+            VectorCallViewActions.ToggleMute -> call?.let { it.muteCall(!it.micMuted) }
+            VectorCallViewActions.ToggleVideo -> call?.let { it.enableVideo(it.videoMuted) }
+            VectorCallViewActions.ToggleSpeaker -> {
+                callManager.isSpeakerOn = !callManager.isSpeakerOn
+                setState { copy(isSpeakerOn = callManager.isSpeakerOn) }
+            }
+            VectorCallViewActions.ToggleHoldResume -> call?.let { it.updateRemoteOnHold(!it.isLocalOnHold) }
         }
     }
 

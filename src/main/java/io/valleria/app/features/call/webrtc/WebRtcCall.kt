@@ -5,21 +5,27 @@ import calls.CallState
 import io.valleria.chat.api.session.call.CallCandidate
 import io.valleria.chat.api.session.call.MxCall
 import io.valleria.chat.api.session.call.MxPeerConnectionState
+import org.webrtc.AudioTrack
 import org.webrtc.IceCandidate
 import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
+import org.webrtc.RtpTransceiverDirection
 import org.webrtc.SdpObserver
 import org.webrtc.SessionDescription
+import org.webrtc.VideoTrack
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * One call: its signalling ([mxCall]) joined to its peer connection. The local candidates go to
  * the other side, the other side's descriptions and candidates into the peer connection, and the
- * connection's state into the call's.
+ * connection's state into the call's. This side's microphone and camera are its local tracks (no
+ * camera track in a voice call).
  */
 class WebRtcCall internal constructor(
         val mxCall: MxCall,
         private val peerConnection: PeerConnection,
+        private val localAudioTrack: AudioTrack,
+        private val localVideoTrack: VideoTrack?,
 ) {
     interface Listener {
         fun onStateUpdate(call: WebRtcCall)
@@ -33,6 +39,22 @@ class WebRtcCall internal constructor(
     var connectedAtMillis: Long? = null
         private set
 
+    /** True while this side's microphone is off. */
+    val micMuted get() = !localAudioTrack.enabled()
+
+    /** True while this side's camera is off (always in a voice call). */
+    val videoMuted get() = localVideoTrack?.enabled() != true
+
+    fun muteCall(muted: Boolean) {
+        localAudioTrack.setEnabled(!muted)
+        notifyStateUpdate()
+    }
+
+    fun enableVideo(enabled: Boolean) {
+        localVideoTrack?.setEnabled(enabled)
+        notifyStateUpdate()
+    }
+
     fun addListener(listener: Listener) {
         listeners.add(listener)
     }
@@ -44,17 +66,34 @@ class WebRtcCall internal constructor(
     internal fun notifyStateUpdate() = listeners.forEach { it.onStateUpdate(this) }
 
     /** Makes the offer of an outgoing call and invites the other side with it. */
-    internal fun offer() {
+    internal fun offer() = createOffer { mxCall.offerSdp(it) }
+
+    /** Makes an offer of this side's media, hands it to [send] and sets it as local description. */
+    private fun createOffer(send: (String) -> Unit) {
         val constraints = MediaConstraints().apply {
             mandatory.add(MediaConstraints.KeyValuePair("OfferToReceiveAudio", "true"))
             mandatory.add(MediaConstraints.KeyValuePair("OfferToReceiveVideo", mxCall.isVideoCall.toString()))
         }
         peerConnection.createOffer(object : Sdp() {
             override fun onCreateSuccess(sdp: SessionDescription) {
-                mxCall.offerSdp(sdp.description)
+                send(sdp.description)
                 peerConnection.setLocalDescription(Sdp(), sdp)
             }
         }, constraints)
+    }
+
+    /** True while this side holds the call. */
+    var isLocalOnHold = false
+        private set
+
+    /** Holds an answered call (its media go inactive both ways) or resumes it, and offers the other side the change. */
+    fun updateRemoteOnHold(onHold: Boolean) {
+        if (isLocalOnHold == onHold || mxCall.state !is CallState.Connected) return
+        isLocalOnHold = onHold
+        val direction = if (onHold) RtpTransceiverDirection.INACTIVE else RtpTransceiverDirection.SEND_RECV
+        peerConnection.getTransceivers().forEach { it.setDirection(direction) }
+        createOffer { mxCall.negotiate(it) }
+        notifyStateUpdate()
     }
 
     internal fun onRemoteDescription(type: SessionDescription.Type, sdp: String) =
