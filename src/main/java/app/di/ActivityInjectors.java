@@ -2858,6 +2858,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.list.RoomListFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.invites.InvitesFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.HomeRoomListFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.list.home.NewChatBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.apps.AppBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.me.MeFragment_GeneratedInjector,
@@ -3087,6 +3088,11 @@ public abstract class ActivityInjectors {
     public void injectAppBottomSheet(io.valleria.app.features.home.room.list.home.apps.AppBottomSheet sheet) {
       io.valleria.app.features.home.room.list.home.apps.AppBottomSheet_MembersInjector.injectNavigator(sheet, (Navigator) appComponent.navigatorProvider.get());
       io.valleria.app.features.home.room.list.home.apps.AppBottomSheet_MembersInjector.injectAvatarRenderer(sheet, (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get());
+    }
+
+    @Override
+    public void injectNewChatBottomSheet(io.valleria.app.features.home.room.list.home.NewChatBottomSheet sheet) {
+      io.valleria.app.features.home.room.list.home.NewChatBottomSheet_MembersInjector.injectNavigator(sheet, (Navigator) appComponent.navigatorProvider.get());
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import io.valleria.app.R;
 import io.valleria.app.core.ui.views.CurrentCallsView;
@@ -29,13 +30,16 @@ public final class FragmentNewHomeDetailBinding implements ViewBinding {
 
   public final CurrentCallsView currentCalls;
 
+  public final FloatingActionButton homeNewChat;
+
   private FragmentNewHomeDetailBinding(LinearLayout rootView, TextView homeSyncState, FrameLayout homeTabContainer,
-      BottomNavigationView homeBottomNavigation, CurrentCallsView currentCalls) {
+      BottomNavigationView homeBottomNavigation, CurrentCallsView currentCalls, FloatingActionButton homeNewChat) {
     this.rootView = rootView;
     this.homeSyncState = homeSyncState;
     this.homeTabContainer = homeTabContainer;
     this.homeBottomNavigation = homeBottomNavigation;
     this.currentCalls = currentCalls;
+    this.homeNewChat = homeNewChat;
   }
 
   @Override
@@ -56,9 +60,10 @@ public final class FragmentNewHomeDetailBinding implements ViewBinding {
     FrameLayout homeTabContainer = ViewBindings.findChildViewById(rootView, R.id.homeTabContainer);
     BottomNavigationView homeBottomNavigation = ViewBindings.findChildViewById(rootView, R.id.homeBottomNavigation);
     CurrentCallsView currentCalls = ViewBindings.findChildViewById(rootView, R.id.mainCurrentCalls);
-    if (homeSyncState == null || homeTabContainer == null || homeBottomNavigation == null || currentCalls == null) {
+    FloatingActionButton homeNewChat = ViewBindings.findChildViewById(rootView, R.id.homeNewChat);
+    if (homeSyncState == null || homeTabContainer == null || homeBottomNavigation == null || currentCalls == null || homeNewChat == null) {
       throw new NullPointerException("Missing required view in fragment_new_home_detail");
     }
-    return new FragmentNewHomeDetailBinding((LinearLayout) rootView, homeSyncState, homeTabContainer, homeBottomNavigation, currentCalls);
+    return new FragmentNewHomeDetailBinding((LinearLayout) rootView, homeSyncState, homeTabContainer, homeBottomNavigation, currentCalls, homeNewChat);
   }
 }

@@ -20,6 +20,7 @@ import io.valleria.app.features.home.expo.DiscoverHomeFragment
 import io.valleria.app.features.home.me.MeHomeFragment
 import io.valleria.app.features.home.room.list.UnreadCounterBadgeView
 import io.valleria.app.features.home.room.list.home.HomeRoomListFragment
+import io.valleria.app.features.home.room.list.home.NewChatBottomSheet
 import io.valleria.app.features.home.space.SpaceArgs
 import io.valleria.app.features.home.space.SpaceHomeFragment
 import io.valleria.app.features.permalink.PermalinkHandler
@@ -34,7 +35,7 @@ import javax.inject.Inject
 /**
  * The tabs of the home screen with their bar: spaces, messages, discover and me. The bar shows
  * the unread badge of the spaces and hides while the space list is pulled down; the sync status
- * shows above the tabs while the app is not in sync.
+ * shows above the tabs while the app is not in sync. The messages tab has the new-chat button.
  */
 @AndroidEntryPoint
 class NewHomeDetailFragment : Hilt_NewHomeDetailFragment<FragmentNewHomeDetailBinding>(), CallManager.CurrentCallListener,
@@ -67,6 +68,9 @@ class NewHomeDetailFragment : Hilt_NewHomeDetailFragment<FragmentNewHomeDetailBi
         homeActivityViewModel.onEach(HomeActivityViewState::currentTab) { showTab(it) }
         homeActivityViewModel.onEach(HomeActivityViewState::syncRequestState) { renderSyncState(it) }
         views.currentCalls.callback = this
+        views.homeNewChat.setOnClickListener {
+            if (childFragmentManager.findFragmentByTag(NewChatBottomSheet.TAG) == null) NewChatBottomSheet().show(childFragmentManager, NewChatBottomSheet.TAG)
+        }
         discoverBridge.tabBarListener = { viewModel.handle(NewHomeDetailAction.ShowBottomBar(it)) }
         callManager.addCurrentCallListener(this)
         renderCurrentCalls()
@@ -105,6 +109,7 @@ class NewHomeDetailFragment : Hilt_NewHomeDetailFragment<FragmentNewHomeDetailBi
     /** Shows the tab's screen, made the first time it is shown and kept while hidden. */
     private fun showTab(tab: HomeListDisplayMode) {
         TABS[tab]?.let { if (views.homeBottomNavigation.selectedItemId != it) views.homeBottomNavigation.selectedItemId = it }
+        views.homeNewChat.isVisible = tab == HomeListDisplayMode.MESSAGES
         val tag = TAG_TAB + tab.name
         val transaction = childFragmentManager.beginTransaction()
         childFragmentManager.fragments.filter { it.tag?.startsWith(TAG_TAB) == true && it.tag != tag }.forEach { transaction.hide(it) }
