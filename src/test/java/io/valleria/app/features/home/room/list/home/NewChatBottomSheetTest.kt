@@ -43,7 +43,7 @@ class NewChatBottomSheetTest {
 
     /** Taps the messages tab's new-chat button, then the sheet's row [row]: the screen it starts. */
     private fun choose(activity: HomeActivity, row: Int): Intent {
-        val detail = activity.supportFragmentManager.findFragmentByTag(NewHomeDetailFragment.TAG)!!
+        val detail = activity.supportFragmentManager.findFragmentById(R.id.homeFragmentContainer) as NewHomeDetailFragment
         detail.requireView().findViewById<android.view.View>(R.id.homeNewChat)!!.performClick()
         ShadowLooper.idleMainLooper()
         val sheet = detail.childFragmentManager.findFragmentByTag(NewChatBottomSheet.TAG) as NewChatBottomSheet
