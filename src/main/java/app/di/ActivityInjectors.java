@@ -1861,6 +1861,8 @@ public abstract class ActivityInjectors {
               new io.valleria.app.features.spaces.banner.SpaceBannerEditViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel.class, new io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel_Factory(appComponent::session)))
+          .put(io.valleria.app.features.spaces.manage.SpaceManageRoomsViewModel.class, new io.valleria.app.features.spaces.manage.SpaceManageRoomsViewModel_Factory_Impl(
+              new io.valleria.app.features.spaces.manage.SpaceManageRoomsViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppViewModel.class, new io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppViewModel_Factory(appComponent::session, appComponent::errorFormatter)))
           .put(io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsViewModel.class, new io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsViewModel_Factory_Impl(
@@ -2777,6 +2779,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.share.ShareRoomQrCodeBottomSheet_GeneratedInjector,
       io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet_GeneratedInjector,
       io.valleria.app.features.spaces.manage.SpaceSettingsFragment_GeneratedInjector,
+      io.valleria.app.features.spaces.manage.SpaceManageRoomsFragment_GeneratedInjector,
       io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsFragment_GeneratedInjector,
       io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppFragment_GeneratedInjector,
       io.valleria.app.features.spaces.manage.agents.SpaceAddAiAgentBottomSheet_GeneratedInjector,
@@ -3954,6 +3957,12 @@ public abstract class ActivityInjectors {
           io.valleria.app.features.spaces.manage.SpaceSettingsController_Factory.newInstance(appComponent.stringProvider(), appComponent.spacesAvatarRenderer(), appComponent.vectorPreferences()));
       io.valleria.app.features.spaces.manage.SpaceSettingsFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment, new GalleryOrCameraDialogHelperFactory());
       io.valleria.app.features.spaces.manage.SpaceSettingsFragment_MembersInjector.injectAvatarRenderer(fragment, appComponent.spacesAvatarRenderer());
+    }
+
+    @Override
+    public void injectSpaceManageRoomsFragment(io.valleria.app.features.spaces.manage.SpaceManageRoomsFragment fragment) {
+      io.valleria.app.features.spaces.manage.SpaceManageRoomsFragment_MembersInjector.injectEpoxyController(fragment,
+          io.valleria.app.features.spaces.manage.SpaceManageRoomsController_Factory.newInstance(appComponent.spacesAvatarRenderer(), appComponent.errorFormatter(), appComponent.stringProvider()));
     }
 
     @Override

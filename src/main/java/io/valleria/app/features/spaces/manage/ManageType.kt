@@ -5,4 +5,5 @@ enum class ManageType {
     AIAgents,
     AutoLaunchApp,
     Settings,
+    ManageRooms,
 }

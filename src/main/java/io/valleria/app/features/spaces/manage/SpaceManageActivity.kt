@@ -31,6 +31,7 @@ class SpaceManageActivity : Hilt_SpaceManageActivity<ContainerBinding>() {
                 ManageType.Settings -> SpaceSettingsFragment::class.java
                 ManageType.AIAgents -> SpaceAiAgentsFragment::class.java
                 ManageType.AutoLaunchApp -> SpaceAutoLaunchAppFragment::class.java
+                ManageType.ManageRooms -> SpaceManageRoomsFragment::class.java
             }
             supportFragmentManager.beginTransaction()
                 .replace(views.fragmentContainer.id, page, RoomProfileArgs(args.spaceId).toArgsBundle())

@@ -90,6 +90,10 @@ class SpaceSettingsFragment : Hilt_SpaceSettingsFragment<ConstraintRecyclerBindi
 
     override fun onTopicChanged(topic: String) = viewModel.handle(RoomSettingsAction.SetRoomTopic(topic))
 
+    override fun onManageRoomsClicked() = withState(viewModel) { state ->
+        startActivity(SpaceManageActivity.newIntent(requireContext(), state.roomId, ManageType.ManageRooms))
+    }
+
     override fun onJoinRuleClicked() = withState(viewModel) { state ->
         RoomJoinRuleBottomSheet.newInstance(state.newJoinRule ?: state.currentJoinRule, state.parentSpaceIds.isNotEmpty())
             .show(childFragmentManager, "SPACE_JOIN_RULE")

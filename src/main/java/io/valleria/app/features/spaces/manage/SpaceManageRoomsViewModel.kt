@@ -1,0 +1,93 @@
+package io.valleria.app.features.spaces.manage
+
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Uninitialized
+import di.AssistedViewModelFactory
+import di.HiltMavericksViewModelFactory
+import io.valleria.app.features.roomprofile.RoomProfileArgs
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.room.model.RoomSummary
+import io.valleria.core.base.BaseMarker
+import io.valleria.core.base.EventViewModel
+import io.valleria.core.base.ViewMarker
+import io.valleria.services.extensions.getRoom
+import kotlinx.coroutines.launch
+
+/** The space's rooms as the homeserver lists them, the ones picked, and where the last removal stands. */
+data class SpaceManageRoomViewState(
+    val spaceId: String,
+    val childrenInfo: Async<List<RoomSummary>> = Uninitialized,
+    val selectedRooms: List<String> = emptyList(),
+    val actionState: Async<Unit> = Uninitialized,
+) : MavericksState {
+    constructor(args: RoomProfileArgs) : this(spaceId = args.roomId)
+}
+
+sealed class SpaceManageRoomViewAction : ViewMarker {
+    data class ToggleSelection(val roomId: String) : SpaceManageRoomViewAction()
+    object RemoveFromSpace : SpaceManageRoomViewAction()
+}
+
+sealed class SpaceManageRoomViewEvents : BaseMarker
+
+/** Removes the picked rooms from the space, then reads the space's rooms again. */
+class SpaceManageRoomsViewModel(
+    initialState: SpaceManageRoomViewState,
+    private val session: Session,
+) : EventViewModel<SpaceManageRoomViewState, SpaceManageRoomViewAction, SpaceManageRoomViewEvents>(initialState) {
+
+    interface Factory : AssistedViewModelFactory<SpaceManageRoomsViewModel, SpaceManageRoomViewState> {
+        override fun create(initialState: SpaceManageRoomViewState): SpaceManageRoomsViewModel
+    }
+
+    companion object : MavericksViewModelFactory<SpaceManageRoomsViewModel, SpaceManageRoomViewState> by HiltMavericksViewModelFactory(
+        SpaceManageRoomsViewModel::class.java
+    )
+
+    private val spaceId = initialState.spaceId
+
+    init {
+        load()
+    }
+
+    override fun handle(action: SpaceManageRoomViewAction) {
+        when (action) {
+            is SpaceManageRoomViewAction.ToggleSelection -> setState {
+                copy(selectedRooms = if (action.roomId in selectedRooms) selectedRooms - action.roomId else selectedRooms + action.roomId)
+            }
+            SpaceManageRoomViewAction.RemoveFromSpace -> handleRemoveFromSpace()
+        }
+    }
+
+    private fun load() {
+        setState { copy(childrenInfo = Loading()) }
+        viewModelScope.launch {
+            try {
+                val rooms = session.spaceService().getSpaceHierarchy(spaceId, maxDepth = 1).filter { it.roomId != spaceId }
+                setState { copy(childrenInfo = Success(rooms)) }
+            } catch (failure: Throwable) {
+                setState { copy(childrenInfo = Fail(failure)) }
+            }
+        }
+    }
+
+    /** Empties each picked child's `m.space.child` state, which takes it out of the space. */
+    private fun handleRemoveFromSpace() = withState { state ->
+        setState { copy(actionState = Loading()) }
+        viewModelScope.launch {
+            try {
+                val space = session.getRoom(spaceId)?.getCallState() ?: error("Unknown space $spaceId")
+                state.selectedRooms.forEach { space.sendStateEvent("m.space.child", it, emptyMap()) }
+                setState { copy(actionState = Success(Unit), selectedRooms = emptyList()) }
+                load()
+            } catch (failure: Throwable) {
+                setState { copy(actionState = Fail(failure)) }
+            }
+        }
+    }
+}
