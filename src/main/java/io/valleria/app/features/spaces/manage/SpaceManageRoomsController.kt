@@ -23,7 +23,7 @@ class SpaceManageRoomsController(
 
     override fun buildModels(data: SpaceManageRoomViewState?) {
         val state = data ?: return
-        listOf(state.childrenInfo, state.actionState).filterIsInstance<Fail<*>>().forEach { failure ->
+        listOf(state.childrenInfo, state.actionState).filterIsInstance<Fail<*>>().firstOrNull()?.let { failure ->
             add(ErrorWithRetryItemModel().apply {
                 id("error")
                 text(errorFormatter.toHumanReadable(failure.error))
