@@ -1861,6 +1861,8 @@ public abstract class ActivityInjectors {
               new io.valleria.app.features.spaces.banner.SpaceBannerEditViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel.class, new io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel_Factory(appComponent::session)))
+          .put(io.valleria.app.features.spaces.manage.SpaceManageRoomsViewModel.class, new io.valleria.app.features.spaces.manage.SpaceManageRoomsViewModel_Factory_Impl(
+              new io.valleria.app.features.spaces.manage.SpaceManageRoomsViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppViewModel.class, new io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppViewModel_Factory(appComponent::session, appComponent::errorFormatter)))
           .put(io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsViewModel.class, new io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsViewModel_Factory_Impl(
@@ -2784,6 +2786,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.share.ShareRoomQrCodeBottomSheet_GeneratedInjector,
       io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet_GeneratedInjector,
       io.valleria.app.features.spaces.manage.SpaceSettingsFragment_GeneratedInjector,
+      io.valleria.app.features.spaces.manage.SpaceManageRoomsFragment_GeneratedInjector,
       io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsFragment_GeneratedInjector,
       io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppFragment_GeneratedInjector,
       io.valleria.app.features.spaces.manage.agents.SpaceAddAiAgentBottomSheet_GeneratedInjector,
@@ -2868,6 +2871,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.list.RoomListFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.invites.InvitesFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.HomeRoomListFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.list.home.NewChatBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.apps.AppBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.me.MeFragment_GeneratedInjector,
@@ -3097,6 +3101,11 @@ public abstract class ActivityInjectors {
     public void injectAppBottomSheet(io.valleria.app.features.home.room.list.home.apps.AppBottomSheet sheet) {
       io.valleria.app.features.home.room.list.home.apps.AppBottomSheet_MembersInjector.injectNavigator(sheet, (Navigator) appComponent.navigatorProvider.get());
       io.valleria.app.features.home.room.list.home.apps.AppBottomSheet_MembersInjector.injectAvatarRenderer(sheet, (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get());
+    }
+
+    @Override
+    public void injectNewChatBottomSheet(io.valleria.app.features.home.room.list.home.NewChatBottomSheet sheet) {
+      io.valleria.app.features.home.room.list.home.NewChatBottomSheet_MembersInjector.injectNavigator(sheet, (Navigator) appComponent.navigatorProvider.get());
     }
 
     @Override
@@ -3985,6 +3994,12 @@ public abstract class ActivityInjectors {
           io.valleria.app.features.spaces.manage.SpaceSettingsController_Factory.newInstance(appComponent.stringProvider(), appComponent.spacesAvatarRenderer(), appComponent.vectorPreferences()));
       io.valleria.app.features.spaces.manage.SpaceSettingsFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment, new GalleryOrCameraDialogHelperFactory());
       io.valleria.app.features.spaces.manage.SpaceSettingsFragment_MembersInjector.injectAvatarRenderer(fragment, appComponent.spacesAvatarRenderer());
+    }
+
+    @Override
+    public void injectSpaceManageRoomsFragment(io.valleria.app.features.spaces.manage.SpaceManageRoomsFragment fragment) {
+      io.valleria.app.features.spaces.manage.SpaceManageRoomsFragment_MembersInjector.injectEpoxyController(fragment,
+          io.valleria.app.features.spaces.manage.SpaceManageRoomsController_Factory.newInstance(appComponent.spacesAvatarRenderer(), appComponent.errorFormatter(), appComponent.stringProvider()));
     }
 
     @Override
