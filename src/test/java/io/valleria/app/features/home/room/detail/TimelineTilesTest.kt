@@ -10,6 +10,7 @@ import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.crypto.verification.VerificationMethod
 import io.valleria.chat.api.session.crypto.verification.VerificationState
+import io.valleria.chat.api.session.events.model.Event
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import kotlinx.coroutines.runBlocking
@@ -113,33 +114,38 @@ class TimelineTilesTest {
     fun aRequestToVerifySentInTheRoomIsAcceptedFromItsTile() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
-        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Lobby", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
-        bob.roomService.joinRoom(roomId)
+        val (lobby, secret) = listOf("Lobby", "Secret").map { alice.roomService.createRoom(CreateRoomParams(name = it, preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
+        listOf(lobby, secret).forEach { bob.roomService.joinRoom(it) }
         alice.syncService().syncOnce()
         bob.syncService().syncOnce()
         awaitThat("keys published") { alice.cryptoService().isStarted && bob.cryptoService().isStarted }
-        // Bob's other app asks in the room; his session takes it up from the sync.
-        bob.roomService.sendEvent(roomId, "m.room.message", mapOf("msgtype" to "m.key.verification.request", "body" to "verify?",
-            "from_device" to bob.deviceId, "methods" to listOf(VerificationMethod.SAS), "to" to alice.myUserId))
-        awaitThat("bob's request") {
-            runBlocking { bob.syncService().syncOnce() }
-            bob.cryptoService().verificationService().getPendingRequests(alice.myUserId).isNotEmpty()
-        }
-        val requestId = bob.cryptoService().verificationService().getPendingRequests(alice.myUserId).single().transactionId
-        val room = open(alice, roomId)
+        // Bob's other app asks in the room; his session takes it up from the sync. In Secret it asks encrypted, and alice's answer goes encrypted too.
+        for ((roomId, encrypted) in listOf(lobby to false, secret to true)) {
+            val request = mapOf("msgtype" to "m.key.verification.request", "body" to "verify?",
+                "from_device" to bob.deviceId, "methods" to listOf(VerificationMethod.SAS), "to" to alice.myUserId)
+            val requestId = if (encrypted) bob.cryptoService().sendEncryptedEvent(roomId, Event(type = "m.room.message", content = request), null) as String
+                else bob.roomService.sendEvent(roomId, "m.room.message", request).let { null }
+            awaitThat("bob's request") {
+                runBlocking { bob.syncService().syncOnce() }
+                bob.cryptoService().verificationService().getPendingRequests(alice.myUserId).any { requestId == null || it.transactionId == requestId }
+            }
+            val id = requestId ?: bob.cryptoService().verificationService().getPendingRequests(alice.myUserId).single().transactionId
+            val room = open(alice, roomId)
 
-        awaitThat("the request's tile") { room.tilePairs() == listOf(app.getString(R.string.verification_request_tile) to
-            app.getString(R.string.verification_request_incoming, "bob")) }
-        room.views.timelineRecyclerView.allViews().first { it.id == R.id.itemVerificationAcceptButton && it.isShown }.performClick()
+            awaitThat("the request's tile" + if (encrypted) ", encrypted" else "") { room.tilePairs() == listOf(app.getString(R.string.verification_request_tile) to
+                app.getString(R.string.verification_request_incoming, "bob")) }
+            room.views.timelineRecyclerView.allViews().first { it.id == R.id.itemVerificationAcceptButton && it.isShown }.performClick()
 
-        awaitThat("the verification's sheet") { room.childFragmentManager.fragments.any { it is UserVerificationBottomSheet } }
-        awaitThat("ready on bob's side") {
-            runBlocking { bob.syncService().syncOnce() }
-            bob.cryptoService().verificationService().getRequest(alice.myUserId, requestId)?.state == VerificationState.READY
+            awaitThat("the verification's sheet") { room.childFragmentManager.fragments.any { it is UserVerificationBottomSheet } }
+            awaitThat("ready on bob's side") {
+                runBlocking { bob.syncService().syncOnce() }
+                bob.cryptoService().verificationService().getRequest(alice.myUserId, id)?.state == VerificationState.READY
+            }
+            alice.syncService().syncOnce()
+            awaitThat("the tile tells it") { room.tilePairs().single().second == app.getString(R.string.verification_request_accepted, "alice") }
+            assert(room.views.timelineRecyclerView.allViews().none { it.id == R.id.itemVerificationAcceptButton && it.isShown })
+            assert(encrypted != ("m.key.verification.ready" in serverTypes(roomId))) { "the answer in $roomId: ${serverTypes(roomId)}" }
         }
-        alice.syncService().syncOnce()
-        awaitThat("the tile tells it") { room.tilePairs().single().second == app.getString(R.string.verification_request_accepted, "alice") }
-        assert(room.views.timelineRecyclerView.allViews().none { it.id == R.id.itemVerificationAcceptButton && it.isShown })
     }
 
     @Test
