@@ -53,8 +53,9 @@ class MessageCardTest {
     @After
     fun tearDown() = sdk.close()
 
-    private fun card(title: String, code: String, link: String?) = CardInfo(listOf(CardV2("card-1", Card(
-        header = Header(title, "Code $code", null, null, null, null, subtitleAction = OnClick(null, Action("copy", listOf(Parameter("code", code))))),
+    private fun card(title: String, code: String, link: String?, headLink: String? = null) = CardInfo(listOf(CardV2("card-1", Card(
+        header = Header(title, "Code $code", null, null, null, null, onClick = headLink?.let { OnClick(OpenLink(it), null) },
+            subtitleAction = OnClick(null, Action("copy", listOf(Parameter("code", code))))),
         sections = listOf(Section(collapsible = null, uncollapsibleWidgetsCount = null,
             widgets = listOf(Widget.GridWidget(Grid(null, 2, listOf("S", "M", "L").map { GridItem(it, null, null) }))))),
         body = Body("Ten percent off today", null),
@@ -82,7 +83,7 @@ class MessageCardTest {
 
     @Test
     fun aCardShowsAndItsCopyActionAndLinkWork() {
-        val room = openRoomWithCards("Deal" to card("Daily deal", "ABC-123", "https://shop.example/deal"))
+        val room = openRoomWithCards("Deal" to card("Daily deal", "ABC-123", "https://shop.example/deal", "https://shop.example/brand"))
 
         awaitThat("the card") { room.textView("Daily deal") != null }
         assertEquals(View.VISIBLE, room.textView("Ten percent off today")?.visibility)
@@ -97,11 +98,16 @@ class MessageCardTest {
         assertEquals("ABC-123", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals(room.getString(R.string.copied_to_clipboard), ShadowToast.getTextOfLatestToast())
 
-        // The card's link opens over the room.
+        // The card's link opens over the room; its head's own link, in its place.
+        fun page() = ShadowDialog.getLatestDialog()?.window?.decorView?.webView()?.let { shadowOf(it).lastLoadedUrl }
         (room.textView("Daily deal")!!.parentsUntilCard()).performClick()
-        platform.awaitThat { ShadowDialog.getLatestDialog()?.window?.decorView?.webView() != null }
-        val page = shadowOf(ShadowDialog.getLatestDialog().window!!.decorView.webView()).lastLoadedUrl
-        assert(page?.startsWith("https://shop.example/deal") == true) { "loaded $page" }
+        platform.awaitThat { page() != null }
+        assert(page()?.startsWith("https://shop.example/deal") == true) { "loaded ${page()}" }
+        var head = room.textView("Daily deal")!!.parent as View
+        while (!head.hasOnClickListeners()) head = head.parent as View
+        head.performClick()
+        platform.awaitThat { page()?.startsWith("https://shop.example/brand") == true }
+        assert(page()?.startsWith("https://shop.example/brand") == true) { "loaded ${page()}" }
     }
 
     @Test
