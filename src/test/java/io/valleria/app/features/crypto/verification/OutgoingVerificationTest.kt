@@ -1,5 +1,9 @@
 package io.valleria.app.features.crypto.verification
 
+import android.app.Activity
+import android.content.Intent
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -16,6 +20,7 @@ import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.VectorSettingsActivity
 import io.valleria.app.features.settings.awaitThat
 import io.valleria.app.features.settings.devices.VectorSettingsDevicesFragment
+import io.valleria.app.features.usercode.UserCodeActivity
 import io.valleria.chat.api.session.crypto.verification.VerificationMethod
 import io.valleria.chat.api.session.crypto.verification.VerificationState
 import io.valleria.common.network.config.HomeServerConnectionConfig
@@ -29,6 +34,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +48,10 @@ class OutgoingVerificationTest {
     @Test
     fun verifyOnAnotherSessionOfTheSessionsListShowsItVerified() = runBlocking {
         val app = harness.app
+        // The phone has a rear camera, so its sheet can read another session's code.
+        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
+        Shadow.extract<ShadowCameraCharacteristics>(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", back)
         val phone = harness.signIn("alice")
         val auth = app.matrixClientHolder.authenticationService()
         auth.getLoginFlow(HomeServerConnectionConfig(homeServerUri = Uri.parse(harness.server.baseUrl)))
@@ -54,7 +65,7 @@ class OutgoingVerificationTest {
         awaitThat("keys published") { listOf(phone, laptop, tablet).all { it.cryptoService().isStarted } }
         assertEquals(3, (phone.cryptoService().downloadKeys(phone.myUserId, null, mutableSetOf<Any?>(phone.myUserId)) as List<*>).size)
 
-        // Settings > Security & privacy > Sessions, the laptop's row, Verify.
+        // Settings > Security & privacy > Sessions, a session's row, Verify: the sheet on this account's other session, whose request reaches it.
         val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
         fun page() = settings.supportFragmentManager.findFragmentById(settings.views.container.id)
         (page() as PreferenceFragmentCompat).findPreference<Preference>("SETTINGS_SECURITY_PRIVACY_PREFERENCE_KEY")!!.performClick()
@@ -62,23 +73,32 @@ class OutgoingVerificationTest {
         (page() as PreferenceFragmentCompat).findPreference<Preference>("SETTINGS_SHOW_DEVICES_LIST_PREFERENCE_KEY")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val list = (page() as VectorSettingsDevicesFragment).views.matrixProfileRecyclerView
-        awaitThat("the laptop listed") { list.shown<TextView>().any { it.text.toString() == "Laptop" } }
-        var row: View = list.shown<TextView>().first { it.text.toString() == "Laptop" }
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        val actions = (ShadowDialog.getLatestDialog() as AlertDialog).listView as ListView
-        assertEquals(app.getString(R.string.verify), actions.adapter.getItem(2))
-        shadowOf(actions).performItemClick(2)
-
-        // The sheet on this account's other session; its request reaches the laptop.
-        awaitThat("the sheet") { settings.supportFragmentManager.fragments.any { it is UserVerificationBottomSheet && it.view != null } }
-        val sheet = settings.supportFragmentManager.fragments.filterIsInstance<UserVerificationBottomSheet>().single()
-        val start = app.getString(R.string.verification_self_request_start)
-        awaitThat("the request action") { sheet.view!!.allViews().any { it is TextView && it.text.toString() == start } }
-        var action: View = sheet.view!!.allViews().first { it is TextView && it.text.toString() == start }
-        while (!action.hasOnClickListeners()) action = action.parent as View
-        action.performClick()
-        awaitThat("the request sent") { phone.cryptoService().verificationService().getPendingRequests(phone.myUserId).any { !it.isIncoming } }
+        fun tap(root: View, text: String) {
+            var view: View = root.allViews().first { it is TextView && it.text.toString() == text && it.isShown }
+            while (!view.hasOnClickListeners()) view = view.parent as View
+            view.performClick()
+        }
+        fun verify(name: String): UserVerificationBottomSheet {
+            awaitThat("$name listed") { list.shown<TextView>().any { it.text.toString() == name } }
+            tap(list, name)
+            val actions = (ShadowDialog.getLatestDialog() as AlertDialog).listView as ListView
+            assertEquals(app.getString(R.string.verify), actions.adapter.getItem(2))
+            shadowOf(actions).performItemClick(2)
+            awaitThat("the sheet") { settings.supportFragmentManager.fragments.any { it is UserVerificationBottomSheet && it.view != null } }
+            val sheet = settings.supportFragmentManager.fragments.filterIsInstance<UserVerificationBottomSheet>().single()
+            val start = app.getString(R.string.verification_self_request_start)
+            awaitThat("the request action") { sheet.view!!.allViews().any { it is TextView && it.text.toString() == start } }
+            tap(sheet.view!!, start)
+            awaitThat("the request sent") { phone.cryptoService().verificationService().getPendingRequests(phone.myUserId).any { !it.isIncoming && it.state == VerificationState.REQUEST } }
+            return sheet
+        }
+        val verified = app.getString(R.string.s3_device_verified)
+        fun shownVerified(name: String): Boolean {
+            var item: View = list.shown<TextView>().first { it.text.toString() == name }
+            while (item.parent != list) item = item.parent as View
+            return item.allViews().any { it is TextView && it.text.toString() == verified }
+        }
+        val sheet = verify("Laptop")
         // It went to the session chosen, not to the account's other one.
         val tabletInbox = synchronized(harness.server.state.lock) { harness.server.state.users.getValue(phone.myUserId).devices.getValue(tablet.deviceId).inbox.toList() }
         assertTrue(tabletInbox.none { it.second["type"] == "m.key.verification.request" })
@@ -99,17 +119,33 @@ class OutgoingVerificationTest {
         phone.syncService().syncOnce()
         val match = app.getString(R.string.verification_sas_match)
         awaitThat("the emojis to compare") { sheet.view!!.allViews().any { it is TextView && it.text.toString() == match } }
-        var matchAction: View = sheet.view!!.allViews().first { it is TextView && it.text.toString() == match }
-        while (!matchAction.hasOnClickListeners()) matchAction = matchAction.parent as View
-        matchAction.performClick()
+        tap(sheet.view!!, match)
         awaitThat("the match sent") { sheet.view!!.allViews().none { it is TextView && it.text.toString() == match } }
         laptop.syncService().syncOnce()
         assertTrue((laptop.cryptoService() as DefaultCryptoService).isVerified(phone.myUserId, phone.deviceId))
-        val verified = app.getString(R.string.s3_device_verified)
-        awaitThat("the laptop shown verified") {
-            var item: View = list.shown<TextView>().first { it.text.toString() == "Laptop" }
-            while (item.parent != list) item = item.parent as View
-            item.allViews().any { it is TextView && it.text.toString() == verified }
+        awaitThat("the laptop shown verified") { shownVerified("Laptop") }
+
+        // The tablet shows its QR code; the phone's camera reads it from the sheet, which confirms both sessions.
+        sheet.dismissNow()
+        val tabletSheet = verify("Tablet")
+        tablet.syncService().syncOnce()
+        val asked = tablet.cryptoService().verificationService().getPendingRequests(phone.myUserId).single()
+        tablet.cryptoService().verificationService().acceptVerificationRequest(
+            listOf(VerificationMethod.SAS, VerificationMethod.QR_CODE_SHOW, VerificationMethod.RECIPROCATE), phone.myUserId, asked.transactionId)
+        phone.syncService().syncOnce()
+        val scan = app.getString(R.string.verification_scan_their_code)
+        awaitThat("the scan action") { tabletSheet.view!!.allViews().any { it is TextView && it.text.toString() == scan } }
+        tap(tabletSheet.view!!, scan)
+        val reader = shadowOf(settings).nextStartedActivityForResult
+        assertEquals(UserCodeActivity::class.java.name, reader.intent.component?.className)
+        val code = tablet.cryptoService().verificationService().getRequest(phone.myUserId, asked.transactionId)!!.qrCodeText!!
+        shadowOf(settings).receiveResult(reader.intent, Activity.RESULT_OK, Intent().putExtra("RESULT_TEXT", code))
+        val done = app.getString(R.string.verification_conclusion_ok, app.getString(R.string.verification_other_session))
+        awaitThat("the conclusion") {
+            runBlocking { tablet.syncService().syncOnce(); phone.syncService().syncOnce() }
+            tabletSheet.view!!.allViews().any { it is TextView && it.text.toString().contains(done) }
         }
+        assertTrue((tablet.cryptoService() as DefaultCryptoService).isVerified(phone.myUserId, phone.deviceId))
+        awaitThat("the tablet shown verified") { shownVerified("Tablet") }
     }
 }
