@@ -83,18 +83,30 @@ class SpaceAutoLaunchAppTest {
         awaitThat("the space's apps to pick from") { list.texts().containsAll(listOf("Shop", "Games")) }
 
         list.tap("Games")
-        awaitThat("Games checked") {
-            (list.shown<TextView>().first { it.text.toString() == "Games" }.parent as View).findViewById<CheckableImageView>(R.id.autoLaunchAppCheck)!!.isChecked
-        }
-        assertFalse((list.shown<TextView>().first { it.text.toString() == "Shop" }.parent as View).findViewById<CheckableImageView>(R.id.autoLaunchAppCheck)!!.isChecked)
+        awaitThat("Games checked") { list.isChecked("Games") }
+        assertFalse(list.isChecked("Shop"))
         page.views.button.performClick()
+        awaitThat("the space's launch app on the server") { launchApp(spaceId) == ("app-2" to "MINIAPP") }
 
-        awaitThat("the space's launch app on the server") {
-            synchronized(harness.server.state.lock) {
-                @Suppress("UNCHECKED_CAST")
-                (harness.server.state.rooms.getValue(spaceId).stateEvent("m.room.config.launchapp")?.content?.get("config") as Map<String, Any?>?)?.let { it["app_id"] to it["type"] } == ("app-2" to "MINIAPP")
-            }
-        }
+        // Opened again, the screen shows the app kept; another pick takes its place.
+        harness.sync(alice)
+        val again = Robolectric.buildActivity(SpaceManageActivity::class.java,
+            SpaceManageActivity.newIntent(harness.app, spaceId, ManageType.AutoLaunchApp)).setup().get()
+        val page2 = again.supportFragmentManager.findFragmentById(again.views.fragmentContainer.id) as SpaceAutoLaunchAppFragment
+        val list2 = page2.views.recyclerView
+        awaitThat("Games checked, as kept") { list2.texts().containsAll(listOf("Shop", "Games")) && list2.isChecked("Games") }
+        list2.tap("Shop")
+        awaitThat("Shop checked in its place") { list2.isChecked("Shop") && !list2.isChecked("Games") }
+        page2.views.button.performClick()
+        awaitThat("the new launch app on the server") { launchApp(spaceId) == ("app-1" to "MINIAPP") }
+    }
+
+    private fun RecyclerView.isChecked(name: String) =
+        (shown<TextView>().first { it.text.toString() == name }.parent as View).findViewById<CheckableImageView>(R.id.autoLaunchAppCheck)!!.isChecked
+
+    private fun launchApp(spaceId: String) = synchronized(harness.server.state.lock) {
+        @Suppress("UNCHECKED_CAST")
+        (harness.server.state.rooms.getValue(spaceId).stateEvent("m.room.config.launchapp")?.content?.get("config") as Map<String, Any?>?)?.let { it["app_id"] to it["type"] }
     }
 
     @Test
