@@ -116,11 +116,15 @@ class SpaceListTest {
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
-    /** A drag in the home's space strip (its touch helper, as a long press starts it) collapses the space; the drop expands it again. */
+    /**
+     * A drag in the home's space strip (its touch helper, as a long press starts it) collapses the space; the drop expands it again.
+     * Dropped over another space, it takes that one's place, and the order is kept.
+     */
     @Test
-    fun anExpandedSpaceDraggedInTheStripIsExpandedAgainOnceDropped() {
+    fun aSpaceDraggedInTheStripIsExpandedAgainWhereItIsDropped() {
         val alice = harness.signIn("alice")
         val garden = alice.space("Garden")
+        val kitchen = alice.space("Kitchen")
         harness.sync(alice)
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
         awaitThat("the space strip") { home.supportFragmentManager.all().filterIsInstance<SimpleSpaceListFragment>().singleOrNull()?.view != null }
@@ -131,16 +135,35 @@ class SpaceListTest {
         strip.onToggleExpand(alice.roomService.getRoomSummary(garden)!!)
         awaitThat("garden expanded") { expanded() == true }
 
-        val holder = { list.shown<android.view.View>().mapNotNull { list.findContainingViewHolder(it) as? EpoxyViewHolder }
-            .firstOrNull { (it.model as? NewSpaceSummaryItem)?.matrixItem?.id == garden } }
-        awaitThat("garden in the strip") { holder() != null }
+        val holder = { id: String -> list.shown<android.view.View>().mapNotNull { list.findContainingViewHolder(it) as? EpoxyViewHolder }
+            .firstOrNull { (it.model as? NewSpaceSummaryItem)?.matrixItem?.id == id } }
+        awaitThat("garden in the strip") { holder(garden) != null }
         val touchHelper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
-        touchHelper.startDrag(holder()!!)
+        touchHelper.startDrag(holder(garden)!!)
         awaitThat("garden collapsed while dragged") { expanded() == false }
 
         val now = SystemClock.uptimeMillis()
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10f, 10f, 0))
         awaitThat("garden expanded again") { expanded() == true }
+
+        val order = { strip.newSpaceController.adapter.copyOfModels.filterIsInstance<NewSpaceSummaryItem>().mapNotNull { it.matrixItem?.id }.filter { it == garden || it == kitchen } }
+        awaitThat("both spaces in the strip") { holder(kitchen) != null && holder(garden) != null }
+        val before = order()
+        // The strip's touch helper lets a new drag start only once the last drop's selection is cleared, a moment later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val (from, to) = holder(garden)!!.itemView to holder(kitchen)!!.itemView
+        touchHelper.startDrag(holder(garden)!!)
+        val (x, y) = from.left + 1f to from.top + 1f
+        val dx = to.left - from.left + if (to.left > from.left) 2 else -2
+        listOf(MotionEvent.ACTION_DOWN to 0, MotionEvent.ACTION_MOVE to dx, MotionEvent.ACTION_UP to dx).forEach { (action, moved) ->
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x + moved, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        awaitThat("the new order kept") {
+            harness.sync(alice)
+            alice.roomService.get(garden)!!.accountDataService().getAccountDataEvent(SpaceListViewModel.SPACE_ORDER_TYPE) != null
+        }
+        awaitThat("garden in kitchen's place, expanded again") { order() == before.reversed() && expanded() == true }
     }
 
     /** A space whose page is swiped to while the strip shows other spaces is scrolled into the strip's view. */
