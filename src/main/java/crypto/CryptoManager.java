@@ -52,6 +52,12 @@ public interface CryptoManager {
 
     LiveData observeKeyRequests();
 
+    /** The room key requests that this device sent (m.room_key_request events), oldest first. */
+    LiveData observeOutgoingKeyRequests();
+
+    /** The gossiping events that this device received and sent (room key requests), oldest first. */
+    LiveData observeGossipingEvents();
+
     LiveData observeRoomEncryption(String roomId);
 
     LiveData observeRoomTrust(String roomId);

@@ -1906,6 +1906,9 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.settings.devtools.KeyRequestListViewModel.class,
               new io.valleria.app.features.settings.devtools.KeyRequestListViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.devtools.KeyRequestListViewModel_Factory(appComponent::session)))
+          .put(io.valleria.app.features.settings.devtools.GossipingEventsPaperTrailViewModel.class,
+              new io.valleria.app.features.settings.devtools.GossipingEventsPaperTrailViewModel_Factory_Impl(
+                  new io.valleria.app.features.settings.devtools.GossipingEventsPaperTrailViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.settings.legals.LegalsViewModel.class,
               new io.valleria.app.features.settings.legals.LegalsViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.legals.LegalsViewModel_Factory(appComponent::session, appComponent::stringProvider)))
@@ -2824,6 +2827,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.devtools.AccountDataFragment_GeneratedInjector,
       io.valleria.app.features.settings.devtools.KeyRequestsFragment_GeneratedInjector,
       io.valleria.app.features.settings.devtools.IncomingKeyRequestListFragment_GeneratedInjector,
+      io.valleria.app.features.settings.devtools.OutgoingKeyRequestListFragment_GeneratedInjector,
+      io.valleria.app.features.settings.devtools.GossipingEventsPaperTrailFragment_GeneratedInjector,
       io.valleria.app.features.settings.notifications.VectorSettingsNotificationFragment_GeneratedInjector,
       io.valleria.app.features.settings.notifications.advanced.VectorSettingsAdvancedNotificationPreferenceFragment_GeneratedInjector,
       io.valleria.app.features.settings.VectorSettingsHelpAboutFragment_GeneratedInjector,
@@ -3351,6 +3356,19 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.devtools.IncomingKeyRequestListFragment_MembersInjector.injectEpoxyController(fragment,
           io.valleria.app.features.settings.devtools.IncomingKeyRequestPagedController_Factory.newInstance(
               new DateFormatter(appComponent.context(), (Clock) appComponent.clockProvider.get())));
+    }
+
+    @Override
+    public void injectOutgoingKeyRequestListFragment(io.valleria.app.features.settings.devtools.OutgoingKeyRequestListFragment fragment) {
+      io.valleria.app.features.settings.devtools.OutgoingKeyRequestListFragment_MembersInjector.injectEpoxyController(fragment,
+          io.valleria.app.features.settings.devtools.OutgoingKeyRequestPagedController_Factory.newInstance());
+    }
+
+    @Override
+    public void injectGossipingEventsPaperTrailFragment(io.valleria.app.features.settings.devtools.GossipingEventsPaperTrailFragment fragment) {
+      io.valleria.app.features.settings.devtools.GossipingEventsPaperTrailFragment_MembersInjector.injectEpoxyController(fragment,
+          io.valleria.app.features.settings.devtools.GossipingTrailPagedEpoxyController_Factory.newInstance(
+              new DateFormatter(appComponent.context(), (Clock) appComponent.clockProvider.get()), appComponent.colorProvider()));
     }
 
     @Override

@@ -9,7 +9,7 @@ import di.HiltMavericksViewModelFactory
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.events.model.Event
 
-/** The key requests the session's crypto received, as it records them. */
+/** The key requests the session's crypto received and sent, as it records them. */
 class KeyRequestListViewModel(
         initialState: KeyRequestListViewState,
         session: Session,
@@ -27,12 +27,18 @@ class KeyRequestListViewModel(
     private val requests = session.cryptoService().observeKeyRequests() as LiveData<List<Event>>
     private val observer = Observer<List<Event>> { setState { copy(incomingRequests = it.orEmpty()) } }
 
+    @Suppress("UNCHECKED_CAST")
+    private val outgoing = session.cryptoService().observeOutgoingKeyRequests() as LiveData<List<Event>>
+    private val outgoingObserver = Observer<List<Event>> { setState { copy(outgoingRequests = it.orEmpty()) } }
+
     init {
         requests.observeForever(observer)
+        outgoing.observeForever(outgoingObserver)
     }
 
     override fun onCleared() {
         requests.removeObserver(observer)
+        outgoing.removeObserver(outgoingObserver)
         super.onCleared()
     }
 }

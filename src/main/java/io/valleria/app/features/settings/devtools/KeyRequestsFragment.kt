@@ -22,9 +22,15 @@ class KeyRequestsFragment : Hilt_KeyRequestsFragment<PagerTabsBinding>() {
         super.onViewCreated(view, savedInstanceState)
         views.progress.isVisible = false
         views.pager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = 1
-            override fun createFragment(position: Int): Fragment = IncomingKeyRequestListFragment()
+            override fun getItemCount() = 3
+            override fun createFragment(position: Int): Fragment = when (position) {
+                0 -> IncomingKeyRequestListFragment()
+                1 -> OutgoingKeyRequestListFragment()
+                else -> GossipingEventsPaperTrailFragment()
+            }
         }
-        TabLayoutMediator(views.tabs, views.pager) { tab, _ -> tab.setText(R.string.s10_key_requests_incoming) }.attach()
+        TabLayoutMediator(views.tabs, views.pager) { tab, position ->
+            tab.setText(listOf(R.string.s10_key_requests_incoming, R.string.s49_key_requests_outgoing, R.string.s49_gossiping_paper_trail)[position])
+        }.attach()
     }
 }

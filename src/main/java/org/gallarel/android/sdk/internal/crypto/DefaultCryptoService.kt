@@ -91,6 +91,13 @@ internal class DefaultCryptoService(
     private val oneTimeKeys = MutableLiveData<Int>()
     private val deviceVerification = MutableLiveData<Set<String>>(emptySet())
     private val keyRequests = MutableLiveData<List<Event>>(emptyList())
+    private val outgoingKeyRequests = MutableLiveData<List<Event>>(emptyList())
+    private val gossipingEvents = MutableLiveData<List<Event>>(emptyList())
+    /** The room key requests sent, and the gossiping events (requests received and sent), oldest first. */
+    private val sentRequests = ArrayList<Event>()
+    private val trail = ArrayList<Event>()
+    private val requestedSessions = HashSet<String>()
+    private val requestMutex = Mutex()
     private val roomEncryption = HashMap<String, MutableLiveData<Boolean>>()
     private val userDevices = HashMap<String, MutableLiveData<List<CryptoDeviceInfo>>>()
 
@@ -122,6 +129,15 @@ internal class DefaultCryptoService(
     override fun observeDeviceVerification(): LiveData<Set<String>> = deviceVerification
 
     override fun observeKeyRequests(): LiveData<List<Event>> = keyRequests
+
+    override fun observeOutgoingKeyRequests(): LiveData<List<Event>> = outgoingKeyRequests
+
+    override fun observeGossipingEvents(): LiveData<List<Event>> = gossipingEvents
+
+    private fun addToTrail(events: List<Event>) = synchronized(trail) {
+        trail += events
+        gossipingEvents.postValue(trail.toList())
+    }
 
     override fun observeRoomEncryption(roomId: String): LiveData<Boolean> =
             synchronized(roomEncryption) { roomEncryption.getOrPut(roomId) { MutableLiveData(roomId in encryptedRooms) } }
@@ -276,7 +292,10 @@ internal class DefaultCryptoService(
                 requests += event
             }
         }
-        if (requests.isNotEmpty()) keyRequests.postValue(keyRequests.value.orEmpty() + requests)
+        if (requests.isNotEmpty()) {
+            keyRequests.postValue(keyRequests.value.orEmpty() + requests)
+            addToTrail(requests)
+        }
         if (newKeys) backUpNewKeys()
         return Unit
     }
@@ -357,6 +376,7 @@ internal class DefaultCryptoService(
             return OlmDecryptionResult(decrypted.clearEvent as Map<String, Any>, decrypted.senderCurve25519Key,
                     decrypted.claimedEd25519Key?.let { mapOf("ed25519" to it) }, emptyList())
         } catch (e: OlmException) {
+            if (e.code == OlmException.Code.NO_SESSION) requestMissingKey(event.copy(roomId = room))
             val type = when (e.code) {
                 OlmException.Code.MISSING_FIELDS -> MXCryptoError.ErrorType.MISSING_FIELDS
                 OlmException.Code.UNSUPPORTED_ALGORITHM -> MXCryptoError.ErrorType.UNSUPPORTED_ALGORITHM
@@ -385,8 +405,24 @@ internal class DefaultCryptoService(
                 "algorithm" to content["algorithm"])
         val request = mapOf("action" to "request", "body" to body, "request_id" to UUID.randomUUID().toString(), "requesting_device_id" to deviceId)
         val own = (downloadKeys(userId, null, mutableSetOf(userId)) as List<*>).filterIsInstance<CryptoDeviceInfo>().filter { it.deviceId() != deviceId }
-        if (own.isNotEmpty()) sendToDevice(mutableMapOf(userId to own.associate { it.deviceId() to request }), "m.room_key_request", null)
+        if (own.isNotEmpty()) {
+            sendToDevice(mutableMapOf(userId to own.associate { it.deviceId() to request }), "m.room_key_request", null)
+            val sent = Event(type = "m.room_key_request", content = request,
+                    originServerTs = System.currentTimeMillis(), senderId = userId)
+            synchronized(sentRequests) {
+                sentRequests += sent
+                outgoingKeyRequests.postValue(sentRequests.toList())
+            }
+            addToTrail(listOf(sent))
+        }
         return Unit
+    }
+
+    /** Asks for the key of an event that no known session opens, once a session, one request at a time. */
+    private fun requestMissingKey(event: Event) {
+        if (synchronized(requestedSessions) { requestedSessions.add("${event.roomId}|${event.content?.get("session_id")}") }) scope.launch {
+            runCatching { requestMutex.withLock { requestRoomKey(event) } }.onFailure { Timber.w(it, "Can't request the key of ${event.eventId}") }
+        }
     }
 
     override suspend fun syncCrossSigning(force: Boolean): Any? = crossSigningService.sync(force)
