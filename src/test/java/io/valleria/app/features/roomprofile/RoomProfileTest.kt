@@ -11,6 +11,7 @@ import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.TimelineFragment
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.invite.InviteUsersToRoomActivity
 import io.valleria.app.features.roomdirectory.forgetFileProviderRoots
 import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment
@@ -19,6 +20,7 @@ import io.valleria.app.features.roomprofile.settings.RoomSettingsFragment
 import io.valleria.app.features.roomprofile.share.ShareRoomQrCodeBottomSheet
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
+import io.valleria.app.features.userdirectory.UserListFragment
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import kotlinx.coroutines.runBlocking
@@ -181,6 +183,38 @@ class RoomProfileTest {
 
         members.views.searchView.setQuery("CAR", false)
         awaitThat("only carol") { members.views.recyclerView.texts().let { carol.myUserId in it && bob.myUserId !in it && "Admins" !in it } }
+    }
+
+    @Test
+    fun theMemberListsInviteInvitesThosePickedInTheInviteScreen() {
+        val bob = harness.register("bob").myUserId
+        val carol = harness.register("carol").myUserId
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans")) }
+        harness.sync(alice)
+
+        val activity = openProfileFromRoom(roomId)
+        val profile = (activity.page() as RoomProfileFragment).views.recyclerView
+        awaitThat("the members row") { "Members" in profile.texts() }
+        profile.tapRow("Members")
+        awaitThat("the member list") { activity.page() is RoomMemberListFragment }
+        val toolbar = (activity.page() as RoomMemberListFragment).views.toolbar
+        for (user in listOf(bob, carol)) {
+            awaitThat("the Invite item") { toolbar.menu.findItem(R.id.menu_room_member_list_invite)?.isVisible == true }
+            toolbar.menu.performIdentifierAction(R.id.menu_room_member_list_invite, 0)
+            val intent = shadowOf(activity).nextStartedActivity
+            assertEquals(InviteUsersToRoomActivity::class.java.name, intent?.component?.className)
+            val invite = Robolectric.buildActivity(InviteUsersToRoomActivity::class.java, intent).setup().get()
+            val list = (invite.supportFragmentManager.fragments.single() as UserListFragment).views
+            list.searchView.setQuery(user.drop(1).substringBefore(':'), false)
+            awaitThat("$user listed") { list.listView.shown<TextView>().any { it.id == R.id.userDirectoryUserId && it.text.toString() == user } }
+            (list.listView.shown<TextView>().first { it.id == R.id.userDirectoryUserId && it.text.toString() == user }.parent.parent as View).performClick()
+            awaitThat("$user picked") { list.listView.shown<View>().any { it.id == R.id.userDirectoryUserSelected && it.isShown } }
+            list.actionButton.performClick()
+            awaitThat("the invite of $user") { invite.isFinishing }
+            assertTrue(user in serverRoom(roomId).members("invite"))
+        }
+        assertEquals(setOf(bob, carol), serverRoom(roomId).members("invite").toSet())
     }
 
     @Test

@@ -14,7 +14,7 @@ import io.valleria.app.R
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.chat.api.session.room.model.RoomMemberSummary
 
-/** The members of the room, searchable; a member opens their profile. */
+/** The members of the room, searchable; a member opens their profile, and the toolbar's Invite (for those who may) the invite screen. */
 @AndroidEntryPoint
 class RoomMemberListFragment : Hilt_RoomMemberListFragment<SearchListBinding3>(), RoomMemberListController.Callback {
 
@@ -29,6 +29,12 @@ class RoomMemberListFragment : Hilt_RoomMemberListFragment<SearchListBinding3>()
         super.onViewCreated(view, savedInstanceState)
         roomMemberListController.callback = this
         views.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        views.toolbar.inflateMenu(R.menu.room_member_list)
+        views.toolbar.setOnMenuItemClickListener { item ->
+            if (item.itemId != R.id.menu_room_member_list_invite) return@setOnMenuItemClickListener false
+            withState(viewModel) { state -> navigator.openInviteUsersToRoom(requireContext(), state.roomId) }
+            true
+        }
         views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         views.recyclerView.adapter = roomMemberListController.adapter
         views.searchView.queryHint = getString(R.string.room_member_search_hint)
@@ -51,6 +57,7 @@ class RoomMemberListFragment : Hilt_RoomMemberListFragment<SearchListBinding3>()
     override fun invalidate() = withState(viewModel) { state ->
         val count = state.roomMemberSummaries()?.sumOf { it.second.size } ?: 0
         views.toolbar.title = getString(R.string.room_member_list_title, count)
+        views.toolbar.menu.findItem(R.id.menu_room_member_list_invite)?.isVisible = state.canInvite
         roomMemberListController.setData(state)
     }
 
