@@ -519,6 +519,9 @@ public abstract class ActivityInjectors {
 
     public Provider emojiDataSourceProvider;
 
+    /** One store for the app, as the room screen takes the action that another screen leaves in it. */
+    public Provider roomDetailPendingActionStoreProvider;
+
     private final AppComponent selfComponent = this;
 
     /** The password just used to sign in, kept a moment for the new session's first setup. */
@@ -914,6 +917,7 @@ public abstract class ActivityInjectors {
       this.sessionServiceProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 62));
       this.notificationBitmapLoaderProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 63));
       this.emojiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 47));
+      this.roomDetailPendingActionStoreProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 48));
     }
 
     @Override
@@ -1474,6 +1478,8 @@ public abstract class ActivityInjectors {
           case 47:
             return new io.valleria.app.features.reactions.data.EmojiDataSource(
                 (CoroutineScope) component.coroutineScopeProvider.get(), component.context().getResources());
+          case 48:
+            return new io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore();
           default:
             // An id with no case fails here on the first get(), not when the provider is made.
             // Every id registered for this provider must have a case.
@@ -2491,7 +2497,7 @@ public abstract class ActivityInjectors {
     public void injectRoomProfileActivity(io.valleria.app.features.roomprofile.RoomProfileActivity activity) {
       new ProfileWiring(appComponent).injectActivity(this, activity);
       io.valleria.app.features.roomprofile.RoomProfileActivity_MembersInjector.injectRoomDetailPendingActionStore(activity,
-          new io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore());
+          (io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore) appComponent.roomDetailPendingActionStoreProvider.get());
     }
 
     @Override
@@ -4623,7 +4629,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectNotificationUtils(fragment, (NotificationUtils) app.notificationUtilsProvider.get());
       io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectMatrixItemColorProvider(fragment, matrixItemColorProvider());
       io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectImageContentRenderer(fragment, imageContentRenderer());
-      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectRoomDetailPendingActionStore(fragment, new io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore());
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectRoomDetailPendingActionStore(fragment, (io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore) app.roomDetailPendingActionStoreProvider.get());
       io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectCallManager(fragment, (CallManager) app.callManagerProvider.get());
       io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectAudioMessagePlaybackTracker(fragment, app.voiceBroadcastPlaybackTracker);
       io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectShareIntentHandler(fragment,
@@ -4908,7 +4914,7 @@ public abstract class ActivityInjectors {
           new io.valleria.app.features.roomprofile.RoomProfileController(app.stringProvider(), app.vectorPreferences(), shortcutCreator(), avatarRenderer()));
       io.valleria.app.features.roomprofile.RoomProfileFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
       io.valleria.app.features.roomprofile.RoomProfileFragment_MembersInjector.injectRoomDetailPendingActionStore(fragment,
-          new io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore());
+          (io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore) app.roomDetailPendingActionStoreProvider.get());
     }
 
     public void injectRoomMemberListFragment(io.valleria.app.features.roomprofile.members.RoomMemberListFragment fragment) {
@@ -4945,7 +4951,7 @@ public abstract class ActivityInjectors {
           io.valleria.app.features.roommemberprofile.RoomMemberProfileController_Factory.newInstance(app.stringProvider(), app.session()));
       io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
       io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_MembersInjector.injectRoomDetailPendingActionStore(fragment,
-          new io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore());
+          (io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore) app.roomDetailPendingActionStoreProvider.get());
       io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_MembersInjector.injectMatrixItemColorProvider(fragment,
           new io.valleria.app.features.home.MatrixItemColorProvider(app.colorProvider()));
       io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_MembersInjector.injectDiscoverBridge(fragment,

@@ -18,6 +18,7 @@ class RoomMemberProfileController(
 
     interface Callback {
         fun onOpenDmClicked()
+        fun onMentionClicked()
         fun onIgnoreClicked()
         fun onEditPowerLevel(currentLevel: Int)
         fun onKickClicked()
@@ -54,6 +55,9 @@ class RoomMemberProfileController(
             )
         }
         if (state.roomId != null) {
+            if (!state.isMine) {
+                actions.addActionItem(id = "mention", string = stringProvider.getString(R.string.room_member_mention), action = { callback?.onMentionClicked() })
+            }
             actions.addActionItem(
                 id = "power_level",
                 string = stringProvider.getString(R.string.room_member_power_level),

@@ -17,7 +17,9 @@ import io.valleria.app.R
 import io.valleria.app.core.discover.DiscoverBridge
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.home.MatrixItemColorProvider
+import io.valleria.app.features.home.room.detail.RoomDetailPendingAction
 import io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore
+import io.valleria.app.features.home.room.detail.TimelineFragment
 import io.valleria.app.features.permalink.PermalinkFactory
 import io.valleria.core.resources.StringProvider
 
@@ -78,6 +80,18 @@ class RoomMemberProfileFragment : Hilt_RoomMemberProfileFragment<AppBarRecyclerB
     override fun onOpenDmClicked() = viewModel.handle(RoomMemberProfileAction.OpenOrCreateDm)
 
     override fun onIgnoreClicked() = viewModel.handle(RoomMemberProfileAction.IgnoreUser)
+
+    /** Leaves the mention for the room screen, which puts it in its composer as it shows again. */
+    override fun onMentionClicked() {
+        roomDetailPendingActionStore.data = RoomDetailPendingAction.MentionUser(withState(viewModel) { it.userId })
+        val sheet = parentFragment as? androidx.fragment.app.DialogFragment
+        if (sheet == null) {
+            requireActivity().finish()
+        } else {
+            sheet.dismiss()
+            sheet.parentFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull()?.takePendingAction()
+        }
+    }
 
     /** Asks for the reason of a kick or ban, then acts. */
     private fun confirmWithReason(title: Int, action: (String?) -> RoomMemberProfileAction) {

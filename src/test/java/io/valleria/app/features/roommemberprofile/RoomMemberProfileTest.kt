@@ -76,6 +76,41 @@ class RoomMemberProfileTest {
     private fun AlertDialog.withReason(reason: String) = apply { window!!.decorView.allViews().filterIsInstance<android.widget.EditText>().single().setText(reason) }
 
     @Test
+    fun mentionFromAMembersProfileOpenedInTheRoomPutsThemInTheComposer() {
+        val bob = harness.register("bob")
+        val carol = harness.register("carol")
+        val alice = harness.signIn("alice")
+        val roomId = plans(alice, bob, alice)
+        runBlocking { carol.roomService.joinRoom(roomId) }
+        harness.sync(bob)
+        harness.sync(carol)
+        fun hi(member: Session) = "hi from " + member.myUserId.drop(1).substringBefore(':')
+        for (member in listOf(bob, carol)) runBlocking { member.roomService.get(roomId)!!.read.sendTextMessage(hi(member), null, false, null) }
+        awaitThat("both messages on the server") { synchronized(harness.server.state.lock) { serverRoom(roomId).timeline.count { it.content["body"]?.toString()?.startsWith("hi from") == true } } == 2 }
+        harness.sync(alice)
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java,
+            RoomDetailActivity.newIntent(harness.app, io.valleria.app.features.home.room.detail.arguments.TimelineArgs(roomId))).setup()
+        val timeline = room.get().supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as io.valleria.app.features.home.room.detail.TimelineFragment
+        val input = (timeline.childFragmentManager.findFragmentById(R.id.composerContainer) as io.valleria.app.features.home.room.detail.composer.MessageComposerFragment)
+            .views.plainComposer.views.inputField
+
+        for ((member, expected) in listOf(bob to "bob: ", carol to "carol: bob: ")) {
+            val list = timeline.views.timelineRecyclerView
+            val avatar = { list.shown<View>().firstOrNull { it.parent === list && it.allViews().any { v -> (v as? TextView)?.text?.toString() == hi(member) } }
+                ?.findViewById<View>(R.id.messageAvatarImageView)?.takeIf { it.isShown } }
+            awaitThat("${member.myUserId}'s message") { avatar() != null }
+            avatar()!!.performClick()
+            val profile = Robolectric.buildActivity(RoomMemberProfileActivity::class.java, shadowOf(room.get()).nextStartedActivity).setup().get()
+            val rows = (profile.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomMemberProfileFragment).views.recyclerView
+            awaitThat("the Mention row") { "Mention" in rows.texts() }
+            rows.tap("Mention")
+            assertTrue(profile.isFinishing)
+            room.pause().resume()
+            awaitThat("the mention in the composer") { input.text.toString() == expected }
+        }
+    }
+
+    @Test
     fun aUserNobodyIsOpensTheNotFoundScreen() {
         val bob = harness.register("bob")
         val carol = harness.register("carol")

@@ -287,6 +287,14 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     override fun onResume() {
         super.onResume()
         notificationDrawerManager.setCurrentRoom(timelineArgs.roomId)
+        takePendingAction()
+    }
+
+    /** Takes the action that another screen left for the room (a member's profile: mention them in the composer). */
+    fun takePendingAction() {
+        val action = roomDetailPendingActionStore.data as? RoomDetailPendingAction.MentionUser ?: return
+        roomDetailPendingActionStore.data = null
+        messageComposerViewModel.handle(MessageComposerAction.InsertUserDisplayName(action.userId))
     }
 
     override fun onPause() {
