@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,6 +56,7 @@ import io.valleria.app.features.home.room.detail.composer.MessageComposerViewMod
 import io.valleria.app.features.home.room.detail.search.SearchActivity
 import io.valleria.app.features.home.room.detail.search.SearchArgs
 import io.valleria.app.features.home.room.detail.widget.RoomWidgetsBottomSheet
+import io.valleria.app.features.share.IncomingShareActivity
 import io.valleria.app.features.home.room.detail.timeline.TimelineEventController
 import io.valleria.app.features.home.room.detail.timeline.action.EventSharedAction
 import io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
@@ -391,6 +393,9 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     private fun handleSharedAction(action: EventSharedAction) {
         when (action) {
             is EventSharedAction.Copy -> copyToClipboard(action.content)
+            // The app's own share screen, where the rooms to send the text to are picked.
+            is EventSharedAction.Share -> startActivity(Intent(requireContext(), IncomingShareActivity::class.java)
+                .setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, action.content))
             is EventSharedAction.Reply -> messageComposerViewModel.handle(MessageComposerAction.EnterReplyMode(action.eventId))
             is EventSharedAction.ReplyInThread -> openThread(action.eventId)
             is EventSharedAction.Edit -> messageComposerViewModel.handle(MessageComposerAction.EnterEditMode(action.eventId))

@@ -10,6 +10,9 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.share.IncomingShareActivity
 import app.pill.PillSpan
 import io.valleria.MainApplication
 import io.valleria.app.R
@@ -614,6 +617,28 @@ class RoomDetailTest {
         act(fragment, messages(fragment).first { it.endsWith("\nyes") }, "Reply")
         send(fragment, "ok")
         awaitThat("the reply's own text in its answer's fallback") { serverEvents(roomId).any { it.content["body"] == "> <${alice.myUserId}> yes\n\nok" } }
+    }
+
+    @Test
+    fun aMessageSharedFromItsActionsIsSentToTheRoomPickedInTheShareScreen() = runBlocking {
+        val (alice, bob, roomId) = lobby()
+        val tea = alice.roomService.createRoom(CreateRoomParams(name = "Tea"))
+        deliver(bob, alice, roomId, "lunch at noon?")
+        deliver(bob, alice, roomId, "bring cake")
+        val fragment = openRoomScreen(alice, roomId)
+        for (text in listOf("lunch at noon?", "bring cake")) {
+            act(fragment, text, "Share")
+            val intent = shadowOf(fragment.requireActivity()).nextStartedActivity
+            assertEquals(IncomingShareActivity::class.java.name, intent?.component?.className)
+            val picker = Robolectric.buildActivity(IncomingShareActivity::class.java, intent).setup().get()
+            val list = picker.findViewById<RecyclerView>(R.id.list_view)!!
+            val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> allViews(row).any { it.id == R.id.roomNameView && (it as TextView).text.toString() == "Tea" } } }
+            awaitThat("Tea listed") { list.shown<View>().let { row() != null } }
+            row()!!.performClick()
+            ShadowLooper.idleMainLooper()
+            picker.findViewById<View>(R.id.btn_status)!!.performClick()
+            awaitThat("\"$text\" sent to Tea") { serverEvents(tea).any { it.content["body"] == text } }
+        }
     }
 
     /** Bob's "lunch at 11?", delivered to alice, then edited by him to "lunch at noon?" (the edit on the server); its id. */

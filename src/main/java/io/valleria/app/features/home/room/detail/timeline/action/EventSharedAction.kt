@@ -5,6 +5,7 @@ import io.valleria.core.base.BaseTag
 /** An action on an event of the timeline, chosen in its action sheet and done by the room screen. */
 sealed class EventSharedAction : BaseTag {
     data class Copy(val eventId: String, val content: String) : EventSharedAction()
+    data class Share(val eventId: String, val content: String) : EventSharedAction()
     data class Reply(val eventId: String) : EventSharedAction()
     data class ReplyInThread(val eventId: String) : EventSharedAction()
     data class Edit(val eventId: String) : EventSharedAction()

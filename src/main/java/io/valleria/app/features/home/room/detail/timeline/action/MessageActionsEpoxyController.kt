@@ -35,6 +35,7 @@ class MessageActionsEpoxyController(
 
     private fun titleOf(action: EventSharedAction): Int = when (action) {
         is EventSharedAction.Copy -> R.string.action_copy
+        is EventSharedAction.Share -> R.string.action_share
         is EventSharedAction.Reply -> R.string.reply
         is EventSharedAction.ReplyInThread -> R.string.reply_in_thread
         is EventSharedAction.Edit -> R.string.edit

@@ -110,6 +110,7 @@ class MessageActionsViewModel(
                 if (content?.msgType in EDITABLE_TYPES) {
                     add(EventSharedAction.Quote(eventId))
                     add(EventSharedAction.Copy(eventId, ProcessBodyOfReplyToEventUseCase.ownBodyOf(event)))
+                    add(EventSharedAction.Share(eventId, ProcessBodyOfReplyToEventUseCase.ownBodyOf(event)))
                 }
                 if (checkIfCanRedactEventUseCase.execute(event, permissions)) add(EventSharedAction.Redact(eventId))
             }
