@@ -75,7 +75,7 @@ class NewChatBottomSheetTest {
         val bobRow = { list.listView.shown<TextView>().firstOrNull { it.id == R.id.userDirectoryUserId && it.text.toString() == bob } }
         awaitThat("bob in the results") { bobRow() != null }
         (bobRow()!!.parent.parent as android.view.View).performClick()
-        ShadowLooper.idleMainLooper()
+        awaitThat("bob picked") { (bobRow()?.parent?.parent as? android.view.ViewGroup)?.findViewById<android.view.View>(R.id.userDirectoryUserSelected)?.isShown == true }
         list.actionButton.performClick()
         awaitThat("the chat with bob made") { direct.isFinishing }
         val dm = synchronized(sdk.server.state.lock) { sdk.server.state.rooms.values.single { it.membership(bob) == "invite" } }
