@@ -148,6 +148,11 @@ public interface CryptoManager {
 
     Object requestRoomKey(Event event, Continuation continuation);
 
+    /**
+     * Gives the room key that a room key request of another device of this user asks for to that device.
+     */
+    Object shareRoomKey(Event request, Continuation continuation);
+
     Object syncCrossSigning(boolean force, Continuation continuation);
 
     void forgetRoom(String roomId);

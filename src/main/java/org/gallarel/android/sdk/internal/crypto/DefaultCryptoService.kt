@@ -261,7 +261,13 @@ internal class DefaultCryptoService(
             if (event.type == Event.TYPE_ENCRYPTED) {
                 try {
                     val decrypted = machine.decryptToDevice(event.senderId.orEmpty(), event.content.orEmpty())
-                    if (decrypted.type == "m.room_key" && machine.receiveRoomKey(decrypted.content, decrypted.senderCurve25519Key, decrypted.senderEd25519Key)) {
+                    val received = when (decrypted.type) {
+                        "m.room_key" -> machine.receiveRoomKey(decrypted.content, decrypted.senderCurve25519Key, decrypted.senderEd25519Key)
+                        // A key that another device of this user shared as it holds it (shareRoomKey).
+                        "m.forwarded_room_key" -> event.senderId == userId && machine.importRoomKeys(listOf(decrypted.content)) > 0
+                        else -> false
+                    }
+                    if (received) {
                         val roomId = decrypted.content["room_id"].toString()
                         markEncrypted(roomId)
                         newKeys = true
@@ -386,6 +392,23 @@ internal class DefaultCryptoService(
         val request = mapOf("action" to "request", "body" to body, "request_id" to UUID.randomUUID().toString(), "requesting_device_id" to deviceId)
         val own = (downloadKeys(userId, null, mutableSetOf(userId)) as List<*>).filterIsInstance<CryptoDeviceInfo>().filter { it.deviceId() != deviceId }
         if (own.isNotEmpty()) sendToDevice(mutableMapOf(userId to own.associate { it.deviceId() to request }), "m.room_key_request", null)
+        return Unit
+    }
+
+    /** Gives the room key that [request] asks for, as this device holds it, to the requesting device of this user; nothing when it lacks the key. */
+    override suspend fun shareRoomKey(request: Event): Any? {
+        val content = request.content.orEmpty()
+        val body = content["body"] as? Map<*, *>
+        val deviceId = content["requesting_device_id"]?.toString() ?: return Unit
+        val key = mutex.withLock { machine.exportRoomKeys() }
+                .firstOrNull { it["room_id"] == body?.get("room_id") && it["session_id"] == body?.get("session_id") } ?: return Unit
+        // A device not seen yet: its keys are queried first.
+        if (machine.device(userId, deviceId) == null) outdatedUsers += userId
+        downloadKeys(userId, null, mutableSetOf(userId))
+        claimOneTimeKeys(mutableListOf(userId), false)
+        val device = machine.device(userId, deviceId)?.takeIf { machine.hasOlmSession(it.curve25519) } ?: return Unit
+        val message = mutex.withLock { machine.encryptToDevice(device, "m.forwarded_room_key", key) }
+        sendToDevice(mutableMapOf(userId to mapOf(deviceId to message)), Event.TYPE_ENCRYPTED, null)
         return Unit
     }
 

@@ -1,0 +1,81 @@
+package io.valleria.app.features.crypto.keysrequest
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.settings.SettingsHarness
+import io.valleria.app.features.settings.awaitThat
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.crypto.MXCryptoError
+import io.valleria.chat.api.session.crypto.model.OlmDecryptionResult
+import io.valleria.chat.api.session.events.model.Event
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.common.network.config.HomeServerConnectionConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class KeyRequestHandlerTest {
+    private val harness = SettingsHarness()
+
+    @After
+    fun tearDown() = harness.close()
+
+    private fun shown() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
+
+    private fun AlertDialog.offersVerify() = getButton(DialogInterface.BUTTON_NEUTRAL).visibility == View.VISIBLE
+
+    /** Ida signs in on her laptop, after her phone (the app's session, the home in front). */
+    private fun laptop(): Session = runBlocking {
+        Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup()
+        val auth = harness.app.matrixClientHolder.authenticationService()
+        auth.getLoginFlow(HomeServerConnectionConfig(homeServerUri = Uri.parse(harness.server.baseUrl)))
+        auth.getLoginWizard().login("ida", SettingsHarness.PASSWORD, "Laptop").also { it.open(); it.syncService().syncOnce() }
+    }
+
+    private fun Session.message(roomId: String) = roomService.get(roomId)!!.liveState.getTimelineEvents().single { it.root.isEncrypted }.root
+
+    /** The laptop asks the phone (the app's session) for the key of [event]; the alert tells of the laptop, its View offers the choice, and [button] answers. */
+    private fun ask(phone: Session, laptop: Session, event: Event, button: Int) {
+        runBlocking {
+            laptop.cryptoService().requestRoomKey(event)
+            phone.syncService().syncOnce()
+        }
+        awaitThat("the alert") { shown()?.takeUnless { it.offersVerify() }?.findViewById<TextView>(android.R.id.message)?.text?.startsWith("Laptop (${laptop.deviceId})\nLast seen ") == true }
+        shown()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitThat("share, verify or ignore") { shown()?.offersVerify() == true }
+        shown()!!.getButton(button).performClick()
+    }
+
+    @Test
+    fun theUsersOtherDeviceGetsTheKeyItAskedForOnlyWhenTheUserSharesIt() {
+        val phone = harness.signInWithAnEncryptedMessage("ida")
+        val diary = harness.server.state.rooms.keys.single()
+        val notes = runBlocking {
+            phone.roomService.createRoom(CreateRoomParams(name = "Notes")).also {
+                phone.syncService().syncOnce()
+                phone.cryptoService().sendEncryptedEvent(it, Event(type = "m.room.message", content = mapOf("body" to "a note")), null)
+            }
+        }
+        val laptop = laptop()
+        fun read(roomId: String) = runBlocking {
+            laptop.syncService().syncOnce()
+            runCatching { ((laptop.cryptoService().decryptEvent(laptop.message(roomId), roomId) as OlmDecryptionResult).payload!!["content"] as Map<*, *>)["body"] }
+        }
+        assertTrue(read(notes).exceptionOrNull() is MXCryptoError.Base)
+
+        ask(phone, laptop, laptop.message(diary), DialogInterface.BUTTON_NEGATIVE)
+        ask(phone, laptop, laptop.message(notes), DialogInterface.BUTTON_POSITIVE)
+        awaitThat("the shared key") { read(notes).getOrNull() == "a note" }
+        assertTrue("the ignored request got nothing", read(diary).exceptionOrNull() is MXCryptoError.Base)
+    }
+}
