@@ -78,4 +78,22 @@ class KeyRequestHandlerTest {
         awaitThat("the shared key") { read(notes).getOrNull() == "a note" }
         assertTrue("the ignored request got nothing", read(diary).exceptionOrNull() is MXCryptoError.Base)
     }
+
+    @Test
+    fun aRequestCancelledBeforeItIsAnsweredTakesItsAlertAway() {
+        val phone = harness.signInWithAnEncryptedMessage("ida")
+        val laptop = laptop()
+        runBlocking {
+            laptop.cryptoService().requestRoomKey(laptop.message(harness.server.state.rooms.keys.single()))
+            phone.syncService().syncOnce()
+        }
+        awaitThat("the alert") { shown() != null }
+        val request = (phone.cryptoService().observeKeyRequests().value as List<*>).single() as Event
+        runBlocking {
+            laptop.cryptoService().sendToDevice(mutableMapOf(phone.myUserId to mapOf(phone.deviceId to mapOf("action" to "request_cancellation",
+                    "request_id" to request.content!!["request_id"], "requesting_device_id" to laptop.deviceId))), "m.room_key_request", null)
+            phone.syncService().syncOnce()
+        }
+        awaitThat("the alert withdrawn") { shown() == null && harness.app.popupAlertManager.currentAlert() == null }
+    }
 }
