@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet
 import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
@@ -35,14 +36,22 @@ class KeyRequestHandlerTest {
     private fun AlertDialog.offersVerify() = getButton(DialogInterface.BUTTON_NEUTRAL).visibility == View.VISIBLE
 
     /** Ida signs in on her laptop, after her phone (the app's session, the home in front). */
+    private lateinit var home: HomeActivity
+
     private fun laptop(): Session = runBlocking {
-        Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup()
+        home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
         val auth = harness.app.matrixClientHolder.authenticationService()
         auth.getLoginFlow(HomeServerConnectionConfig(homeServerUri = Uri.parse(harness.server.baseUrl)))
         auth.getLoginWizard().login("ida", SettingsHarness.PASSWORD, "Laptop").also { it.open(); it.syncService().syncOnce() }
     }
 
     private fun Session.message(roomId: String) = roomService.get(roomId)!!.liveState.getTimelineEvents().single { it.root.isEncrypted }.root
+
+    /** The body of the encrypted message of [roomId], as this session reads it after a sync. */
+    private fun Session.read(roomId: String) = runBlocking {
+        syncService().syncOnce()
+        runCatching { ((cryptoService().decryptEvent(message(roomId), roomId) as OlmDecryptionResult).payload!!["content"] as Map<*, *>)["body"] }
+    }
 
     /** The laptop asks the phone (the app's session) for the key of [event]; the alert tells of the laptop, its View offers the choice, and [button] answers. */
     private fun ask(phone: Session, laptop: Session, event: Event, button: Int) {
@@ -67,16 +76,12 @@ class KeyRequestHandlerTest {
             }
         }
         val laptop = laptop()
-        fun read(roomId: String) = runBlocking {
-            laptop.syncService().syncOnce()
-            runCatching { ((laptop.cryptoService().decryptEvent(laptop.message(roomId), roomId) as OlmDecryptionResult).payload!!["content"] as Map<*, *>)["body"] }
-        }
-        assertTrue(read(notes).exceptionOrNull() is MXCryptoError.Base)
+        assertTrue(laptop.read(notes).exceptionOrNull() is MXCryptoError.Base)
 
         ask(phone, laptop, laptop.message(diary), DialogInterface.BUTTON_NEGATIVE)
         ask(phone, laptop, laptop.message(notes), DialogInterface.BUTTON_POSITIVE)
-        awaitThat("the shared key") { read(notes).getOrNull() == "a note" }
-        assertTrue("the ignored request got nothing", read(diary).exceptionOrNull() is MXCryptoError.Base)
+        awaitThat("the shared key") { laptop.read(notes).getOrNull() == "a note" }
+        assertTrue("the ignored request got nothing", laptop.read(diary).exceptionOrNull() is MXCryptoError.Base)
     }
 
     @Test
@@ -95,5 +100,18 @@ class KeyRequestHandlerTest {
             phone.syncService().syncOnce()
         }
         awaitThat("the alert withdrawn") { shown() == null && harness.app.popupAlertManager.currentAlert() == null }
+    }
+
+    @Test
+    fun theKeysGoOnceTheDeviceIsVerifiedWhenTheUserVerifiesItFirst() {
+        val phone = harness.signInWithAnEncryptedMessage("ida")
+        val laptop = laptop()
+        val diary = harness.server.state.rooms.keys.single()
+        ask(phone, laptop, laptop.message(diary), DialogInterface.BUTTON_NEUTRAL)
+        awaitThat("the verification sheet") { home.supportFragmentManager.fragments.any { it is UserVerificationBottomSheet } }
+        assertTrue(laptop.read(diary).exceptionOrNull() is MXCryptoError.Base)
+        // The laptop verified (as the sheet's end, or the device list's manual verification, marks it).
+        runBlocking { phone.cryptoService().markAsVerified(phone.myUserId, laptop.deviceId) }
+        awaitThat("the key once verified") { laptop.read(diary).getOrNull() == "dear diary" }
     }
 }
