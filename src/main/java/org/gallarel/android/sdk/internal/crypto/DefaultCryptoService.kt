@@ -277,7 +277,13 @@ internal class DefaultCryptoService(
             if (event.type == Event.TYPE_ENCRYPTED) {
                 try {
                     val decrypted = machine.decryptToDevice(event.senderId.orEmpty(), event.content.orEmpty())
-                    if (decrypted.type == "m.room_key" && machine.receiveRoomKey(decrypted.content, decrypted.senderCurve25519Key, decrypted.senderEd25519Key)) {
+                    val received = when (decrypted.type) {
+                        "m.room_key" -> machine.receiveRoomKey(decrypted.content, decrypted.senderCurve25519Key, decrypted.senderEd25519Key)
+                        // A key that another device of this user shared as it holds it (shareRoomKey).
+                        "m.forwarded_room_key" -> event.senderId == userId && machine.importRoomKeys(listOf(decrypted.content)) > 0
+                        else -> false
+                    }
+                    if (received) {
                         val roomId = decrypted.content["room_id"].toString()
                         markEncrypted(roomId)
                         newKeys = true
@@ -423,6 +429,23 @@ internal class DefaultCryptoService(
         if (synchronized(requestedSessions) { requestedSessions.add("${event.roomId}|${event.content?.get("session_id")}") }) scope.launch {
             runCatching { requestMutex.withLock { requestRoomKey(event) } }.onFailure { Timber.w(it, "Can't request the key of ${event.eventId}") }
         }
+    }
+
+    /** Gives the room key that [request] asks for, as this device holds it, to the requesting device of this user; nothing when it lacks the key. */
+    override suspend fun shareRoomKey(request: Event): Any? {
+        val content = request.content.orEmpty()
+        val body = content["body"] as? Map<*, *>
+        val deviceId = content["requesting_device_id"]?.toString() ?: return Unit
+        val key = mutex.withLock { machine.exportRoomKeys() }
+                .firstOrNull { it["room_id"] == body?.get("room_id") && it["session_id"] == body?.get("session_id") } ?: return Unit
+        // A device not seen yet: its keys are queried first.
+        if (machine.device(userId, deviceId) == null) outdatedUsers += userId
+        downloadKeys(userId, null, mutableSetOf(userId))
+        claimOneTimeKeys(mutableListOf(userId), false)
+        val device = machine.device(userId, deviceId)?.takeIf { machine.hasOlmSession(it.curve25519) } ?: return Unit
+        val message = mutex.withLock { machine.encryptToDevice(device, "m.forwarded_room_key", key) }
+        sendToDevice(mutableMapOf(userId to mapOf(deviceId to message)), Event.TYPE_ENCRYPTED, null)
+        return Unit
     }
 
     override suspend fun syncCrossSigning(force: Boolean): Any? = crossSigningService.sync(force)
