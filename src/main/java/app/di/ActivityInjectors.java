@@ -2748,6 +2748,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.bindthird.network.SelectNetworkBottomSheet_GeneratedInjector,
       io.valleria.app.features.bindthird.currency.CurrenciesListFragment_GeneratedInjector,
       io.valleria.app.features.bindthird.currency.SelectCurrencyBottomSheet_GeneratedInjector,
+      io.valleria.app.features.shareapp.ShareAppBottomSheet_GeneratedInjector,
       io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment_GeneratedInjector,
       io.valleria.app.features.roomdirectory.PublicRoomsFragment_GeneratedInjector,
       io.valleria.app.features.userdirectory.UserListFragment_GeneratedInjector,
@@ -3189,6 +3190,11 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectSelectCurrencyBottomSheet(io.valleria.app.features.bindthird.currency.SelectCurrencyBottomSheet sheet) {
+      // The sheet has no injected members.
+    }
+
+    @Override
+    public void injectShareAppBottomSheet(io.valleria.app.features.shareapp.ShareAppBottomSheet sheet) {
       // The sheet has no injected members.
     }
 

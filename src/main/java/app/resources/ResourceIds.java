@@ -2122,6 +2122,13 @@ public abstract class ResourceIds {
     public static int menu_my_agent = R.string.menu_my_agent;
     public static int menu_payment_card = R.string.menu_payment_card;
     public static int menu_web3_wallet = R.string.menu_web3_wallet;
+    /** The titles of the app's menu sheet over a mini app (ShareAppBottomSheet). */
+    public static int menuShareTitle = R.string.miniapp_menu_share;
+    public static int menuReloadTitle = R.string.miniapp_menu_reload;
+    public static int menuSettingsTitle = R.string.miniapp_menu_settings;
+    public static int menuTermsTitle = R.string.miniapp_menu_terms;
+    public static int menuPrivacyTitle = R.string.miniapp_menu_privacy;
+    public static int menuFeedbackTitle = R.string.miniapp_menu_feedback;
     public static int burned_empty_button = R.drawable.burned_empty_button;
     public static int r_ic_warning_56dp = R.drawable.r_ic_warning_56dp;
     public static int r_ic_ok_56dp = R.drawable.r_ic_ok_56dp;

@@ -7,12 +7,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
 import io.miniapp.core.openplatform.miniapp.ui.DefaultWebViewFragment
-import io.miniapp.core.openplatform.miniapp.ui.MenuBottomSheet
 import io.miniapp.core.openplatform.miniapp.ui.proxy.WebAppEventProxy
 import io.valleria.app.R
+import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.roomdirectory.tap
 import io.valleria.app.features.share.IncomingShareActivity
+import io.valleria.app.features.shareapp.ShareAppBottomSheet
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A running mini app, shared from its menu, goes as its card to the room the user picks. */
+/** A running mini app, shared from the app's menu sheet, goes as its card to the room the user picks. */
 @RunWith(RobolectricTestRunner::class)
 class MiniAppShareTest {
     @get:Rule
@@ -41,14 +42,17 @@ class MiniAppShareTest {
     @After
     fun tearDown() = harness.close()
 
-    /** Opens [appId] (or the app that [link] names) over a screen and taps its menu button; the menu's labels. */
+    /** Alice's home, over which mini apps open. */
+    private fun home(): FragmentActivity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
+
+    /** Opens [appId] (or the app that [link] names) over a screen and taps its menu button; the labels of the app's menu sheet. */
     private fun openMenu(host: FragmentActivity, appId: String?, link: String? = null): List<TextView> {
         if (link != null) platform.await(CoroutineScope(Dispatchers.Main).async { MiniAppManager.launchInternal(host, host, link) })
         else platform.launch(WebAppLaunchWithDialogParameters.Builder().context(host).owner(host).miniAppId(appId).build())
         platform.idle()
         ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.share_button)!!.performClick()
         platform.idle()
-        val menu = host.supportFragmentManager.findFragmentByTag("miniapp_menu") as MenuBottomSheet
+        val menu = host.supportFragmentManager.findFragmentByTag("miniapp_app_menu") as ShareAppBottomSheet
         return menu.requireView().allViews().filterIsInstance<TextView>()
     }
 
@@ -87,10 +91,15 @@ class MiniAppShareTest {
     }
 
     @Test
-    fun aMiniAppThatMayNotBeSharedOffersNoShareWhenOpenedFromItsLink() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val labels = openMenu(host, null, "https://localhost/apps/shopbot/games").map { it.text.toString() }
+    fun aMiniAppThatMayNotBeSharedOffersNoShareWhenOpenedFromItsLinkAndItsReloadLaunchesItAgain() {
+        harness.signIn("alice")
+        val menu = openMenu(home(), null, "https://localhost/apps/shopbot/games")
+        val labels = menu.map { it.text.toString() }
         assertTrue(labels.toString(), "Reload" in labels && "Share" !in labels)
+        val launches = platform.server.launches.size
+        (menu.single { it.text == "Reload" }.parent as View).performClick()
+        platform.awaitThat { platform.server.launches.size == launches + 1 }
+        assertEquals(listOf("app-2", "app-2"), platform.server.launches.map { it["app_id"] })
     }
 
     @Test
@@ -98,7 +107,7 @@ class MiniAppShareTest {
         val alice = harness.signIn("alice")
         val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Shop talk")) }
         harness.sync(alice)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = home()
 
         (openMenu(host, "app-1").single { it.text == "Share" }.parent as View).performClick()
         awaitThat("the share screen") { shadowOf(host).peekNextStartedActivity()?.component?.className == IncomingShareActivity::class.java.name }

@@ -11,7 +11,7 @@ import app.binding.LinearRootBinding
 import dagger.hilt.android.AndroidEntryPoint
 import drawables.IconResources
 import app.resources.ResourceIds
-import widgets.MenuItemView
+import app.display.MenuItemView
 
 @AndroidEntryPoint
 class ShareAppBottomSheet :
@@ -143,8 +143,8 @@ class ShareAppBottomSheet :
         // Posted so measuredHeight is read after the first layout pass; read synchronously it
         // would still be 0.
         views.root.post {
-            bottomSheetBehavior?.U0(views.root.measuredHeight)
-            bottomSheetBehavior?.S0(views.root.measuredHeight)
+            bottomSheetBehavior?.setMaxHeight(views.root.measuredHeight)
+            bottomSheetBehavior?.setPeekHeight(views.root.measuredHeight)
         }
     }
 }
