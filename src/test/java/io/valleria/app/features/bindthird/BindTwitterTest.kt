@@ -4,12 +4,21 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.StandInAuthServer
 import com.google.firebase.auth.TwitterAuthProvider
 import com.twitter.sdk.android.core.TwitterCore
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
+import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.home.HomeActivitySharedAction
+import io.valleria.app.features.home.HomeSharedActionViewModel
+import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.roomdirectory.tap
+import io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet
 import io.valleria.app.features.spaces.SpacesHarness
+import io.valleria.app.features.spaces.manage.SpaceManageActivity
+import io.valleria.app.features.spaces.manage.SpaceSettingsFragment
 import io.valleria.app.features.spaces.awaitThat
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -42,6 +51,25 @@ class BindTwitterTest {
         .putExtra(TwitterAuthClient.EXTRA_SECRET, secret)
         .putExtra(TwitterAuthClient.EXTRA_USER_ID, 42L)
 
+    /** The space's menu, its settings page and there the X account row: the binding screen. */
+    private fun openFromTheSpacesSettings(spaceId: String): BindThirdActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
+        ViewModelProvider(home)[HomeSharedActionViewModel::class.java].post(HomeActivitySharedAction.ShowSpaceSettings(spaceId))
+        awaitThat("the space menu") { home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().singleOrNull()?.view != null }
+        val menu = home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().single().views.recyclerView
+        awaitThat("the settings row") { menu.shown<TextView>().any { it.text == "Space settings" } }
+        menu.tap("Space settings")
+        awaitThat("the management screen") { shadowOf(home).peekNextStartedActivity() != null }
+        val manage = Robolectric.buildActivity(SpaceManageActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val page = manage.supportFragmentManager.findFragmentById(manage.views.fragmentContainer.id) as SpaceSettingsFragment
+        awaitThat("the X account row") { page.views.recyclerView.shown<TextView>().any { it.text == "X account" } }
+        page.views.recyclerView.tap("X account")
+        awaitThat("the binding screen") { shadowOf(manage).peekNextStartedActivity() != null }
+        val started = shadowOf(manage).nextStartedActivity
+        assertEquals(BindThirdActivity::class.java.name, started.component?.className)
+        return Robolectric.buildActivity(BindThirdActivity::class.java, started).setup().get()
+    }
+
     @Test
     fun anXAccountSignedInOnTwitterIsBoundToTheSpaceAndUnbound() {
         StandInAuthServer.addAccount(TwitterAuthProvider.getCredential("tw-token", "tw-secret"), "uid-twitter",
@@ -49,15 +77,14 @@ class BindTwitterTest {
         val session = harness.signIn("alice")
         val spaceId = runBlocking { session.spaceService().createSpace("Garden Club", null, isPublic = true) }
         harness.sync(session)
-        val activity = Robolectric.buildActivity(BindThirdActivity::class.java,
-            BindThirdActivity.newIntent(harness.app, spaceId, BindThirdActivity.EXTRA_BIND_X)).setup().get()
+        val activity = openFromTheSpacesSettings(spaceId)
         val views = (activity.supportFragmentManager.findFragmentByTag("BindTwitterFragment") as BindTwitterFragment).views
         awaitThat("the connect button") { views.connectButtonView.isShown }
 
         // The sign-in page is left without an account: the binding fails with the screen's message.
         views.connectButtonView.performClick()
         shadowOf(activity).callOnActivityResult(TwitterAuthClient.REQUEST_CODE, Activity.RESULT_CANCELED, null)
-        awaitThat("the failure") { (ShadowDialog.getLatestDialog() as AlertDialog?)?.isShowing == true }
+        awaitThat("the failure") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val failure = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(activity.getString(io.valleria.app.R.string.bind_failed), failure.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         failure.dismiss()

@@ -12,7 +12,7 @@ import io.valleria.app.features.roomprofile.settings.joinrule.joinRuleTitle
 import io.valleria.core.resources.StringProvider
 import io.valleria.core.settings.VectorPreferences
 
-/** The space's avatar, its name and topic, as fields, and who can join it. */
+/** The space's avatar, its name and topic, as fields, who can join it, and its X account. */
 class SpaceSettingsController(
     private val stringProvider: StringProvider,
     private val avatarRenderer: AvatarRenderer,
@@ -25,6 +25,7 @@ class SpaceSettingsController(
         fun onNameChanged(name: String)
         fun onTopicChanged(topic: String)
         fun onJoinRuleClicked()
+        fun onXAccountClicked()
     }
 
     var callback: Callback? = null
@@ -36,5 +37,8 @@ class SpaceSettingsController(
         FormMenuItem(FormMenuItem.Row(stringProvider.getString(R.string.room_settings_join_rule), value = stringProvider.joinRuleTitle(data.newJoinRule ?: data.currentJoinRule)).apply {
             if (!data.isLoading) onClick = { callback?.onJoinRuleClicked() }
         }).id("join_rule").addTo(this)
+        FormMenuItem(FormMenuItem.Row(stringProvider.getString(R.string.space_settings_x_account)).apply {
+            onClick = { callback?.onXAccountClicked() }
+        }).id("x_account").addTo(this)
     }
 }

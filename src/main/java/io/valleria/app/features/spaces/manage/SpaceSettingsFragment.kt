@@ -14,6 +14,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
+import io.valleria.app.features.bindthird.BindThirdActivity
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.roomprofile.settings.RoomSettingsAction
 import io.valleria.app.features.roomprofile.settings.RoomSettingsViewEvents
@@ -93,5 +94,10 @@ class SpaceSettingsFragment : Hilt_SpaceSettingsFragment<ConstraintRecyclerBindi
     override fun onJoinRuleClicked() = withState(viewModel) { state ->
         RoomJoinRuleBottomSheet.newInstance(state.newJoinRule ?: state.currentJoinRule, state.parentSpaceIds.isNotEmpty())
             .show(childFragmentManager, "SPACE_JOIN_RULE")
+    }
+
+    /** The space's X account, bound or unbound on its own screen. */
+    override fun onXAccountClicked() = withState(viewModel) { state ->
+        startActivity(BindThirdActivity.newIntent(requireContext(), state.roomId, BindThirdActivity.EXTRA_BIND_X))
     }
 }
