@@ -12,7 +12,7 @@ import io.valleria.app.features.roomprofile.settings.joinrule.joinRuleTitle
 import io.valleria.core.resources.StringProvider
 import io.valleria.core.settings.VectorPreferences
 
-/** The space's avatar, its name and topic, as fields, who can join it, and its rooms' page. */
+/** The space's avatar, its name and topic, as fields, who can join it, its rooms' page and its X account. */
 class SpaceSettingsController(
     private val stringProvider: StringProvider,
     private val avatarRenderer: AvatarRenderer,
@@ -26,6 +26,7 @@ class SpaceSettingsController(
         fun onTopicChanged(topic: String)
         fun onJoinRuleClicked()
         fun onManageRoomsClicked()
+        fun onXAccountClicked()
     }
 
     var callback: Callback? = null
@@ -40,5 +41,8 @@ class SpaceSettingsController(
         FormMenuItem(FormMenuItem.Row(stringProvider.getString(R.string.space_manage_rooms)).apply {
             onClick = { callback?.onManageRoomsClicked() }
         }).id("manage_rooms").addTo(this)
+        FormMenuItem(FormMenuItem.Row(stringProvider.getString(R.string.space_settings_x_account)).apply {
+            onClick = { callback?.onXAccountClicked() }
+        }).id("x_account").addTo(this)
     }
 }
