@@ -36,6 +36,9 @@ class VectorPreferences(
 
     fun labsAutoReportUISI(): Boolean = defaultPrefs.getBoolean(SETTINGS_LABS_AUTO_REPORT_UISI, false)
 
+    /** Labs: this device's client information is recorded in the account data. */
+    fun isClientInfoRecordingEnabled(): Boolean = defaultPrefs.getBoolean(SETTINGS_LABS_CLIENT_INFO_RECORDING_KEY, false)
+
     fun isFileLoggingEnabled(): Boolean = defaultPrefs.getBoolean(SETTINGS_FILE_LOGGING, buildMeta.isDebug)
 
     fun autoAcceptInvites(): Boolean = defaultPrefs.getBoolean(SETTINGS_AUTO_ACCEPT_INVITES, false)
