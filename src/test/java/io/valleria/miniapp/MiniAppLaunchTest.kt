@@ -120,7 +120,7 @@ class MiniAppLaunchTest {
         platform.awaitThat { page.lastLoadedUrl != null }
         page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
         (page.getJavascriptInterface(WebAppEventProxy.NAME) as WebAppEventProxy).postEvent("close", null)
-        platform.awaitThat { first.parent == null }
+        platform.awaitThat("the first opening closed at its page's request") { first.parent == null }
         return webView to open()
     }
 
