@@ -54,7 +54,9 @@ class DappLinkTest {
         assertEquals("https://dapp.example/", shadowOf(webView).lastLoadedUrl)
         assertThePagesRequestsReachTheWallet(webView)
         platform.server.addDApp(DApp("dapp-1", "Swap", "https://swap.example/"))
-        assertEquals("https://swap.example/", shadowOf(openedAsALink("https://localhost/dapps/dapp-1")).lastLoadedUrl)
+        val dapp = openedAsALink("https://localhost/dapps/dapp-1")
+        platform.awaitThat("the DApp's page") { shadowOf(dapp).lastLoadedUrl != null }
+        assertEquals("https://swap.example/", shadowOf(dapp).lastLoadedUrl)
     }
 
     /** A page the DApp goes on to starts without the last one's scripts: the provider is put in again. */
