@@ -198,7 +198,7 @@ internal class ClientRoutes(private val s: HomeserverState) {
 
         route("GET", "/_matrix/identity/v2") { ok(emptyMap<String, Any>()) }
         route("GET", "/_matrix/identity/v2/terms") { ok(mapOf("policies" to s.identityPolicies)) }
-        route("POST", "/_matrix/identity/v2/terms") { ok() }
+        route("POST", "/_matrix/identity/v2/terms") { locked { call -> s.identityTermsAccepted[identityUser(call)] = (call.body["user_accepts"] as? List<*>).orEmpty().map { it.toString() }; ok() } }
         route("POST", "/_matrix/identity/v2/account/register") { locked { call ->
             val userId = s.openIdTokens[call.body["access_token"]] ?: throw MatrixHttpError(401, "M_UNKNOWN_TOKEN", "Unknown OpenID token")
             ok(mapOf("token" to s.nextId("ist_").also { s.identityTokens[it] = userId }))

@@ -158,6 +158,8 @@ class HomeserverState(val serverName: String, private val baseUrl: () -> String)
 
     /** The policies that the identity server publishes, as its terms endpoint lists them. */
     var identityPolicies: Map<String, Any?> = emptyMap()
+    /** The policy addresses that each user last accepted on the identity server. */
+    val identityTermsAccepted = linkedMapOf<String, List<String>>()
 
     fun baseUrl(): String = baseUrl.invoke()
 

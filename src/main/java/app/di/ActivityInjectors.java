@@ -1896,6 +1896,9 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.discovery.change.SetIdentityServerViewModel.class,
               new io.valleria.app.features.discovery.change.SetIdentityServerViewModel_Factory_Impl(
                   new io.valleria.app.features.discovery.change.SetIdentityServerViewModel_Factory(appComponent::session, appComponent::stringProvider)))
+          .put(io.valleria.app.features.terms.ReviewTermsViewModel.class,
+              new io.valleria.app.features.terms.ReviewTermsViewModel_Factory_Impl(
+                  new io.valleria.app.features.terms.ReviewTermsViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.settings.ignored.IgnoredUsersViewModel.class,
               (io.valleria.app.features.settings.ignored.IgnoredUsersViewModel.Factory) state -> new io.valleria.app.features.settings.ignored.IgnoredUsersViewModel(
                   state, appComponent.session()))
@@ -2196,6 +2199,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.signout.soft.SoftLogoutActivity_GeneratedInjector,
       io.valleria.app.features.signout.hard.SignedOutActivity_GeneratedInjector,
       io.valleria.app.features.auth.ReAuthActivity_GeneratedInjector,
+      io.valleria.app.features.terms.ReviewTermsActivity_GeneratedInjector,
       io.valleria.app.features.home.room.threads.ThreadsActivity_GeneratedInjector,
       io.valleria.app.features.home.room.detail.search.SearchActivity_GeneratedInjector,
       io.valleria.app.features.media.BigImageViewerActivity_GeneratedInjector,
@@ -2569,6 +2573,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectReviewTermsActivity(io.valleria.app.features.terms.ReviewTermsActivity activity) {
+      new HomeWiring(appComponent).injectActivityBase(this, activity);
+    }
+
+    @Override
     public void injectTapActivity(io.valleria.core.notification.NotificationMessageTapTrampolineActivity instance) {
       injectNotificationMessageTapTrampolineActivity(instance);
     }
@@ -2749,6 +2758,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings_v2.theme.ThemeSettingsFragment_GeneratedInjector,
       io.valleria.app.features.discovery.DiscoverySettingsFragment_GeneratedInjector,
       io.valleria.app.features.discovery.change.SetIdentityServerFragment_GeneratedInjector,
+      io.valleria.app.features.terms.ReviewTermsFragment_GeneratedInjector,
       io.valleria.app.features.settings.account.deactivation.DeactivateAccountFragment_GeneratedInjector,
       io.valleria.app.features.settings.ignored.VectorSettingsIgnoredUsersFragment_GeneratedInjector,
       io.valleria.app.features.settings.devices.VectorSettingsDevicesFragment_GeneratedInjector,
@@ -3326,6 +3336,12 @@ public abstract class ActivityInjectors {
     @Override
     public void injectSetIdentityServerFragment(io.valleria.app.features.discovery.change.SetIdentityServerFragment fragment) {
       io.valleria.app.features.discovery.change.SetIdentityServerFragment_MembersInjector.injectColorProvider(fragment, appComponent.colorProvider());
+    }
+
+    @Override
+    public void injectReviewTermsFragment(io.valleria.app.features.terms.ReviewTermsFragment fragment) {
+      io.valleria.app.features.terms.ReviewTermsFragment_MembersInjector.injectTermsController(fragment,
+          io.valleria.app.features.terms.TermsController_Factory.newInstance(appComponent.errorFormatter()));
     }
 
     @Override

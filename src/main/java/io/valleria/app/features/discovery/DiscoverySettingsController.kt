@@ -27,6 +27,7 @@ class DiscoverySettingsController(
         fun onTapChangeIdentityServer()
         fun onTapDisconnectIdentityServer()
         fun onPolicyTapped(policy: ServerPolicy)
+        fun onTapReviewTerms()
         fun onTapShare(pidInfo: PidInfo)
         fun onTapContinue(pidInfo: PidInfo)
         fun onTapCancel(pidInfo: PidInfo)
@@ -89,6 +90,12 @@ class DiscoverySettingsController(
                     url(policy.url)
                     clickListener { listener?.onPolicyTapped(policy) }
                 }
+            }
+            settingsButtonItem {
+                id("review_terms")
+                colorProvider(this@DiscoverySettingsController.colorProvider)
+                buttonTitleId(R.string.terms_review)
+                buttonClickListener { listener?.onTapReviewTerms() }
             }
         }
         buildThreePids("emails", R.string.s3_threepid_emails, data.emailList)

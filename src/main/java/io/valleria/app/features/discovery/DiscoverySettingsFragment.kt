@@ -13,6 +13,7 @@ import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.features.settings_v2.RootSettingsAction
 import io.valleria.app.features.settings_v2.RootSettingsViewModel
+import io.valleria.app.features.terms.ReviewTermsActivity
 import io.valleria.core.extensions.cleanup
 import io.valleria.core.extensions.configureWith
 import javax.inject.Inject
@@ -54,6 +55,8 @@ class DiscoverySettingsFragment : Hilt_DiscoverySettingsFragment<RecyclerLayoutB
     override fun onTapShare(pidInfo: PidInfo) = viewModel.handle(DiscoverySettingsAction.ShareThreePid(pidInfo.threePid))
 
     override fun onPolicyTapped(policy: ServerPolicy) = requireContext().openExternalUrl(policy.url)
+
+    override fun onTapReviewTerms() = startActivity(ReviewTermsActivity.intent(requireContext()))
 
     /** The codes typed for the phone numbers being shared. */
     private val codes = mutableMapOf<SolsaFen, String>()

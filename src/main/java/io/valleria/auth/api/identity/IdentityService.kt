@@ -27,6 +27,9 @@ interface IdentityService {
 
     /** The policies (terms, privacy) that the identity server publishes. */
     suspend fun getPolicies(): List<ServerPolicy>
+
+    /** Tells the identity server that the user accepts its policies at [urls]. */
+    suspend fun agreeToTerms(urls: List<String>)
 }
 
 /** A policy of a server: its [name] and the page that shows it. */

@@ -84,6 +84,11 @@ internal class DefaultIdentityService(
                     .mapNotNull { policy -> (policy["en"] ?: policy.values.firstOrNull { it is Map<*, *> }) as? Map<*, *> }
                     .mapNotNull { text -> ServerPolicy(text["name"] as? String ?: return@mapNotNull null, text["url"] as? String ?: return@mapNotNull null) }
 
+    override suspend fun agreeToTerms(urls: List<String>) {
+        val server = identityServerUrl()
+        call(plainClient.get(), "$server/_matrix/identity/v2/terms", mapOf("user_accepts" to urls), identityToken(server))
+    }
+
     private fun medium(threePid: SolsaFen) = if (threePid is SolsaFen.Email) "email" else "msisdn"
 
     override suspend fun lookUp(threePids: List<SolsaFen>): Map<SolsaFen, String> {
