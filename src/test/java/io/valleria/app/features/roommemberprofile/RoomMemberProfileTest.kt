@@ -111,6 +111,40 @@ class RoomMemberProfileTest {
     }
 
     @Test
+    fun mentionFromTheSheetOfAMemberLinkInTheRoomPutsThemInTheComposerAtOnce() {
+        val bob = harness.register("bob")
+        val carol = harness.register("carol")
+        val alice = harness.signIn("alice")
+        val roomId = plans(alice, bob, alice)
+        runBlocking { carol.roomService.joinRoom(roomId) }
+        val links = io.valleria.chat.api.session.permalinks.PermalinkService()
+        fun link(member: Session) = links.createPermalink(member.myUserId)!!
+        runBlocking { bob.roomService.get(roomId)!!.read.sendTextMessage("ask ${link(bob)} or ${link(carol)}", null, false, null) }
+        awaitThat("the message on the server") { synchronized(harness.server.state.lock) { serverRoom(roomId).timeline.any { it.content["body"]?.toString()?.startsWith("ask ") == true } } }
+        harness.sync(alice)
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java,
+            RoomDetailActivity.newIntent(harness.app, io.valleria.app.features.home.room.detail.arguments.TimelineArgs(roomId))).setup()
+        val timeline = room.get().supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as io.valleria.app.features.home.room.detail.TimelineFragment
+        val input = (timeline.childFragmentManager.findFragmentById(R.id.composerContainer) as io.valleria.app.features.home.room.detail.composer.MessageComposerFragment)
+            .views.plainComposer.views.inputField
+        fun message() = timeline.views.timelineRecyclerView.allViews().firstOrNull { it.id == R.id.messageTextView && (it as TextView).text.startsWith("ask ") } as TextView?
+        awaitThat("the message with the links") { message() != null }
+
+        for ((member, expected) in listOf(bob to "bob: ", carol to "carol: bob: ")) {
+            val view = message()!!
+            val span = (view.text as android.text.Spanned).getSpans(0, view.text.length, android.text.style.URLSpan::class.java).single { it.url == link(member) }
+            (view.movementMethod as io.valleria.core.utils.LinkClickHandler).onSpanClicked(view, span)
+            fun sheet() = room.get().supportFragmentManager.findFragmentByTag("ROOM_MEMBER_PROFILE") as RoomMemberProfileBottomSheet?
+            fun rows() = (sheet()?.takeIf { it.isAdded }?.childFragmentManager?.fragments?.firstOrNull() as? RoomMemberProfileFragment)?.views?.recyclerView
+            awaitThat("${member.myUserId}'s sheet with its Mention row") { rows()?.texts()?.containsAll(listOf(member.myUserId, "Mention")) == true }
+            rows()!!.tap("Mention")
+            awaitThat("the sheet closed") { sheet() == null }
+            awaitThat("the mention in the composer, the room still showing") { input.text.toString() == expected }
+            assertFalse(room.get().isFinishing)
+        }
+    }
+
+    @Test
     fun aUserNobodyIsOpensTheNotFoundScreen() {
         val bob = harness.register("bob")
         val carol = harness.register("carol")
