@@ -2003,6 +2003,9 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.roomprofile.banned.RoomBannedMemberListViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomBannedMemberListViewModel)
           .put(io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel.class,
               (io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel.Factory) state -> io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel_Factory.newInstance(state, appComponent.session()))
+          .put(io.valleria.app.features.settings.devices.DeviceVerificationInfoBottomSheetViewModel.class,
+              new io.valleria.app.features.settings.devices.DeviceVerificationInfoBottomSheetViewModel_Factory_Impl(
+                  new io.valleria.app.features.settings.devices.DeviceVerificationInfoBottomSheetViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.room.RequireActiveMembershipViewModel.class,
               (io.valleria.app.features.room.RequireActiveMembershipViewModel.Factory) state -> io.valleria.app.features.room.RequireActiveMembershipViewModel_Factory.newInstance(
                   state, appComponent.stringProvider(), appComponent.session()))
@@ -2931,6 +2934,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.usercode.ShowUserCodeFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheet_GeneratedInjector, io.valleria.app.features.roommemberprofile.devices.DeviceListFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment_GeneratedInjector,
+      io.valleria.app.features.settings.devices.DeviceVerificationInfoBottomSheet_GeneratedInjector,
       io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet_GeneratedInjector,
       io.valleria.app.features.crypto.verification.user.UserVerificationFragment_GeneratedInjector,
       io.valleria.app.features.crypto.verification.self.SelfVerificationFragment_GeneratedInjector {
@@ -3020,6 +3024,12 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment_MembersInjector.injectDimensionConverter(fragment, appComponent.dimensionConverter());
       io.valleria.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment_MembersInjector.injectEpoxyController(fragment, io.valleria.app.features.roommemberprofile.devices.DeviceTrustInfoEpoxyController_Factory.newInstance(
           appComponent.stringProvider(), appComponent.colorProvider(), appComponent.dimensionConverter()));
+    }
+
+    @Override
+    public void injectDeviceVerificationInfoBottomSheet(io.valleria.app.features.settings.devices.DeviceVerificationInfoBottomSheet sheet) {
+      io.valleria.app.features.settings.devices.DeviceVerificationInfoBottomSheet_MembersInjector.injectController(sheet,
+          io.valleria.app.features.settings.devices.DeviceVerificationInfoBottomSheetController_Factory.newInstance(appComponent.stringProvider(), appComponent.colorProvider()));
     }
 
     @Override

@@ -19,7 +19,7 @@ import io.valleria.core.extensions.cleanup
 import io.valleria.core.extensions.configureWith
 import javax.inject.Inject
 
-/** The sessions of the account; tapping one offers to rename it, or to sign it out or verify it if it isn't this one. */
+/** The sessions of the account; tapping one offers to rename it, or to sign it out, verify it or show its details if it isn't this one. */
 @AndroidEntryPoint
 class VectorSettingsDevicesFragment : Hilt_VectorSettingsDevicesFragment<RecyclerLayoutBinding>(), DevicesController.Callback {
 
@@ -55,7 +55,8 @@ class VectorSettingsDevicesFragment : Hilt_VectorSettingsDevicesFragment<Recycle
     override fun onDeviceClicked(deviceInfo: DeviceInfo) {
         val deviceId = deviceInfo.deviceId ?: return
         val isCurrent = deviceId == withState(viewModel) { it.myDeviceId }
-        val actions = listOfNotNull(R.string.s3_device_rename, R.string.s3_device_sign_out.takeUnless { isCurrent }, R.string.verify.takeUnless { isCurrent })
+        val actions = listOfNotNull(R.string.s3_device_rename, R.string.s3_device_sign_out.takeUnless { isCurrent }, R.string.verify.takeUnless { isCurrent },
+            R.string.deviceinfo_open.takeUnless { isCurrent })
         AlertDialog.Builder(requireActivity())
             .setTitle(deviceInfo.displayName ?: deviceId)
             .setItems(actions.map { getString(it) }.toTypedArray()) { _, which ->
@@ -63,6 +64,9 @@ class VectorSettingsDevicesFragment : Hilt_VectorSettingsDevicesFragment<Recycle
                     R.string.s3_device_rename -> askForName(deviceInfo)
                     R.string.verify -> UserVerificationBottomSheet.show(parentFragmentManager,
                         (requireActivity() as VectorBaseActivity2<*>).activeSessionHolder.getActiveSession().myUserId, true, otherDeviceId = deviceId)
+                    R.string.deviceinfo_open -> DeviceVerificationInfoBottomSheet.newInstance(
+                        (requireActivity() as VectorBaseActivity2<*>).activeSessionHolder.getActiveSession().myUserId, deviceId)
+                        .show(parentFragmentManager, DeviceVerificationInfoBottomSheet::class.java.name)
                     else -> confirmSignOut(deviceId)
                 }
             }
