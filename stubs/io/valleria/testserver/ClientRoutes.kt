@@ -193,7 +193,7 @@ internal class ClientRoutes(private val s: HomeserverState) {
         route("POST", "/_matrix/consent") { locked { s.consentNeeded -= it.query["u"].orEmpty(); ok() } }
         route("GET", "/_matrix/federation/v1/version") { ok(mapOf("server" to mapOf("name" to "test-homeserver", "version" to "1"))) }
         route("GET", "/_matrix/client/*/voip/turnServer") { ok(mapOf("uris" to emptyList<String>(), "ttl" to 86400)) }
-        route("GET", "/_matrix/client/*/thirdparty/protocols") { ok(emptyMap<String, Any>()) }
+        route("GET", "/_matrix/client/*/thirdparty/protocols") { locked { ok(s.thirdPartyProtocols) } }
         route("POST", "/_matrix/client/*/user_directory/search") { locked { searchUsers(it) } }
 
         route("GET", "/_matrix/identity/v2") { ok(emptyMap<String, Any>()) }

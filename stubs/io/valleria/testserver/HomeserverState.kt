@@ -132,6 +132,10 @@ class HomeserverState(val serverName: String, private val baseUrl: () -> String)
     /** The user ids that sign in with an identity provider's ID token, by the token's subject. */
     val identityLinks = linkedMapOf<String, String>()
     val rooms = linkedMapOf<String, Room>()
+    /** The public room lists it reaches beyond its own: other servers' by server name, its bridges' by third-party instance id (each room a directory entry). */
+    val otherDirectories = linkedMapOf<String, List<Map<String, Any?>>>()
+    /** The third-party networks its bridges offer, by protocol, as its protocols endpoint answers them. */
+    var thirdPartyProtocols: Map<String, Any?> = emptyMap()
     val aliases = linkedMapOf<String, String>()
     val media = linkedMapOf<String, Media>()
     val uiaSessions = linkedMapOf<String, UiaSession>()

@@ -120,6 +120,9 @@ internal class RoomRoutes(private val s: HomeserverState) {
         } }
         route("GET", "/_matrix/client/*/publicRooms") { locked { publicRooms(it, it.query["since"], it.query["limit"]?.toIntOrNull(), null) } }
         route("POST", "/_matrix/client/*/publicRooms") { locked { call ->
+            // Another server's list, or a bridge's, as this server fetches it for the client.
+            val other = call.body["third_party_instance_id"] as String? ?: call.query["server"]?.takeIf { it != s.serverName }
+            if (other != null) return@locked ok(jsonOf("chunk" to (s.otherDirectories[other] ?: throw MatrixHttpError(502, "M_UNKNOWN", "Failed to fetch the room list of $other"))))
             publicRooms(call, call.body["since"] as String?, (call.body["limit"] as Number?)?.toInt(), call.body["filter"].asMap()?.get("generic_search_term") as String?)
         } }
         route("POST", "/_matrix/client/*/rooms/{roomId}/upgrade") { locked { upgrade(it) } }

@@ -1986,6 +1986,10 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel.Factory) new ProfileWiring(appComponent)::createCreateRoomViewModel)
           .put(io.valleria.app.features.roomdirectory.RoomDirectoryViewModel.class,
               (io.valleria.app.features.roomdirectory.RoomDirectoryViewModel.Factory) new ProfileWiring(appComponent)::createRoomDirectoryViewModel)
+          .put(io.valleria.app.features.roomdirectory.picker.RoomDirectoryPickerViewModel.class,
+              new io.valleria.app.features.roomdirectory.picker.RoomDirectoryPickerViewModel_Factory_Impl(
+                  new io.valleria.app.features.roomdirectory.picker.RoomDirectoryPickerViewModel_Factory(appComponent::session, appComponent::uiStateRepository,
+                      appComponent::stringProvider, new ProfileWiring(appComponent)::createRoomDirectoryListCreator)))
           .put(io.valleria.app.features.userdirectory.UserListViewModel.class,
               (io.valleria.app.features.userdirectory.UserListViewModel.Factory) new ProfileWiring(appComponent)::createUserListViewModel)
           .put(io.valleria.app.features.createdirect.CreateDirectRoomViewModel.class,
@@ -2768,6 +2772,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.shareapp.ShareAppBottomSheet_GeneratedInjector,
       io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment_GeneratedInjector,
       io.valleria.app.features.roomdirectory.PublicRoomsFragment_GeneratedInjector,
+      io.valleria.app.features.roomdirectory.picker.RoomDirectoryPickerFragment_GeneratedInjector,
       io.valleria.app.features.userdirectory.UserListFragment_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollFragment_GeneratedInjector,
       io.valleria.app.features.location.LocationSharingFragment_GeneratedInjector,
@@ -2969,6 +2974,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectPublicRoomsFragment(io.valleria.app.features.roomdirectory.PublicRoomsFragment fragment) {
       new ProfileWiring(appComponent).injectPublicRoomsFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomDirectoryPickerFragment(io.valleria.app.features.roomdirectory.picker.RoomDirectoryPickerFragment fragment) {
+      new ProfileWiring(appComponent).injectRoomDirectoryPickerFragment(fragment);
     }
 
     @Override
@@ -4857,6 +4867,16 @@ public abstract class ActivityInjectors {
         io.valleria.app.features.roomdirectory.PublicRoomsViewState state) {
       return new io.valleria.app.features.roomdirectory.RoomDirectoryViewModel(state, app.vectorPreferences(), app.session(), analyticsTracker(),
           new io.valleria.app.features.roomdirectory.ExplicitTermFilter(new io.valleria.core.utils.AssetReader(app.context())));
+    }
+
+    public void injectRoomDirectoryPickerFragment(io.valleria.app.features.roomdirectory.picker.RoomDirectoryPickerFragment fragment) {
+      io.valleria.app.features.roomdirectory.picker.RoomDirectoryPickerFragment_MembersInjector.injectRoomDirectoryPickerController(fragment,
+          new io.valleria.app.features.roomdirectory.picker.RoomDirectoryPickerController(app.stringProvider(), app.colorProvider(), app.dimensionConverter(),
+              app.errorFormatter()));
+    }
+
+    public io.valleria.app.features.roomdirectory.picker.RoomDirectoryListCreator createRoomDirectoryListCreator() {
+      return new io.valleria.app.features.roomdirectory.picker.RoomDirectoryListCreator(app.stringProvider(), app.session());
     }
 
     public void injectUserListFragment(io.valleria.app.features.userdirectory.UserListFragment fragment) {

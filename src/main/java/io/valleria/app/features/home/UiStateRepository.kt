@@ -4,14 +4,19 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 
 /**
- * The home screen's remembered state (the displayed tab), which sign-out forgets; nothing in the
- * tree reads or stores the tab.
+ * The screens' remembered state (the home's displayed tab, the servers added to the room directory
+ * picker), which sign-out forgets; nothing in the tree reads or stores the tab.
  */
 class UiStateRepository(private val preferences: SharedPreferences) {
     /** Forgets the remembered state, as sign-out does. */
-    fun reset() = preferences.edit { remove(KEY_DISPLAY_MODE) }
+    fun reset() = preferences.edit { remove(KEY_DISPLAY_MODE); remove(KEY_ROOM_DIRECTORY_SERVERS) }
+
+    fun getUserDefinedRoomDirectoryServers(): Set<String> = preferences.getStringSet(KEY_ROOM_DIRECTORY_SERVERS, null).orEmpty()
+
+    fun setUserDefinedRoomDirectoryServers(servers: Set<String>) = preferences.edit { putStringSet(KEY_ROOM_DIRECTORY_SERVERS, servers) }
 
     private companion object {
         const val KEY_DISPLAY_MODE = "UI_STATE_DISPLAY_MODE"
+        const val KEY_ROOM_DIRECTORY_SERVERS = "UI_STATE_ROOM_DIRECTORY_SERVERS"
     }
 }

@@ -13,6 +13,7 @@ import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
+import io.valleria.app.features.roomdirectory.picker.RoomDirectoryPickerFragment
 import io.valleria.app.features.roomdirectory.roompreview.RoomPreviewActivity
 import io.valleria.app.features.roomdirectory.roompreview.RoomPreviewData
 import io.valleria.app.features.permalink.PermalinkFactory
@@ -21,7 +22,7 @@ import io.valleria.chat.api.session.room.model.RoomSummary
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-/** Searches the public rooms, joins them and opens the joined ones; its button starts a new room. */
+/** Searches the public rooms, joins them and opens the joined ones; its button starts a new room, its menu picks another directory. */
 @AndroidEntryPoint
 class PublicRoomsFragment : Hilt_PublicRoomsFragment<SearchListBinding2>(), PublicRoomsController.Callback {
 
@@ -38,6 +39,12 @@ class PublicRoomsFragment : Hilt_PublicRoomsFragment<SearchListBinding2>(), Publ
         super.onViewCreated(view, savedInstanceState)
         views.toolbar.setTitle(R.string.room_directory_title)
         views.toolbar.setNavigationOnClickListener { sharedActionViewModel.post(RoomDirectorySharedAction.Close) }
+        views.toolbar.inflateMenu(R.menu.room_directory)
+        views.toolbar.setOnMenuItemClickListener { item ->
+            if (item.itemId != R.id.menu_room_directory_change_server) return@setOnMenuItemClickListener false
+            parentFragmentManager.beginTransaction().replace(id, RoomDirectoryPickerFragment::class.java, null).addToBackStack(null).commit()
+            true
+        }
         views.listView.layoutManager = LinearLayoutManager(requireContext())
         views.listView.adapter = publicRoomsController.adapter
         publicRoomsController.callback = this

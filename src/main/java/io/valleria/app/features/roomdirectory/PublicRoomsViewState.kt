@@ -4,6 +4,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
 import io.valleria.chat.api.session.room.model.RoomSummary
+import io.valleria.app.features.roomdirectory.picker.RoomDirectoryData
 
 data class PublicRoomsViewState(
     /** The search typed by the user. */
@@ -16,7 +17,9 @@ data class PublicRoomsViewState(
     /** The rooms the user is in, by id. */
     val joinedRoomsIds: Set<String> = emptySet(),
     /** The search was refused as explicit. */
-    val searchRefused: Boolean = false
+    val searchRefused: Boolean = false,
+    /** The directory searched, picked in the directory picker: by default the homeserver's own. */
+    val roomDirectoryData: RoomDirectoryData = RoomDirectoryData()
 ) : MavericksState {
     constructor(args: RoomDirectoryArgs) : this(currentFilter = args.initialFilter)
 }

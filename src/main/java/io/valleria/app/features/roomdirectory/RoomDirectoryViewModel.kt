@@ -12,6 +12,7 @@ import io.valleria.chat.api.session.room.model.Membership
 import io.valleria.chat.api.session.room.model.roomdirectory.PublicRoomsFilter
 import io.valleria.chat.api.session.room.model.roomdirectory.PublicRoomsParams
 import io.valleria.chat.api.session.room.roomSummaryQueryParams
+import io.valleria.app.features.roomdirectory.picker.RoomDirectoryData
 import io.valleria.core.analytics.AnalyticsTracker
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.settings.VectorPreferences
@@ -21,8 +22,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
- * Searches the homeserver's public room directory as the user types, leaving out explicit
- * content, and joins the rooms the user picks.
+ * Searches the public room directory picked (by default the homeserver's own) as the user types,
+ * leaving out explicit content, and joins the rooms the user picks.
  */
 class RoomDirectoryViewModel(
     initialState: PublicRoomsViewState,
@@ -46,7 +47,7 @@ class RoomDirectoryViewModel(
         session.roomService.getRoomSummariesLive(roomSummaryQueryParams { memberships = listOf(Membership.JOIN) }).asFlow()
             .onEach { rooms -> setState { copy(joinedRoomsIds = rooms.map { it.roomId }.toSet()) } }
             .launchIn(viewModelScope)
-        withState { load(it.currentFilter) }
+        withState { load(it.currentFilter, it.roomDirectoryData) }
     }
 
     override fun handle(action: RoomDirectoryAction) {
@@ -54,14 +55,18 @@ class RoomDirectoryViewModel(
             is RoomDirectoryAction.FilterWith -> withState { state ->
                 if (state.currentFilter != action.filter) {
                     setState { copy(currentFilter = action.filter) }
-                    load(action.filter)
+                    load(action.filter, state.roomDirectoryData)
                 }
             }
             is RoomDirectoryAction.JoinRoom -> joinRoom(action)
+            is RoomDirectoryAction.SetRoomDirectoryData -> withState { state ->
+                setState { copy(roomDirectoryData = action.roomDirectoryData, publicRooms = emptyList()) }
+                load(state.currentFilter, action.roomDirectoryData)
+            }
         }
     }
 
-    private fun load(filter: String) {
+    private fun load(filter: String, roomDirectoryData: RoomDirectoryData) {
         searchJob?.cancel()
         if (!explicitTermFilter.canSearchFor(filter)) {
             setState { copy(publicRooms = emptyList(), asyncPublicRoomsRequest = Success(Unit), searchRefused = true) }
@@ -71,7 +76,9 @@ class RoomDirectoryViewModel(
         searchJob = viewModelScope.launch {
             try {
                 val rooms = session.roomService.getPublicRooms(
-                    PublicRoomsParams(limit = PUBLIC_ROOMS_LIMIT, filter = PublicRoomsFilter(searchTerm = filter.trim().ifEmpty { null }))
+                    PublicRoomsParams(limit = PUBLIC_ROOMS_LIMIT, filter = PublicRoomsFilter(searchTerm = filter.trim().ifEmpty { null }),
+                        thirdPartyInstanceId = roomDirectoryData.thirdPartyInstanceId),
+                    roomDirectoryData.homeServer
                 ).filter { explicitTermFilter.isValid(it.name, it.topic) }
                 setState { copy(publicRooms = rooms, asyncPublicRoomsRequest = Success(Unit)) }
             } catch (failure: Throwable) {

@@ -6,6 +6,7 @@ import io.valleria.chat.api.session.room.model.RoomMemberSummary
 import io.valleria.chat.api.session.room.model.RoomSummary
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.roomdirectory.PublicRoomsParams
+import io.valleria.chat.api.session.room.model.roomdirectory.ThirdPartyProtocol
 
 /**
  * The rooms of a session: lookup, room lists, joining and leaving.
@@ -49,8 +50,11 @@ interface RoomService {
 
     suspend fun getRoomIdByAlias(roomAlias: String): String
 
-    /** A page of the public room directory, searched by [PublicRoomsParams.filter]. */
-    suspend fun getPublicRooms(params: PublicRoomsParams): List<RoomSummary>
+    /** A page of the public room directory of [server] (the homeserver's own when null), searched by [PublicRoomsParams.filter]. */
+    suspend fun getPublicRooms(params: PublicRoomsParams, server: String? = null): List<RoomSummary>
+
+    /** The third-party networks that the homeserver bridges, by protocol, each with its instances. */
+    suspend fun getThirdPartyProtocols(): Map<String, ThirdPartyProtocol>
 
     /** Forgets a room that was never sent to the homeserver (its id starts with "!local."). */
     suspend fun deleteLocalRoom(roomId: String)

@@ -22,6 +22,7 @@ import io.valleria.chat.api.session.room.model.RoomSummary
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import io.valleria.chat.api.session.room.model.roomdirectory.PublicRoomsParams
+import io.valleria.chat.api.session.room.model.roomdirectory.ThirdPartyProtocol
 import io.valleria.common.network.NetworkEventListener
 import io.valleria.common.network.executeRequest
 import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity
@@ -222,13 +223,17 @@ internal class DefaultRoomService(
         executeRequest(globalErrorReceiver) { roomAPI.reportContent(roomId, eventId, mapOf("score" to score, "reason" to reason)) }
     }
 
+    override suspend fun getThirdPartyProtocols(): Map<String, ThirdPartyProtocol> =
+            executeRequest(globalErrorReceiver) { roomAPI.thirdPartyProtocols() }
+
     override suspend fun getRoomIdByAlias(roomAlias: String): String =
             executeRequest(globalErrorReceiver) { roomAPI.getRoomIdByAlias(roomAlias) }.roomId
 
-    override suspend fun getPublicRooms(params: PublicRoomsParams): List<RoomSummary> {
+    override suspend fun getPublicRooms(params: PublicRoomsParams, server: String?): List<RoomSummary> {
         val body = mapOf("limit" to params.limit, "since" to params.since,
-                "filter" to params.filter?.searchTerm?.let { mapOf("generic_search_term" to it) }).filterValues { it != null }
-        return executeRequest(globalErrorReceiver) { roomAPI.publicRooms(body) }.chunk.orEmpty().map { room ->
+                "filter" to params.filter?.searchTerm?.let { mapOf("generic_search_term" to it) },
+                "include_all_networks" to params.includeAllNetworks.takeIf { it }, "third_party_instance_id" to params.thirdPartyInstanceId).filterValues { it != null }
+        return executeRequest(globalErrorReceiver) { roomAPI.publicRooms(server, body) }.chunk.orEmpty().map { room ->
             RoomSummary(roomId = room.roomId, name = room.name.orEmpty(), displayName = room.name ?: room.canonicalAlias ?: room.roomId,
                     topic = room.topic.orEmpty(), avatarUrl = room.avatarUrl.orEmpty(), canonicalAlias = room.canonicalAlias,
                     joinedMembersCount = room.numJoinedMembers, isPublic = true, membership = Membership.NONE, roomType = room.roomType)

@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room
 
 import io.valleria.chat.api.session.events.model.Event
+import io.valleria.chat.api.session.room.model.roomdirectory.ThirdPartyProtocol
 import org.gallarel.android.sdk.internal.session.room.create.CreateRoomBody
 import org.gallarel.android.sdk.internal.session.room.create.CreateRoomResponse
 import org.gallarel.android.sdk.internal.session.room.membership.RoomMembersResponse
@@ -94,7 +95,10 @@ internal interface RoomAPI {
     suspend fun getAliases(@Path("roomId") roomId: String): JsonDict
 
     @POST("_matrix/client/v3/publicRooms")
-    suspend fun publicRooms(@Body publicRoomsParams: JsonDict): PublicRoomsResponse
+    suspend fun publicRooms(@Query("server") server: String?, @Body publicRoomsParams: JsonDict): PublicRoomsResponse
+
+    @GET("_matrix/client/v3/thirdparty/protocols")
+    suspend fun thirdPartyProtocols(): Map<String, ThirdPartyProtocol>
 
     @PUT("_matrix/client/v3/directory/list/room/{roomId}")
     suspend fun setRoomDirectoryVisibility(@Path("roomId") roomId: String, @Body body: JsonDict)
