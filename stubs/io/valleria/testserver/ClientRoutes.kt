@@ -198,7 +198,7 @@ internal class ClientRoutes(private val s: HomeserverState) {
 
         route("GET", "/_matrix/identity/v2") { ok(emptyMap<String, Any>()) }
         route("GET", "/_matrix/identity/v2/terms") { ok(mapOf("policies" to s.identityPolicies)) }
-        route("POST", "/_matrix/identity/v2/terms") { locked { call -> s.identityTermsAccepted[identityUser(call)] = (call.body["user_accepts"] as? List<*>).orEmpty().map { it.toString() }; ok() } }
+        route("POST", "/_matrix/identity/v2/terms") { locked { call -> s.identityTermsAccepted[identityUser(call, checkTerms = false)] = (call.body["user_accepts"] as? List<*>).orEmpty().map { it.toString() }; ok() } }
         route("POST", "/_matrix/identity/v2/account/register") { locked { call ->
             val userId = s.openIdTokens[call.body["access_token"]] ?: throw MatrixHttpError(401, "M_UNKNOWN_TOKEN", "Unknown OpenID token")
             ok(mapOf("token" to s.nextId("ist_").also { s.identityTokens[it] = userId }))
@@ -629,7 +629,14 @@ internal class ClientRoutes(private val s: HomeserverState) {
     private fun identityToken(call: Call): String = call.headers["authorization"]?.removePrefix("Bearer ")?.trim()
             ?: throw MatrixHttpError(401, "M_UNAUTHORIZED", "Missing token")
 
-    private fun identityUser(call: Call): String = s.identityTokens[identityToken(call)] ?: throw MatrixHttpError(401, "M_UNAUTHORIZED", "Unknown token")
+    private fun identityUser(call: Call, checkTerms: Boolean = true): String {
+        val userId = s.identityTokens[identityToken(call)] ?: throw MatrixHttpError(401, "M_UNAUTHORIZED", "Unknown token")
+        val urls = s.identityPolicies.values.mapNotNull { ((it as? Map<*, *>)?.get("en") as? Map<*, *>)?.get("url") as? String }
+        if (checkTerms && s.identityTermsRequired && !s.identityTermsAccepted[userId].orEmpty().containsAll(urls)) {
+            throw MatrixHttpError(403, "M_TERMS_NOT_SIGNED", "Terms not signed")
+        }
+        return userId
+    }
 
     private fun lookup(call: Call): Reply {
         identityUser(call)

@@ -160,6 +160,8 @@ class HomeserverState(val serverName: String, private val baseUrl: () -> String)
     var identityPolicies: Map<String, Any?> = emptyMap()
     /** The policy addresses that each user last accepted on the identity server. */
     val identityTermsAccepted = linkedMapOf<String, List<String>>()
+    /** Whether the identity server refuses (M_TERMS_NOT_SIGNED) a user who has not accepted all of its policies; it does not by default. */
+    var identityTermsRequired = false
 
     fun baseUrl(): String = baseUrl.invoke()
 

@@ -1,13 +1,16 @@
 package io.valleria.app.features.discovery
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import io.valleria.app.core.utils.openExternalUrl
+import io.valleria.auth.api.identity.IdentityServiceError
 import io.valleria.auth.api.identity.ServerPolicy
 import io.valleria.common.event.SolsaFen
 import app.binding.RecyclerLayoutBinding
+import androidx.activity.result.contract.ActivityResultContracts
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,7 +38,8 @@ class DiscoverySettingsFragment : Hilt_DiscoverySettingsFragment<RecyclerLayoutB
         views.matrixProfileRecyclerView.configureWith(controller)
         viewModel.observeViewEvents {
             when (it) {
-                is DiscoverySettingsViewEvents.Failure -> displayErrorDialog(it.throwable)
+                is DiscoverySettingsViewEvents.Failure ->
+                    if (it.throwable is IdentityServiceError.TermsNotSignedException) onTapReviewTerms() else displayErrorDialog(it.throwable)
             }
         }
     }
@@ -56,7 +60,12 @@ class DiscoverySettingsFragment : Hilt_DiscoverySettingsFragment<RecyclerLayoutB
 
     override fun onPolicyTapped(policy: ServerPolicy) = requireContext().openExternalUrl(policy.url)
 
-    override fun onTapReviewTerms() = startActivity(ReviewTermsActivity.intent(requireContext()))
+    /** Once the terms are accepted, the page asks the identity server again what it shares. */
+    private val termsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) viewModel.handle(DiscoverySettingsAction.RetrieveBinding)
+    }
+
+    override fun onTapReviewTerms() = termsLauncher.launch(ReviewTermsActivity.intent(requireContext()))
 
     /** The codes typed for the phone numbers being shared. */
     private val codes = mutableMapOf<SolsaFen, String>()

@@ -5,6 +5,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import di.AssistedViewModelFactory
 import di.HiltMavericksViewModelFactory
+import io.valleria.auth.api.identity.IdentityServiceError
 import io.valleria.auth.api.session.Session
 import io.valleria.core.base.BaseMarker
 import io.valleria.core.base.EventViewModel
@@ -24,6 +25,8 @@ sealed interface DiscoverySettingsAction : ViewMarker {
     data class FinalizeBind3pid(val threePid: SolsaFen, val code: String? = null) : DiscoverySettingsAction
     data class CancelBinding(val threePid: SolsaFen) : DiscoverySettingsAction
     data class RevokeThreePid(val threePid: SolsaFen) : DiscoverySettingsAction
+    /** Asks the identity server again which 3PIDs it shares (once its terms are accepted). */
+    object RetrieveBinding : DiscoverySettingsAction
 }
 
 sealed interface DiscoverySettingsViewEvents : BaseMarker {
@@ -51,6 +54,7 @@ class DiscoverySettingsViewModel(
     private var threePids: List<SolsaFen> = emptyList()
     private var shared: Set<SolsaFen> = emptySet()
     private val inProgress = mutableSetOf<SolsaFen>()
+    private var termsAsked = false
 
     init {
         session.toFlowSession().liveUserAccountData(IDENTITY_SERVER_TYPE)
@@ -78,7 +82,14 @@ class DiscoverySettingsViewModel(
         }
         runCatching { identityService.lookUp(threePids) }
             .onSuccess { shared = it.keys; publish() }
-            .onFailure { setState { copy(emailList = Fail(it), phoneNumbersList = Fail(it)) } }
+            .onFailure {
+                setState { copy(emailList = Fail(it), phoneNumbersList = Fail(it)) }
+                // The page asks once for the terms that the identity server wants accepted (both lists refresh it).
+                if (it is IdentityServiceError.TermsNotSignedException && !termsAsked) {
+                    termsAsked = true
+                    _viewEvents.post(DiscoverySettingsViewEvents.Failure(it))
+                }
+            }
     }
 
     private fun publish() {
@@ -122,6 +133,7 @@ class DiscoverySettingsViewModel(
                 identityService.unbindThreePid(action.threePid)
                 refreshShares()
             }
+            DiscoverySettingsAction.RetrieveBinding -> viewModelScope.launch { refreshShares() }
         }
     }
 }

@@ -6,7 +6,7 @@ import app.binding.ContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
 
-/** Hosts the review of the identity server's terms; it closes once they are accepted. */
+/** Hosts the review of the identity server's terms; it ends with RESULT_OK once they are accepted. */
 @AndroidEntryPoint
 class ReviewTermsActivity : Hilt_ReviewTermsActivity() {
 

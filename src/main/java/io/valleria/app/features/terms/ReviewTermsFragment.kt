@@ -1,5 +1,6 @@
 package io.valleria.app.features.terms
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +31,10 @@ class ReviewTermsFragment : Hilt_ReviewTermsFragment<FragmentReviewTermsBinding>
         debouncedClicks(views.reviewTermsAccept) { reviewTermsViewModel.handle(ReviewTermsAction.Accept) }
         reviewTermsViewModel.observeViewEvents {
             when (it) {
-                ReviewTermsViewEvents.Success -> requireActivity().finish()
+                ReviewTermsViewEvents.Success -> requireActivity().run {
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                }
                 is ReviewTermsViewEvents.Failure -> displayErrorDialog(it.throwable)
             }
         }

@@ -74,11 +74,16 @@ class ReviewTermsTest {
         return Robolectric.buildActivity(RootSettingsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     }
 
-    /** Taps the policies' Review terms row of the discovery page, and shows the review it opens once it lists [count] policies. */
-    private fun openReview(settings: RootSettingsActivity, count: Int): ReviewTermsActivity {
-        val page = (settings.supportFragmentManager.findFragmentById(settings.views.fragmentContainer.id) as DiscoverySettingsFragment).views.matrixProfileRecyclerView
-        awaitThat("the review row") { page.texts().contains("Review terms") }
-        page.laidOut().filterIsInstance<TextView>().first { it.text.toString() == "Review terms" }.performClick()
+    private fun RootSettingsActivity.page() =
+        (supportFragmentManager.findFragmentById(views.fragmentContainer.id) as DiscoverySettingsFragment).views.matrixProfileRecyclerView
+
+    /** Taps the policies' Review terms row of the discovery page (unless the page opens the review itself), and shows the review once it lists [count] policies. */
+    private fun openReview(settings: RootSettingsActivity, count: Int, tap: Boolean = true): ReviewTermsActivity {
+        if (tap) {
+            awaitThat("the review row") { settings.page().texts().contains("Review terms") }
+            settings.page().laidOut().filterIsInstance<TextView>().first { it.text.toString() == "Review terms" }.performClick()
+        }
+        awaitThat("the review started") { shadowOf(settings).peekNextStartedActivity() != null }
         val intent = shadowOf(settings).nextStartedActivity
         assertEquals(ReviewTermsActivity::class.java.name, intent.component?.className)
         val review = Robolectric.buildActivity(ReviewTermsActivity::class.java, intent).setup().get()
@@ -126,5 +131,24 @@ class ReviewTermsTest {
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         assertFalse(review.isFinishing)
         assertEquals(null, accepted())
+    }
+
+    @Test
+    fun anIdentityServerThatRefusesTheUnacceptedTermsOpensTheReviewAndTheDiscoveryPageGoesOn() {
+        server {
+            harness.server.state.identityTermsRequired = true
+            harness.server.state.users.getValue(session.myUserId).threepids.add(mutableMapOf("medium" to "email", "address" to "dave@example.org"))
+        }
+        policies("privacy_policy" to "Privacy")
+        val settings = openDiscovery()
+        // The identity server refuses the page's lookup until its terms are accepted: the page opens their review.
+        val review = openReview(settings, 1, tap = false)
+        review.boxes().single().performClick()
+        awaitThat("accept enabled") { review.acceptButton().isEnabled }
+        review.acceptButton().performClick()
+        awaitThat("the review closed") { review.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(review).resultCode)
+        shadowOf(settings).receiveResult(review.intent, Activity.RESULT_OK, null)
+        awaitThat("the address listed with Share") { settings.page().texts().let { it.getOrNull(it.indexOf("dave@example.org") + 1) == "Share" } }
     }
 }

@@ -56,7 +56,14 @@ internal class DefaultIdentityService(
             (accountDataService.getUserAccountDataEvent(IDENTITY_SERVER_TYPE)?.get("base_url") as? String)?.takeIf { it.isNotBlank() }?.trimEnd('/')
                     ?: throw IdentityServiceError.NoIdentityServerConfigured
 
-    private suspend fun call(client: OkHttpClient, url: String, body: Map<String, Any?>?, token: String? = null): Map<*, *> = withContext(Dispatchers.IO) { executeRequest(null) {
+    /** An identity server that wants its terms accepted first refuses with M_TERMS_NOT_SIGNED: [IdentityServiceError.TermsNotSignedException]. */
+    private suspend fun call(client: OkHttpClient, url: String, body: Map<String, Any?>?, token: String? = null): Map<*, *> = try {
+        request(client, url, body, token)
+    } catch (failure: Failure.ServerError) {
+        throw if (failure.error.code == "M_TERMS_NOT_SIGNED") IdentityServiceError.TermsNotSignedException else failure
+    }
+
+    private suspend fun request(client: OkHttpClient, url: String, body: Map<String, Any?>?, token: String?): Map<*, *> = withContext(Dispatchers.IO) { executeRequest(null) {
         val builder = Request.Builder().url(url)
         if (body != null) builder.post(jsonAdapter.toJson(body).toRequestBody("application/json".toMediaType()))
         if (token != null) builder.header("Authorization", "Bearer $token")
