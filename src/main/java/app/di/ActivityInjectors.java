@@ -1988,6 +1988,9 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.roomdirectory.RoomDirectoryViewModel.Factory) new ProfileWiring(appComponent)::createRoomDirectoryViewModel)
           .put(io.valleria.app.features.userdirectory.UserListViewModel.class,
               (io.valleria.app.features.userdirectory.UserListViewModel.Factory) new ProfileWiring(appComponent)::createUserListViewModel)
+          .put(io.valleria.app.features.contactsbook.ContactsBookViewModel.class, new io.valleria.app.features.contactsbook.ContactsBookViewModel_Factory_Impl(
+              new io.valleria.app.features.contactsbook.ContactsBookViewModel_Factory(() -> new contacts.ContactsDataSource(appComponent.context()),
+                  appComponent::stringProvider, appComponent::session)))
           .put(io.valleria.app.features.createdirect.CreateDirectRoomViewModel.class,
               (io.valleria.app.features.createdirect.CreateDirectRoomViewModel.Factory) new ProfileWiring(appComponent)::createCreateDirectRoomViewModel)
           .put(io.valleria.app.features.home.room.detail.upgrade.MigrateRoomViewModel.class,
@@ -2769,6 +2772,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment_GeneratedInjector,
       io.valleria.app.features.roomdirectory.PublicRoomsFragment_GeneratedInjector,
       io.valleria.app.features.userdirectory.UserListFragment_GeneratedInjector,
+      io.valleria.app.features.contactsbook.ContactsBookFragment_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollFragment_GeneratedInjector,
       io.valleria.app.features.location.LocationSharingFragment_GeneratedInjector,
       io.valleria.app.features.location.live.duration.ChooseLiveDurationBottomSheet_GeneratedInjector,
@@ -3092,6 +3096,13 @@ public abstract class ActivityInjectors {
     @Override
     public void injectUserListFragment(io.valleria.app.features.userdirectory.UserListFragment fragment) {
       new ProfileWiring(appComponent).injectUserListFragment(fragment);
+    }
+
+    @Override
+    public void injectContactsBookFragment(io.valleria.app.features.contactsbook.ContactsBookFragment fragment) {
+      io.valleria.app.features.contactsbook.ContactsBookFragment_MembersInjector.injectContactsBookController(fragment,
+          new io.valleria.app.features.contactsbook.ContactsBookController(appComponent.stringProvider(),
+              (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get(), appComponent.errorFormatter()));
     }
 
     @Override

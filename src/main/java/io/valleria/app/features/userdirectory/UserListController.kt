@@ -13,7 +13,7 @@ import io.valleria.core.error.ErrorFormatter
 import io.valleria.core.resources.ColorProvider
 import io.valleria.core.resources.StringProvider
 
-/** The users and e-mail addresses picked so far, then the users that match the search, then the e-mail address searched. */
+/** The contacts book's row, the users and e-mail addresses picked so far, then the users that match the search, then the e-mail address searched. */
 class UserListController(
     private val session: Session,
     private val avatarRenderer: AvatarRenderer,
@@ -26,12 +26,18 @@ class UserListController(
         fun onItemClick(user: DirectoryUser)
         fun onEmailClick(found: SolsaFenUser)
         fun onSetUpDiscoveryClick()
+        fun onContactsBookClick()
     }
 
     var callback: Callback? = null
 
     override fun buildModels(data: UserListViewState?) {
         val state = data ?: return
+        ActionItem_()
+            .id("contacts_book")
+            .title(stringProvider.getString(R.string.contacts_book_title))
+            .clickAction { callback?.onContactsBookClick() }
+            .addTo(this)
         val found = state.directoryUsers.invoke().orEmpty()
         val users = state.pendingSelections + found.filter { user -> !state.isSelected(user.userId) }
         users.forEach { user ->

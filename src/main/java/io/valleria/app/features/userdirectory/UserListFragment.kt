@@ -13,6 +13,7 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
+import io.valleria.app.features.contactsbook.ContactsBookFragment
 import io.valleria.chat.api.session.user.DirectoryUser
 import io.valleria.core.utils.DimensionConverter
 import javax.inject.Inject
@@ -46,6 +47,11 @@ class UserListFragment : Hilt_UserListFragment<SearchListBinding2>(), UserListCo
                 }
             }
         }
+        // An account picked in the contacts book is picked here as a user.
+        parentFragmentManager.setFragmentResultListener(ContactsBookFragment.RESULT_KEY, this) { _, result ->
+            val matrixId = result.getString(ContactsBookFragment.RESULT_MATRIX_ID) ?: return@setFragmentResultListener
+            withState(viewModel) { state -> if (!state.isSelected(matrixId)) viewModel.handle(UserListAction.ToggleSelection(DirectoryUser(matrixId))) }
+        }
         views.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean = true
             override fun onQueryTextChange(newText: String): Boolean {
@@ -72,6 +78,10 @@ class UserListFragment : Hilt_UserListFragment<SearchListBinding2>(), UserListCo
     override fun onEmailClick(found: SolsaFenUser) = viewModel.handle(UserListAction.ToggleEmail(found))
 
     override fun onSetUpDiscoveryClick() = navigator.openSettings(requireContext(), 11)
+
+    override fun onContactsBookClick() {
+        parentFragmentManager.beginTransaction().replace(id, ContactsBookFragment()).addToBackStack(null).commit()
+    }
 
     companion object {
         fun newInstance(args: UserListArgs) = UserListFragment().apply { arguments = bundleOf(Mavericks.KEY_ARG to args) }
