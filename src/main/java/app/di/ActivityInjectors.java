@@ -1995,6 +1995,9 @@ public abstract class ActivityInjectors {
                       appComponent::stringProvider, new ProfileWiring(appComponent)::createRoomDirectoryListCreator)))
           .put(io.valleria.app.features.userdirectory.UserListViewModel.class,
               (io.valleria.app.features.userdirectory.UserListViewModel.Factory) new ProfileWiring(appComponent)::createUserListViewModel)
+          .put(io.valleria.app.features.contactsbook.ContactsBookViewModel.class, new io.valleria.app.features.contactsbook.ContactsBookViewModel_Factory_Impl(
+              new io.valleria.app.features.contactsbook.ContactsBookViewModel_Factory(() -> new contacts.ContactsDataSource(appComponent.context()),
+                  appComponent::stringProvider, appComponent::session)))
           .put(io.valleria.app.features.createdirect.CreateDirectRoomViewModel.class,
               (io.valleria.app.features.createdirect.CreateDirectRoomViewModel.Factory) new ProfileWiring(appComponent)::createCreateDirectRoomViewModel)
           .put(io.valleria.app.features.home.room.detail.upgrade.MigrateRoomViewModel.class,
@@ -2787,6 +2790,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomdirectory.PublicRoomsFragment_GeneratedInjector,
       io.valleria.app.features.roomdirectory.picker.RoomDirectoryPickerFragment_GeneratedInjector,
       io.valleria.app.features.userdirectory.UserListFragment_GeneratedInjector,
+      io.valleria.app.features.contactsbook.ContactsBookFragment_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollFragment_GeneratedInjector,
       io.valleria.app.features.location.LocationSharingFragment_GeneratedInjector,
       io.valleria.app.features.location.live.duration.ChooseLiveDurationBottomSheet_GeneratedInjector,
@@ -3122,6 +3126,13 @@ public abstract class ActivityInjectors {
     @Override
     public void injectUserListFragment(io.valleria.app.features.userdirectory.UserListFragment fragment) {
       new ProfileWiring(appComponent).injectUserListFragment(fragment);
+    }
+
+    @Override
+    public void injectContactsBookFragment(io.valleria.app.features.contactsbook.ContactsBookFragment fragment) {
+      io.valleria.app.features.contactsbook.ContactsBookFragment_MembersInjector.injectContactsBookController(fragment,
+          new io.valleria.app.features.contactsbook.ContactsBookController(appComponent.stringProvider(),
+              (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get(), appComponent.errorFormatter()));
     }
 
     @Override
