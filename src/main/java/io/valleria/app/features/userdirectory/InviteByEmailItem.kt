@@ -18,6 +18,9 @@ abstract class InviteByEmailItem : BindableModel<InviteByEmailItem.Holder>(R.lay
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var clickListener: ((View) -> Unit)? = null
     @EpoxyAttribute var selected: Boolean = false
 
+    // Its own view type: a row recycled from the directory user, whose layout it shares, holds the other holder.
+    override fun getViewType(): Int = -R.layout.item_user_directory_user
+
     override fun bind(holder: Holder) {
         super.bind(holder)
         holder.view.setOnClickListener { clickListener?.invoke(it) }

@@ -96,6 +96,8 @@ class InviteUsersToRoomTest {
 
         runBlocking { bob.accountDataService().updateUserAccountData("m.identity_server", mapOf("base_url" to harness.server.baseUrl)) }
         harness.sync(bob)
+        list.searchView.setQuery("ali", false)
+        awaitThat("alice's row") { row("alice") != null }
         list.searchView.setQuery("alice@example.org ", false)
         awaitThat("alice's address") { row("alice@example.org") != null }
         assertEquals(alice, idOf("alice@example.org"))
