@@ -40,6 +40,9 @@ sealed class RoomDetailAction : ViewMarker {
     object SelectStickerAttachment : RoomDetailAction()
     object MarkAllAsRead : RoomDetailAction()
 
+    /** The control over the timeline: show the read marker's event, and the control no more. */
+    object JumpToReadMarker : RoomDetailAction()
+
     /** The room's invite banner: join the room, or decline the invitation. */
     object AcceptInvite : RoomDetailAction()
     object RejectInvite : RoomDetailAction()

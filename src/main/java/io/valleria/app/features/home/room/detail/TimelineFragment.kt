@@ -204,6 +204,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
             override fun onAcceptInvite() = timelineViewModel.handle(RoomDetailAction.AcceptInvite)
             override fun onRejectInvite() = timelineViewModel.handle(RoomDetailAction.RejectInvite)
         }
+        view.findViewById<View>(R.id.jumpToReadMarkerView)!!.setOnClickListener { timelineViewModel.handle(RoomDetailAction.JumpToReadMarker) }
     }
 
     override fun onCallsChanged() {
@@ -270,6 +271,8 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) markNewestVisible()
             }
+
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = renderJumpToReadMarker()
         })
     }
 
@@ -335,6 +338,23 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
             )
         )
         markNewestVisible()
+        renderJumpToReadMarker()
+    }
+
+    /**
+     * The control over the timeline that jumps to the read marker: shown while the marker's event is above the rows
+     * in view (or older than the pages loaded), until it is used.
+     */
+    private fun renderJumpToReadMarker() = withState(timelineViewModel) { state ->
+        val control = view?.findViewById<View>(R.id.jumpToReadMarkerView) ?: return@withState
+        val readMarkerId = state.readMarkerId
+        val lastVisible = layoutManager.findLastVisibleItemPosition()
+        val above = when {
+            readMarkerId == null || isThreadTimeLine || lastVisible < 0 -> false
+            state.timelineEvents.none { it.eventId == readMarkerId } -> state.hasMoreToLoadBackward
+            else -> timelineEventController.adapter.copyOfModels.indexOfFirst { (it as? BaseEventItem<*>)?.getEventIds()?.contains(readMarkerId) == true } > lastVisible
+        }
+        control.isVisible = above && TimelineCanShowJumpToReadMarkerGetter(state) == true
     }
 
     /** The newest event is in view when the list shows its bottom: it is read. */

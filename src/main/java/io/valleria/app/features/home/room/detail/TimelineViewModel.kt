@@ -234,6 +234,11 @@ class TimelineViewModel(
             RoomDetailAction.MarkAllAsRead -> viewModelScope.launch {
                 runCatching { room.getReadService().markAsRead() }.onFailure { _viewEvents.post(RoomDetailViewEvents.Failure(it)) }
             }
+            RoomDetailAction.JumpToReadMarker -> withState { state ->
+                val readMarkerId = state.readMarkerId ?: return@withState
+                setState { copy(canShowJumpToReadMarker = false) }
+                handleNavigateToEvent(RoomDetailAction.NavigateToEvent(readMarkerId, false))
+            }
             RoomDetailAction.AcceptInvite -> acceptInvite()
             RoomDetailAction.RejectInvite -> rejectInvite()
             is RoomDetailAction.AcceptVerificationRequest -> viewModelScope.launch { handleAcceptVerificationAction(action) }

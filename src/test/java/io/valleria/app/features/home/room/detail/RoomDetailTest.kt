@@ -401,6 +401,32 @@ class RoomDetailTest {
     }
 
     @Test
+    fun theJumpToUnreadControlShowsTheReadMarkersMessageAndThenHides() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val server = sdk.server.state
+        // Alice's read marker on a message of the first page loaded, then on one older than the pages loaded.
+        for (unread in listOf(20, 70)) {
+            val roomId = lobbyWith(alice, bob)
+            deliver(bob, alice, roomId, "read so far")
+            alice.roomService.get(roomId)!!.readService.setReadMarker(serverEvents(roomId).last { it.content["body"] == "read so far" }.eventId)
+            synchronized(server.lock) { repeat(unread) { server.addEvent(server.rooms.getValue(roomId), bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "msg ${it + 1}")) } }
+            alice.syncService().syncOnce()
+            val fragment = openRoomScreen(alice, roomId)
+            val control = fragment.requireView().findViewById<View>(R.id.jumpToReadMarkerView)!!
+            awaitThat("the control, $unread messages after the marker") { control.isShown }
+            assertFalse("read so far" in messages(fragment))
+            control.performClick()
+            awaitThat("the marker's message in view, $unread messages after it") { "read so far" in messages(fragment) }
+            awaitThat("the control gone, $unread messages after the marker") { !control.isShown }
+            // Back at the newest message, with the marker above again: the control, once used, stays away.
+            fragment.views.timelineRecyclerView.scrollToPosition(0)
+            awaitThat("the newest message in view again") { "msg $unread" in messages(fragment) }
+            assertFalse(control.isShown)
+        }
+    }
+
+    @Test
     fun unknownSlashCommandIsToldAndNothingSent() = runBlocking {
         val (alice, bob, roomId) = lobby()
         val fragment = openRoomScreen(alice, roomId)
