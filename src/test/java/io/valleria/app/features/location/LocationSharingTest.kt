@@ -233,6 +233,26 @@ class LocationSharingTest {
         awaitThat("the service to stop") { shadowOf(service).isStoppedBySelf }
     }
 
+    /** A running live share stops once its beacon info is removed from the message actions, though its time isn't over. */
+    @Test
+    fun aLiveShareStopsOnceItsBeaconInfoIsRemovedFromTheTimeline() {
+        val (room, roomId) = openRoom()
+        val service = startLiveShare(room, null)
+        val server = harness.server.state
+        val serverRoom = server.rooms.getValue(roomId)
+        deviceAt(48.8566, 2.3522)
+        awaitThat("the position in the timeline") { room.liveItemTexts().any { it.contains("48.85660, 2.35220") } }
+        val timeline = room.findViewById<ViewGroup>(R.id.timelineRecyclerView)!!
+        timeline.allViews().single { it.parent === timeline && it.allViews().any { v -> v.id == R.id.liveLocationMapView } }.performLongClick()
+        ShadowLooper.idleMainLooper()
+        val actions = room.supportFragmentManager.findFragmentByTag("MESSAGE_CONTEXTUAL_ACTIONS")!!.requireView()
+        actions.allViews().last { it.hasOnClickListeners() && it.allViews().any { v -> (v as? TextView)?.text == "Remove…" } }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val beaconId = synchronized(server.lock) { serverRoom.timeline.last { it.type == "m.beacon_info" }.eventId }
+        awaitThat("the beacon info redacted on the server") { synchronized(server.lock) { serverRoom.timeline.any { it.type == "m.room.redaction" && it.json["redacts"] == beaconId } } }
+        awaitThat("the service to stop") { room.liveItemTexts(); shadowOf(service).isStoppedBySelf }
+    }
+
     /** A live share whose time ran out shows as ended in the timeline, though no stop was sent. */
     @Test
     fun aLiveShareWhoseTimeRanOutShowsEnded() {
