@@ -102,6 +102,65 @@ class WalletActivityTest {
         assertEquals(WalletActivity::class.java.name, shadowOf(browser).nextStartedActivity.component?.className)
     }
 
+    /** The wallet's JavaScript asks the app to open the wallet at a link, or to make one. */
+    @Test
+    fun theWalletsJavaScriptOpensTheWalletAtItsLinkOrToCreateOne() {
+        signInWithTheWalletRow()
+        val front = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val react = app.reactHost.currentReactContext as StandInReactContext
+        val answers = mutableListOf<Any?>()
+        fun opened(): Intent {
+            awaitThat("the wallet opens") { shadowOf(front).peekNextStartedActivity() != null }
+            return shadowOf(front).nextStartedActivity.also { assertEquals(WalletActivity::class.java.name, it.component?.className) }
+        }
+        val link = "valleria://wallet/dapp?url=https%3A%2F%2Fdapp.example%2F"
+        react.javaScript.callNativeModule("TwoKeyWalletSDKBridge", "requestOpenWallet", link, recordingPromise(answers))
+        val atLink = opened()
+        assertEquals(link to "https://swap.example.org/", atLink.dataString to atLink.getStringExtra("EXTRA_SWAP_URL"))
+        react.javaScript.callNativeModule("TwoKeyWalletSDKBridge", "requestWalletCreation", recordingPromise(answers))
+        assertEquals(null to "https://swap.example.org/", opened().let { it.dataString to it.getStringExtra("EXTRA_SWAP_URL") })
+    }
+
+    /** The wallet's JavaScript closes the wallet when it is in front, and no other screen. */
+    @Test
+    fun theWalletsJavaScriptDismissesTheWalletInFrontOnly() {
+        val screen = Robolectric.buildActivity(WalletActivity::class.java, WalletActivity.newIntent(app, null, null)).setup().get()
+        val react = app.reactHost.currentReactContext as StandInReactContext
+        val answers = mutableListOf<Any?>()
+        react.javaScript.callNativeModule("TwoKeyWalletSDKBridge", "dismissWallet", recordingPromise(answers))
+        awaitThat("the wallet closes") { screen.isFinishing }
+        assertTrue(react.javaScript.received.any { it.second == "emit" && it.third[0] == "WalletDismissed" })
+        val other = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        react.javaScript.callNativeModule("TwoKeyWalletSDKBridge", "dismissWallet", recordingPromise(answers))
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertEquals(false, other.isFinishing)
+    }
+
+    /** The wallet's JavaScript keeps its screen out of screenshots while it shows secrets, and resizes it for its password prompt. */
+    @Test
+    fun theWalletsJavaScriptSecuresItsScreenAndResizesItForThePasswordPrompt() {
+        val screen = Robolectric.buildActivity(WalletActivity::class.java, WalletActivity.newIntent(app, null, null)).setup().get()
+        val react = app.reactHost.currentReactContext as StandInReactContext
+        val answers = mutableListOf<Any?>()
+        fun call(method: String, vararg args: Any?): Any? {
+            react.javaScript.callNativeModule("TwoKeyWalletSDKBridge", method, *args, recordingPromise(answers))
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            return answers.last()
+        }
+        fun secure() = screen.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0
+        call("setScreenSecure", true)
+        assertTrue(secure())
+        call("setScreenSecure", false)
+        assertEquals(false, secure())
+
+        val mode = WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+        screen.window.setSoftInputMode(mode)
+        call("setPasswordPromptSoftInputMode", true)
+        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE, screen.window.attributes.softInputMode)
+        call("setPasswordPromptSoftInputMode", false)
+        assertEquals(mode, screen.window.attributes.softInputMode)
+    }
+
     @Test
     fun theWalletsHostStartsFrescoAndJavaScriptSetsTheKeyboardModeThroughItsModule() {
         val screen = Robolectric.buildActivity(WalletActivity::class.java, WalletActivity.newIntent(app, null, null)).setup().get()
