@@ -1849,6 +1849,8 @@ public abstract class ActivityInjectors {
               new SpaceLeaveAdvancedViewModel_Factory(appComponent::session, () -> (SpaceManager) appComponent.spaceStateHandlerProvider.get())))
           .put(SpaceDirectoryViewModel.class, new SpaceDirectoryViewModel_Factory_Impl(new SpaceDirectoryViewModel_Factory(appComponent::session,
               () -> (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), appComponent::errorFormatter)))
+          .put(io.valleria.app.features.spaces.preview.SpacePreviewViewModel.class, new io.valleria.app.features.spaces.preview.SpacePreviewViewModel_Factory_Impl(
+              new io.valleria.app.features.spaces.preview.SpacePreviewViewModel_Factory(appComponent::errorFormatter, appComponent::session)))
           .put(SpaceInviteBottomSheetViewModel.class, new SpaceInviteBottomSheetViewModel_Factory_Impl(
               new SpaceInviteBottomSheetViewModel_Factory(appComponent::session, appComponent::errorFormatter)))
           .put(io.valleria.app.features.matrixto.MatrixToBottomSheetViewModel.class, new io.valleria.app.features.matrixto.MatrixToBottomSheetViewModel_Factory_Impl(
@@ -2133,6 +2135,8 @@ public abstract class ActivityInjectors {
               () -> new io.valleria.app.features.roomprofile.RoomProfileSharedActionViewModel())
           .put(io.valleria.app.features.spaces.SimpleSpaceListSharedActionViewModel.class,
               () -> io.valleria.app.features.spaces.SimpleSpaceListSharedActionViewModel_Factory.newInstance())
+          .put(io.valleria.app.features.spaces.SpacePreviewSharedActionViewModel.class,
+              () -> io.valleria.app.features.spaces.SpacePreviewSharedActionViewModel_Factory.newInstance())
           .put(io.valleria.app.features.reactions.EmojiChooserViewModel.class,
               () -> io.valleria.app.features.reactions.EmojiChooserViewModel_Factory.newInstance(
                   (io.valleria.app.features.reactions.data.EmojiDataSource) appComponent.emojiDataSourceProvider.get()))
@@ -2152,6 +2156,7 @@ public abstract class ActivityInjectors {
   public static final class ActivityComponentImpl implements ActivityComponent, SpaceCreationActivity_GeneratedInjector, SpaceLeaveAdvancedActivity_GeneratedInjector, SpaceExploreActivity_GeneratedInjector, MainActivity_GeneratedInjector,
       io.valleria.app.features.spaces.banner.SpaceBannerEditActivity_GeneratedInjector,
       io.valleria.app.features.spaces.search.SpaceSearchActivity_GeneratedInjector,
+      io.valleria.app.features.spaces.SpacePreviewActivity_GeneratedInjector,
       io.valleria.app.features.spaces.manage.SpaceManageActivity_GeneratedInjector,
       PinActivity_GeneratedInjector,
       OnboardingActivity_GeneratedInjector,
@@ -2630,6 +2635,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectSpacePreviewActivity(io.valleria.app.features.spaces.SpacePreviewActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
     public void injectSpaceBannerEditActivity(io.valleria.app.features.spaces.banner.SpaceBannerEditActivity activity) {
       injectScreenMembers(activity);
     }
@@ -2789,6 +2799,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.matrixto.MatrixToRoomSpaceFragment_GeneratedInjector,
       SpaceLeaveAdvancedFragment_GeneratedInjector,
       SpaceDirectoryFragment_GeneratedInjector,
+      io.valleria.app.features.spaces.preview.SpacePreviewFragment_GeneratedInjector,
       io.valleria.app.features.spaces.banner.SpaceBannerEditFragment_GeneratedInjector,
       io.valleria.app.features.spaces.search.SearchSpaceInputFragment_GeneratedInjector,
       io.valleria.app.features.spaces.share.ShareSpaceBottomSheet_GeneratedInjector,
@@ -4072,6 +4083,13 @@ public abstract class ActivityInjectors {
           new RoomDetailWiring(appComponent).imageContentRenderer());
       io.valleria.app.features.spaces.banner.SpaceBannerEditFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment,
           new GalleryOrCameraDialogHelperFactory());
+    }
+
+    @Override
+    public void injectSpacePreviewFragment(io.valleria.app.features.spaces.preview.SpacePreviewFragment fragment) {
+      io.valleria.app.features.spaces.preview.SpacePreviewFragment_MembersInjector.injectAvatarRenderer(fragment, appComponent.spacesAvatarRenderer());
+      io.valleria.app.features.spaces.preview.SpacePreviewFragment_MembersInjector.injectEpoxyController(fragment,
+          new io.valleria.app.features.spaces.preview.SpacePreviewController(appComponent.spacesAvatarRenderer(), appComponent.stringProvider()));
     }
 
     @Override

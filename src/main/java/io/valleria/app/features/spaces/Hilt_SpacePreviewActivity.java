@@ -13,13 +13,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import io.valleria.core.platform.VectorBaseBindingActivity;
+import io.valleria.core.platform.VectorBaseActivity2;
 
 /**
  * Base for SpacePreviewActivity. It injects fields once a context is available and keeps a
  * saved-state holder until onDestroy.
  */
-public abstract class Hilt_SpacePreviewActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SpacePreviewActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity2<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
