@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** A space link's card previews the space (its rooms and sub-spaces, from the homeserver) and the preview joins it. */
@@ -105,6 +106,24 @@ class SpacePreviewTest {
             assertEquals(spaceId, Robolectric.buildActivity(HomeActivity::class.java, home).setup().get().spaceStateHandler.getSpaceId())
             awaitThat("the preview to close") { screen.isFinishing }
         }
+    }
+
+    @Test
+    fun aJoinTheServerRefusesIsAnsweredAndThePreviewStays() {
+        val bob = harness.register("bob")
+        val spaceId = space(bob, "Garden club", "Growing things", listOf("Tomatoes"), null)
+        val alice = harness.signIn("alice")
+        harness.sync(bob)
+        runBlocking { bob.roomService.get(spaceId)!!.roomSummary.ban(alice.myUserId, "spam") }
+
+        val screen = preview(spaceId)
+        awaitThat("the space") { screen.page().actionButton.isShown }
+        screen.page().actionButton.performClick()
+        val answer = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        awaitThat("the answer") { !answer().isNullOrEmpty() }
+        assertEquals("You are banned from this room", answer())
+        assertEquals(false, screen.isFinishing)
+        assertEquals("ban", membership(spaceId, alice.myUserId))
     }
 
     @Test
