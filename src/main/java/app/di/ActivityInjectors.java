@@ -423,6 +423,33 @@ public abstract class ActivityInjectors {
     public final io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker voiceBroadcastPlaybackTracker =
         new io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker();
 
+    /** The user's voice broadcast goes on whatever screen shows it: one recorder, player and helper for the app, which its rooms share. */
+    private io.valleria.core.voicebroadcast.recording.VoiceBroadcastRecorder voiceBroadcastRecorder;
+    private io.valleria.core.voicebroadcast.listening.VoiceBroadcastPlayer voiceBroadcastPlayer;
+    private io.valleria.core.voicebroadcast.VoiceBroadcastHelper voiceBroadcastHelper;
+
+    public synchronized io.valleria.core.voicebroadcast.recording.VoiceBroadcastRecorder voiceBroadcastRecorder() {
+      if (voiceBroadcastRecorder == null) voiceBroadcastRecorder = new io.valleria.core.voicebroadcast.recording.MediaVoiceBroadcastRecorder(context());
+      return voiceBroadcastRecorder;
+    }
+
+    public synchronized io.valleria.core.voicebroadcast.listening.VoiceBroadcastPlayer voiceBroadcastPlayer() {
+      if (voiceBroadcastPlayer == null) {
+        voiceBroadcastPlayer = new io.valleria.core.voicebroadcast.listening.VoiceBroadcastPlayerImpl(context(),
+            (ActiveSessionHolder) activeSessionHolderProvider.get(), voiceBroadcastPlaybackTracker);
+      }
+      return voiceBroadcastPlayer;
+    }
+
+    public synchronized io.valleria.core.voicebroadcast.VoiceBroadcastHelper voiceBroadcastHelper() {
+      if (voiceBroadcastHelper == null) {
+        ActiveSessionHolder holder = (ActiveSessionHolder) activeSessionHolderProvider.get();
+        voiceBroadcastHelper = new io.valleria.core.voicebroadcast.VoiceBroadcastHelper(holder, voiceBroadcastRecorder(), voiceBroadcastPlayer(),
+            new io.valleria.core.voicebroadcast.usecase.GetRoomLiveVoiceBroadcastsUseCase(holder));
+      }
+      return voiceBroadcastHelper;
+    }
+
     private Provider keyRequestHandlerProvider;
 
     private Provider notificationsSettingUpdaterProvider;
@@ -4623,8 +4650,8 @@ public abstract class ActivityInjectors {
               new io.valleria.app.features.home.room.detail.timeline.factory.PollItemViewStateFactory(app.stringProvider(),
                   new io.valleria.app.features.home.room.detail.timeline.factory.PollOptionViewStateFactory()),
               new io.valleria.app.features.home.room.detail.timeline.factory.VoiceBroadcastItemFactory(app.session(), avatarSize, app.colorProvider(),
-                  new io.valleria.core.resources.DrawableProvider(app.context()), app.errorFormatter(), null,
-                  new io.valleria.core.voicebroadcast.listening.VoiceBroadcastPlayer() { }, playbackTracker, notices, matrixItemAliasProvider()),
+                  new io.valleria.core.resources.DrawableProvider(app.context()), app.errorFormatter(), app.voiceBroadcastRecorder(),
+                  app.voiceBroadcastPlayer(), playbackTracker, notices, matrixItemAliasProvider()),
               new io.valleria.app.features.home.room.detail.timeline.render.ProcessBodyOfReplyToEventUseCase(holder(), app.stringProvider()));
       io.valleria.app.features.home.room.detail.timeline.factory.TimelineItemFactory items =
           new io.valleria.app.features.home.room.detail.timeline.factory.TimelineItemFactory(messages,
@@ -4663,7 +4690,7 @@ public abstract class ActivityInjectors {
           (BuildMeta) app.buildMetaProvider.get(),
           new io.valleria.app.features.home.room.detail.timeline.factory.TimelineFactory(session,
               new io.valleria.app.features.home.room.detail.timeline.helper.TimelineSettingsFactory(userPreferences())),
-          (SpaceManager) app.spaceStateHandlerProvider.get(), new io.valleria.core.voicebroadcast.VoiceBroadcastHelper(),
+          (SpaceManager) app.spaceStateHandlerProvider.get(), app.voiceBroadcastHelper(),
           new io.valleria.app.features.home.room.detail.poll.VoteToPollUseCase(holder()), app.errorFormatter());
     }
 
@@ -4678,7 +4705,7 @@ public abstract class ActivityInjectors {
           new io.valleria.app.features.home.room.detail.composer.rainbow.RainbowGenerator(),
           new io.valleria.app.features.home.room.detail.composer.AudioMessageHelper(app.context(), app.voiceBroadcastPlaybackTracker,
               (BuildMeta) app.buildMetaProvider.get(), new io.valleria.core.voice.MediaVoiceRecorder(app.context())),
-          (AnalyticsTracker) app.analyticsTrackerProvider.get(), new io.valleria.core.voicebroadcast.VoiceBroadcastHelper(), clock(),
+          (AnalyticsTracker) app.analyticsTrackerProvider.get(), app.voiceBroadcastHelper(), clock(),
           new io.valleria.core.voicebroadcast.usecase.GetVoiceBroadcastStateEventLiveUseCase());
     }
 

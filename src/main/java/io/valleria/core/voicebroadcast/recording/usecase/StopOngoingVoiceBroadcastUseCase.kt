@@ -4,8 +4,8 @@ import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.core.voicebroadcast.usecase.GetRoomLiveVoiceBroadcastsUseCase
 
 /**
- * Stops the voice broadcast the user left running, when the app comes back: each room's live
- * broadcasts, as [GetRoomLiveVoiceBroadcastsUseCase] finds them, are none in this version.
+ * Looks for the voice broadcasts left running, when the app comes back: each room's live
+ * broadcasts, as [GetRoomLiveVoiceBroadcastsUseCase] finds them, are counted; none is stopped here.
  */
 class StopOngoingVoiceBroadcastUseCase(
     private val activeSessionHolder: ActiveSessionHolder,

@@ -2,6 +2,7 @@ package io.valleria.app.features.home.room.detail
 
 import io.valleria.chat.api.session.room.timeline.TimelineEvent
 import io.valleria.core.base.ViewMarker
+import io.valleria.core.voicebroadcast.VoiceBroadcast
 import model.BotCommandItem
 
 /** What the user does on the room screen. */
@@ -51,4 +52,23 @@ sealed class RoomDetailAction : ViewMarker {
     data class StartCall(val isVideo: Boolean) : RoomDetailAction()
     /** Accept a request to verify sent in the room (its event's id is the transaction's). */
     data class AcceptVerificationRequest(val transactionId: String, val otherUserId: String) : RoomDetailAction()
+
+    /** The user's voice broadcast in the room (recording), or one to listen to. */
+    sealed class VoiceBroadcastAction : RoomDetailAction() {
+        sealed class Recording : VoiceBroadcastAction() {
+            object Start : Recording()
+            object Pause : Recording()
+            object Resume : Recording()
+            /** Asks to confirm the stop first. */
+            object Stop : Recording()
+            object StopConfirmed : Recording()
+        }
+
+        sealed class Listening : VoiceBroadcastAction() {
+            data class PlayOrResume(val voiceBroadcast: VoiceBroadcast) : Listening()
+            object Pause : Listening()
+            data class SeekTo(val voiceBroadcast: VoiceBroadcast, val positionMillis: Int, val duration: Int) : Listening()
+            object Stop : Listening()
+        }
+    }
 }

@@ -91,6 +91,7 @@ import io.valleria.core.notification.NotificationUtils
 import io.valleria.core.resources.ColorProvider
 import io.valleria.core.settings.UserPreferences
 import io.valleria.core.utils.DimensionConverter
+import io.valleria.core.voicebroadcast.VoiceBroadcastFailure
 import io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker
 import io.valleria.lib.core.utils.timer.Clock
 import io.valleria.app.features.location.LocationSharingActivity
@@ -346,7 +347,11 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     private fun onViewEvent(event: RoomDetailViewEvents) {
         when (event) {
             is RoomDetailViewEvents.Failure -> displayErrorDialog(event.throwable)
-            is RoomDetailViewEvents.ActionFailure -> displayErrorDialog(event.throwable)
+            is RoomDetailViewEvents.ActionFailure -> if (event.throwable is VoiceBroadcastFailure.AlreadyInProgress) {
+                showDialogWithMessage(getString(R.string.error_voice_broadcast_already_in_progress))
+            } else {
+                displayErrorDialog(event.throwable)
+            }
             is RoomDetailViewEvents.ActionSuccess -> when (val action = event.action) {
                 is RoomDetailAction.ReportContent -> showSnackWithMessage(getString(R.string.content_reported))
                 RoomDetailAction.RejectInvite -> requireActivity().finish()
@@ -369,6 +374,12 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
             is RoomDetailViewEvents.OpenCall -> startActivity(VectorCallActivity.newIntent(requireContext(), event.callArgs))
             is RoomDetailViewEvents.StartChatEffect -> startChatEffect(event.type)
             RoomDetailViewEvents.StopChatEffects -> stopChatEffects()
+            RoomDetailViewEvents.DisplayPromptToStopVoiceBroadcast -> AlertDialog.Builder(requireContext())
+                .setTitle(R.string.stop_voice_broadcast_dialog_title)
+                .setMessage(R.string.stop_voice_broadcast_content)
+                .setPositiveButton(R.string.stop_voice_broadcast_action) { _, _ -> timelineViewModel.handle(RoomDetailAction.VoiceBroadcastAction.Recording.StopConfirmed) }
+                .setNegativeButton(R.string.action_cancel, null)
+                .show()
             else -> Unit
         }
     }

@@ -239,6 +239,7 @@ class TimelineViewModel(
             is RoomDetailAction.AcceptVerificationRequest -> viewModelScope.launch { handleAcceptVerificationAction(action) }
             is RoomDetailAction.SendBotCommand -> room.getRead().sendCommand(action.command.command, action.command.params.copy(botId = action.command.botId), null)
             is RoomDetailAction.StartCall -> handleStartCall(action)
+            is RoomDetailAction.VoiceBroadcastAction -> viewModelScope.launch { handleVoiceBroadcastAction(action, this@TimelineViewModel) }
         }
     }
 

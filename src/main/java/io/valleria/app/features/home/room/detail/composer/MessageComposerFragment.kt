@@ -193,6 +193,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
             AttachmentType.FILE -> pickFile.launch("*/*")
             AttachmentType.LOCATION -> if (requestPermissions(locationPermissions, requireActivity(), locationPermissionLauncher)) openLocationSharing()
             AttachmentType.STICKER -> (parentFragment as? TimelineFragment)?.timelineViewModel?.handle(RoomDetailAction.SelectStickerAttachment)
+            AttachmentType.VOICE_BROADCAST -> (parentFragment as? TimelineFragment)?.timelineViewModel?.handle(RoomDetailAction.VoiceBroadcastAction.Recording.Start)
             else -> Unit
         }
     }

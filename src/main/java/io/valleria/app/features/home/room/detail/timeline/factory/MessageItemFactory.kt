@@ -62,6 +62,7 @@ import io.valleria.core.resources.ColorProvider
 import io.valleria.core.resources.StringProvider
 import io.valleria.core.settings.VectorPreferences
 import io.valleria.core.utils.DimensionConverter
+import io.valleria.core.voicebroadcast.VoiceBroadcastConstants
 import io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker
 import io.valleria.lib.core.utils.timer.Clock
 import storage.LightweightSettingsStorage
@@ -116,6 +117,9 @@ class MessageItemFactory(
         if (event.root.getClearType() in PollResponseDataFactory.POLL_START_TYPES) return buildPollItem(params, informationData)
         if (event.root.getClearType() in AppConfigTask.beaconInfoTypes().values()) {
             return liveLocationShareMessageItemFactory.create(params, messageItemAttributesFactory.create(null, informationData, params.callback))
+        }
+        if (event.root.getClearType() == VoiceBroadcastConstants.STATE_ROOM_VOICE_BROADCAST_INFO) {
+            return voiceBroadcastItemFactory.create(params, messageItemAttributesFactory.create(null, informationData, params.callback))
         }
         val messageContent = event.getLastMessageContent() ?: return defaultItemFactory.create(params)
         val attributes = messageItemAttributesFactory.create(messageContent, informationData, params.callback)

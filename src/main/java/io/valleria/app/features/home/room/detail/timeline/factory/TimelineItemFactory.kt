@@ -7,6 +7,7 @@ import io.valleria.app.features.home.room.detail.timeline.helper.TimelineEventVi
 import io.valleria.app.features.home.room.detail.timeline.item.BlankItem_
 import io.valleria.auth.api.session.Session
 import io.valleria.core.analytics.DecryptionFailureTracker
+import io.valleria.core.voicebroadcast.VoiceBroadcastConstants
 import timber.log.Timber
 
 /**
@@ -38,7 +39,8 @@ class TimelineItemFactory(
                 verificationConclusionItemFactory.createRequest(params)
             } else {
                 when (event.root.getClearType()) {
-                    "m.room.message", "m.sticker", in PollResponseDataFactory.POLL_START_TYPES, in AppConfigTask.beaconInfoTypes().values() -> messageItemFactory.create(params)
+                    "m.room.message", "m.sticker", in PollResponseDataFactory.POLL_START_TYPES, in AppConfigTask.beaconInfoTypes().values(),
+                    VoiceBroadcastConstants.STATE_ROOM_VOICE_BROADCAST_INFO -> messageItemFactory.create(params)
                     "m.room.create" -> roomCreateItemFactory.create(params)
                     "m.room.encryption" -> encryptionItemFactory.create(params)
                     "m.room.encrypted" -> encryptedItemFactory.create(params)
