@@ -17,6 +17,9 @@ abstract class RoomChildItem : BindableModel<RoomChildItem.Holder>(R.layout.item
     @EpoxyAttribute var avatarRenderer: AvatarRenderer? = null
     @EpoxyAttribute var depth: Int = 0
 
+    // Its own view type: a row recycled from a sub-space, whose layout it shares, holds the sub-space's holder.
+    override fun getViewType(): Int = -R.layout.item_space_preview_child
+
     override fun bind(holder: Holder) {
         super.bind(holder)
         holder.view.setPaddingRelative((holder.view.resources.displayMetrics.density * 16 * depth).toInt(), 0, 0, 0)
