@@ -1,12 +1,11 @@
 package io.valleria.app.features.spaces.manage;
 
-import epoxy.BaseEpoxyHolder;
 
 import android.view.ViewParent;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import app.fontscale.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
@@ -46,7 +45,7 @@ public class RoomManageSelectionItem_ extends RoomManageSelectionItem implements
   }
 
   @Override
-  public void unbind(BaseEpoxyHolder epoxyHolder) {
+  public void unbind(com.airbnb.epoxy.EpoxyHolder epoxyHolder) {
     unbind((RoomManageSelectionItem.Holder) epoxyHolder);
   }
 
@@ -109,7 +108,7 @@ public class RoomManageSelectionItem_ extends RoomManageSelectionItem implements
   }
 
   @Override
-  public void onVisibilityStateChanged(int visibilityState, BaseEpoxyHolder holder) {
+  public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.EpoxyHolder holder) {
     onVisibilityStateChanged(visibilityState, (RoomManageSelectionItem.Holder) holder);
   }
 

@@ -8,7 +8,7 @@ import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.core.error.ErrorFormatter
 import io.valleria.core.resources.StringProvider
 
-/** The space's rooms, each picked or not; a failed read or removal says why. */
+/** The space's rooms, each picked or not and marked when the space suggests it; a failed read or change says why. */
 class SpaceManageRoomsController(
     private val avatarRenderer: AvatarRenderer,
     private val errorFormatter: ErrorFormatter,
@@ -30,11 +30,12 @@ class SpaceManageRoomsController(
             })
         }
         state.childrenInfo().orEmpty().forEach { room ->
-            RoomSelectionItem_()
+            RoomManageSelectionItem_()
                 .id(room.roomId)
                 .avatarRenderer(avatarRenderer)
                 .matrixItem(room.toMatrixItem())
                 .selected(room.roomId in state.selectedRooms)
+                .suggested(state.spaceChildren.firstOrNull { it.childRoomId == room.roomId }?.suggested == true)
                 .itemClickListener { listener?.toggleSelection(room.roomId) }
                 .addTo(this)
         }

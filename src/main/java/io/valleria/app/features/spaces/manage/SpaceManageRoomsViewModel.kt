@@ -12,16 +12,18 @@ import di.HiltMavericksViewModelFactory
 import io.valleria.app.features.roomprofile.RoomProfileArgs
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.RoomSummary
+import io.valleria.chat.api.session.room.model.SpaceChildInfo
 import io.valleria.core.base.BaseMarker
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.base.ViewMarker
 import io.valleria.services.extensions.getRoom
 import kotlinx.coroutines.launch
 
-/** The space's rooms as the homeserver lists them, the ones picked, and where the last removal stands. */
+/** The space's rooms as the homeserver lists them with the space's `m.space.child` of each, the ones picked, and where the last change stands. */
 data class SpaceManageRoomViewState(
     val spaceId: String,
     val childrenInfo: Async<List<RoomSummary>> = Uninitialized,
+    val spaceChildren: List<SpaceChildInfo> = emptyList(),
     val selectedRooms: List<String> = emptyList(),
     val actionState: Async<Unit> = Uninitialized,
 ) : MavericksState {
@@ -31,11 +33,12 @@ data class SpaceManageRoomViewState(
 sealed class SpaceManageRoomViewAction : ViewMarker {
     data class ToggleSelection(val roomId: String) : SpaceManageRoomViewAction()
     object RemoveFromSpace : SpaceManageRoomViewAction()
+    data class SetSuggested(val suggested: Boolean) : SpaceManageRoomViewAction()
 }
 
 sealed class SpaceManageRoomViewEvents : BaseMarker
 
-/** Removes the picked rooms from the space, then reads the space's rooms again. */
+/** Removes the picked rooms from the space, or marks them suggested or not, then reads the space's rooms again. */
 class SpaceManageRoomsViewModel(
     initialState: SpaceManageRoomViewState,
     private val session: Session,
@@ -61,6 +64,7 @@ class SpaceManageRoomsViewModel(
                 copy(selectedRooms = if (action.roomId in selectedRooms) selectedRooms - action.roomId else selectedRooms + action.roomId)
             }
             SpaceManageRoomViewAction.RemoveFromSpace -> handleRemoveFromSpace()
+            is SpaceManageRoomViewAction.SetSuggested -> handleSetSuggested(action.suggested)
         }
     }
 
@@ -68,8 +72,9 @@ class SpaceManageRoomsViewModel(
         setState { copy(childrenInfo = Loading()) }
         viewModelScope.launch {
             try {
-                val rooms = session.spaceService().getSpaceHierarchy(spaceId, maxDepth = 1).filter { it.roomId != spaceId }
-                setState { copy(childrenInfo = Success(rooms)) }
+                val hierarchy = session.spaceService().getSpaceHierarchy(spaceId, maxDepth = 1)
+                val children = hierarchy.firstOrNull { it.roomId == spaceId }?.spaceChildren.orEmpty()
+                setState { copy(childrenInfo = Success(hierarchy.filter { it.roomId != spaceId }), spaceChildren = children) }
             } catch (failure: Throwable) {
                 setState { copy(childrenInfo = Fail(failure)) }
             }
@@ -83,6 +88,26 @@ class SpaceManageRoomsViewModel(
             try {
                 val space = session.getRoom(spaceId)?.getCallState() ?: error("Unknown space $spaceId")
                 state.selectedRooms.forEach { space.sendStateEvent("m.space.child", it, emptyMap()) }
+                setState { copy(actionState = Success(Unit), selectedRooms = emptyList()) }
+                load()
+            } catch (failure: Throwable) {
+                setState { copy(actionState = Fail(failure)) }
+            }
+        }
+    }
+
+    /** Sends each picked child's `m.space.child` again, its `via` and `order` kept and `suggested` set. */
+    private fun handleSetSuggested(suggested: Boolean) = withState { state ->
+        setState { copy(actionState = Loading()) }
+        viewModelScope.launch {
+            try {
+                val space = session.getRoom(spaceId)?.getCallState() ?: error("Unknown space $spaceId")
+                state.selectedRooms.forEach { roomId ->
+                    val child = state.spaceChildren.firstOrNull { it.childRoomId == roomId }
+                    val content = mutableMapOf<String, Any>("via" to child?.viaServers.orEmpty(), "suggested" to suggested)
+                    child?.order?.let { content["order"] = it }
+                    space.sendStateEvent("m.space.child", roomId, content)
+                }
                 setState { copy(actionState = Success(Unit), selectedRooms = emptyList()) }
                 load()
             } catch (failure: Throwable) {

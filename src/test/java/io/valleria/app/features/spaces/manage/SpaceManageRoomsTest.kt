@@ -35,8 +35,11 @@ class SpaceManageRoomsTest {
     private fun childContent(spaceId: String, roomId: String) =
         synchronized(harness.server.state.lock) { harness.server.state.rooms.getValue(spaceId).stateEvent("m.space.child", roomId)?.content }
 
-    @Test
-    fun theOwnerRemovesOneRoomThenTwoFromTheSpace() {
+    private fun RecyclerView.suggested() = shown<TextView>().filter { it.id == R.id.roomSelectionSuggested }
+        .map { ((it.parent as android.view.View).findViewById<TextView>(R.id.roomSelectionName))!!.text.toString() }.toSet()
+
+    /** From the home as it starts to the space's rooms page, over its "Manage rooms" row; the space holds Lobby, Games and Music. */
+    private fun openRoomsPage(): Triple<String, Map<String, String>, SpaceManageRoomsFragment> {
         val alice = harness.signIn("alice")
         val spaceId = runBlocking { alice.spaceService().createSpace("Garden", null, true) }
         val rooms = listOf("Lobby", "Games", "Music").associateWith { name ->
@@ -56,8 +59,14 @@ class SpaceManageRoomsTest {
 
         val manage = Robolectric.buildActivity(SpaceManageActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         val page = manage.supportFragmentManager.findFragmentById(manage.views.fragmentContainer.id) as SpaceManageRoomsFragment
+        awaitThat("the space's rooms") { page.views.recyclerView.names() == rooms.keys }
+        return Triple(spaceId, rooms, page)
+    }
+
+    @Test
+    fun theOwnerRemovesOneRoomThenTwoFromTheSpace() {
+        val (spaceId, rooms, page) = openRoomsPage()
         val list = page.views.recyclerView
-        awaitThat("the space's rooms") { list.names() == rooms.keys }
         assertEquals("nothing picked, nothing to remove", false, page.views.button.isEnabled)
 
         list.tap("Lobby")
@@ -71,5 +80,32 @@ class SpaceManageRoomsTest {
         page.views.button.performClick()
         awaitThat("no room left") { list.names().isEmpty() }
         assertEquals(listOf(emptyMap<String, Any>(), emptyMap()), listOf("Games", "Music").map { childContent(spaceId, rooms.getValue(it)) })
+    }
+
+    @Test
+    fun theOwnerMarksOneRoomSuggestedThenTwoAndOneNot() {
+        val (spaceId, rooms, page) = openRoomsPage()
+        val list = page.views.recyclerView
+        val markSuggested = page.requireView().findViewById<android.widget.Button>(R.id.spaceManageRoomsMarkSuggested)!!
+        val markNotSuggested = page.requireView().findViewById<android.widget.Button>(R.id.spaceManageRoomsMarkNotSuggested)!!
+        assertEquals(emptySet<String>(), list.suggested())
+
+        list.tap("Lobby")
+        awaitThat("Lobby picked") { markSuggested.isEnabled }
+        markSuggested.performClick()
+        awaitThat("Lobby marked") { list.suggested() == setOf("Lobby") }
+        assertEquals(mapOf("via" to listOf("localhost"), "suggested" to true), childContent(spaceId, rooms.getValue("Lobby")))
+
+        list.tap("Games")
+        list.tap("Music")
+        awaitThat("Games and Music picked") { markSuggested.isEnabled }
+        markSuggested.performClick()
+        awaitThat("the three marked") { list.suggested() == rooms.keys }
+        list.tap("Lobby")
+        awaitThat("Lobby picked again") { markNotSuggested.isEnabled }
+        markNotSuggested.performClick()
+        awaitThat("Games and Music marked") { list.suggested() == setOf("Games", "Music") }
+        assertEquals(listOf(false, true, true), listOf("Lobby", "Games", "Music").map { childContent(spaceId, rooms.getValue(it))?.get("suggested") })
+        assertEquals(listOf("localhost"), childContent(spaceId, rooms.getValue("Music"))?.get("via"))
     }
 }
