@@ -1,6 +1,7 @@
 package io.valleria.core.voicebroadcast
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -99,11 +100,15 @@ class VoiceBroadcastTest {
     fun recordAVoiceBroadcastStoppedDirectlyThenOnePausedAndResumed() = runBlocking {
         val alice = sdk.register("alice")
         val roomId = lobbyWith(alice, sdk.register("bob"))
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val fragment = openRoomScreen(alice, roomId)
 
-        // One stopped directly: one chunk.
+        // One stopped directly: one chunk, once the permission to record asked for is given.
         fragment.pickVoiceBroadcast()
+        val request = shadowOf(fragment.requireActivity()).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), request?.requestedPermissions?.toList())
+        assertEquals(emptyList<Any>(), serverEvents(roomId).filter { it.type == info })
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        fragment.requireActivity().onRequestPermissionsResult(request!!.requestCode, request.requestedPermissions, IntArray(1) { PackageManager.PERMISSION_GRANTED })
         awaitThat("the broadcast started on the server") { serverEvents(roomId).any { it.type == info && it.content["state"] == "started" } }
         val first = serverEvents(roomId).single { it.type == info }.eventId
         record(byteArrayOf(1, 2, 3))
@@ -149,6 +154,7 @@ class VoiceBroadcastTest {
         val roomId = lobbyWith(bob, alice) // bob's room: he may send its state
         bob.roomService.get(roomId)!!.getCallState().sendStateEvent(info, bob.myUserId, mapOf("state" to "started"))
         alice.syncService().syncOnce()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val fragment = openRoomScreen(alice, roomId)
 
         fragment.pickVoiceBroadcast()

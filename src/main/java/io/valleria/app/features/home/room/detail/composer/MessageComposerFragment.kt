@@ -95,6 +95,12 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
         if (allGranted) messageComposerViewModel.handle(MessageComposerAction.StartRecordingVoiceMessage)
     }
 
+    /** A voice broadcast, like a voice message, asks for the permission to record first; once granted, it starts. */
+    private val broadcastPermissionLauncher = registerForPermissionsInFragment { allGranted, _ -> if (allGranted) startVoiceBroadcast() }
+
+    private fun startVoiceBroadcast() =
+        (parentFragment as? TimelineFragment)?.timelineViewModel?.handle(RoomDetailAction.VoiceBroadcastAction.Recording.Start)
+
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ComposerBinding =
         ComposerBinding.inflate(inflater, container, false)
 
@@ -193,7 +199,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
             AttachmentType.FILE -> pickFile.launch("*/*")
             AttachmentType.LOCATION -> if (requestPermissions(locationPermissions, requireActivity(), locationPermissionLauncher)) openLocationSharing()
             AttachmentType.STICKER -> (parentFragment as? TimelineFragment)?.timelineViewModel?.handle(RoomDetailAction.SelectStickerAttachment)
-            AttachmentType.VOICE_BROADCAST -> (parentFragment as? TimelineFragment)?.timelineViewModel?.handle(RoomDetailAction.VoiceBroadcastAction.Recording.Start)
+            AttachmentType.VOICE_BROADCAST -> if (requestPermissions(recordAudioPermission, requireActivity(), broadcastPermissionLauncher)) startVoiceBroadcast()
             else -> Unit
         }
     }
