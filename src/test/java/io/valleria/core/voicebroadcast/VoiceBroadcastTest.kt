@@ -14,6 +14,7 @@ import io.valleria.app.features.home.room.detail.TimelineFragment
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
 import io.valleria.app.features.home.room.detail.lobbyWith
 import io.valleria.app.features.home.room.detail.openRoomScreen
+import io.valleria.app.features.home.room.detail.timeline.item.MessageVoiceItem
 import io.valleria.chat.api.session.content.ContentAttachmentData
 import io.valleria.chat.api.session.room.model.relation.RelationDefaultContent
 import kotlinx.coroutines.runBlocking
@@ -168,14 +169,20 @@ class VoiceBroadcastTest {
         val bob = sdk.register("bob")
         val roomId = lobbyWith(bob, alice) // bob's room: he may send its state
         val room = bob.roomService.get(roomId)!!
+        val sendVoice = { name: String, bytes: ByteArray, relation: RelationDefaultContent?, chunk: Map<String, Any>? ->
+            val file = File(app.cacheDir, name).apply { writeBytes(bytes) }
+            room.read.sendMedia(ContentAttachmentData(size = file.length(), duration = 3_000, name = file.name, queryUri = Uri.fromFile(file),
+                mimeType = "audio/mp4", type = ContentAttachmentData.Type.VOICE_MESSAGE), false, emptySet(), null, relation, chunk)
+        }
+        sendVoice("plain.m4a", byteArrayOf(7), null, null) // a voice message of its own, before the broadcast
+        awaitThat("the voice message on the server") { serverEvents(roomId).any { it.content["url"] != null } }
+        val plain = serverEvents(roomId).single { it.content["url"] != null }.eventId
         val id = room.getCallState().sendStateEvent(info, bob.myUserId, mapOf("state" to "started"))
         // Sent last but numbered first: the numbers give the order.
         listOf(2 to byteArrayOf(9, 9), 1 to byteArrayOf(8)).forEach { (sequence, bytes) ->
-            val file = File(app.cacheDir, "bob$sequence.m4a").apply { writeBytes(bytes) }
-            room.read.sendMedia(ContentAttachmentData(size = file.length(), duration = 3_000, name = file.name, queryUri = Uri.fromFile(file),
-                mimeType = "audio/mp4", type = ContentAttachmentData.Type.VOICE_MESSAGE), false, emptySet(), null,
-                RelationDefaultContent(type = "m.reference", eventId = id), mapOf(VoiceBroadcastConstants.VOICE_BROADCAST_CHUNK_KEY to mapOf("sequence" to sequence)))
-            awaitThat("chunk $sequence on the server") { serverEvents(roomId).count { it.content["url"] != null } == 3 - sequence }
+            sendVoice("bob$sequence.m4a", bytes, RelationDefaultContent(type = "m.reference", eventId = id),
+                mapOf(VoiceBroadcastConstants.VOICE_BROADCAST_CHUNK_KEY to mapOf("sequence" to sequence)))
+            awaitThat("chunk $sequence on the server") { serverEvents(roomId).count { it.content["url"] != null } == 4 - sequence }
         }
         room.getCallState().sendStateEvent(info, bob.myUserId, mapOf("state" to "stopped", "m.relates_to" to mapOf("rel_type" to "m.reference", "event_id" to id)))
         alice.syncService().syncOnce()
@@ -183,7 +190,11 @@ class VoiceBroadcastTest {
         val played = mutableListOf<DataSource>()
         ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(3_000, 0) }
 
+        // The timeline shows the broadcast's item and the voice message, not the chunks as voice messages.
         awaitThat("bob's broadcast to listen to") { fragment.button(R.id.voiceBroadcastPlayButton) != null }
+        val voiceMessages = { fragment.timelineEventController.adapter.copyOfModels.filterIsInstance<MessageVoiceItem>().map { it.attributes.informationData.eventId } }
+        awaitThat("the voice message's row") { plain in voiceMessages() }
+        assertEquals(listOf(plain), voiceMessages())
         fragment.button(R.id.voiceBroadcastPlayButton)!!.performClick()
         awaitThat("playing") { fragment.button(R.id.voiceBroadcastPlayButton)?.contentDescription == "Pause voice broadcast" }
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)

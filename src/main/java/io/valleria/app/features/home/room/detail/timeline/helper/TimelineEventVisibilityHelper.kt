@@ -2,11 +2,12 @@ package io.valleria.app.features.home.room.detail.timeline.helper
 
 import io.valleria.chat.api.session.room.timeline.TimelineEvent
 import io.valleria.core.settings.UserPreferences
+import io.valleria.core.voicebroadcast.VoiceBroadcastConstants
 
 /**
  * Decides which events the timeline shows: not the ones that only annotate another (reactions,
- * edits, redactions), not a deleted message when the user hides them, and in a thread only the
- * thread's messages.
+ * edits, redactions), nor a voice broadcast's chunks (its own item plays them), not a deleted message
+ * when the user hides them, and in a thread only the thread's messages.
  */
 class TimelineEventVisibilityHelper(private val userPreferences: UserPreferences) {
 
@@ -23,6 +24,7 @@ class TimelineEventVisibilityHelper(private val userPreferences: UserPreferences
         @Suppress("UNCHECKED_CAST")
         val relation = root.getClearContent()?.get("m.relates_to") as? Map<String, Any>
         if (relation?.get("rel_type") == "m.replace") return false
+        if (root.getClearContent()?.containsKey(VoiceBroadcastConstants.VOICE_BROADCAST_CHUNK_KEY) == true) return false
         if (root.isRedacted() && !userPreferences.showRedactedMessages()) return false
         if (isFromThreadTimeline) {
             return timelineEvent.eventId == rootThreadEventId ||
