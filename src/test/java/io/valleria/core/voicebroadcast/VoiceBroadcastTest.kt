@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import io.valleria.MainApplication
 import io.valleria.app.R
+import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.room.detail.TimelineFragment
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
 import io.valleria.app.features.home.room.detail.lobbyWith
@@ -27,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,7 +39,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** Voice broadcasts: started from the composer's attachment panel, paused, resumed and stopped from their timeline item, and listened to. */
+/** Voice broadcasts: started from the composer's attachment panel, paused, resumed and stopped from their timeline item, listened to, and stopped when the app starts again after leaving one live. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceBroadcastTest {
     private val sdk = SdkHarness()
@@ -161,6 +163,25 @@ class VoiceBroadcastTest {
         fragment.pickVoiceBroadcast()
         awaitThat("the failure told") { dialog()?.findViewById<TextView>(android.R.id.message)?.text == "A voice broadcast is already live in this room." }
         assertTrue(serverEvents(roomId).none { it.type == info && it.sender == alice.myUserId })
+    }
+
+    @Test
+    fun theUsersBroadcastLeftLiveStopsWhenTheAppStartsAnotherMembersStaysLive() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        alice.roomService.get(roomId)!!.getCallState().sendStateEvent("m.room.power_levels", "", mapOf("users" to mapOf(alice.myUserId to 100, bob.myUserId to 50)))
+        // Alice's app was killed while she recorded; bob records on.
+        val hers = alice.roomService.get(roomId)!!.getCallState().sendStateEvent(info, alice.myUserId, mapOf("state" to "started"))
+        bob.roomService.get(roomId)!!.getCallState().sendStateEvent(info, bob.myUserId, mapOf("state" to "started"))
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup()
+        val infos = { sender: String -> serverEvents(roomId).filter { it.type == info && it.sender == sender }.map { it.content } }
+        awaitThat("alice's broadcast stopped") { infos(alice.myUserId).size == 2 }
+        assertEquals(mapOf("state" to "stopped", "m.relates_to" to mapOf("rel_type" to "m.reference", "event_id" to hers)), infos(alice.myUserId)[1])
+        assertEquals(listOf(mapOf("state" to "started")), infos(bob.myUserId))
     }
 
     @Test

@@ -133,7 +133,7 @@ class HomeActivityViewModel @AssistedInject constructor(
         ensureSessionSyncingUseCase.execute()
         if (onStartDone) return
         onStartDone = true
-        stopOngoingVoiceBroadcastUseCase.execute()
+        viewModelScope.launch { stopOngoingVoiceBroadcastUseCase.execute() }
         ensureFcmTokenIsRetrievedUseCase.execute(pushersManager, registerPusher = true)
         checkReleaseNotes()
         observeAnalyticsConsent()
