@@ -2136,6 +2136,8 @@ public abstract class ActivityInjectors {
                           (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), appComponent.vectorPreferences())),
                   () -> new io.valleria.app.features.createdirect.DirectRoomHelper(((Matrix) appComponent.matrixProvider.get()).rawService(), appComponent.session(),
                       (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), appComponent.vectorPreferences()))))
+          .put(io.valleria.app.features.call.transfer.CallTransferViewModel.class, new io.valleria.app.features.call.transfer.CallTransferViewModel_Factory_Impl(
+              new io.valleria.app.features.call.transfer.CallTransferViewModel_Factory(appComponent.callManagerProvider)))
           .put(io.valleria.app.features.devtools.RoomDevToolViewModel.class, new io.valleria.app.features.devtools.RoomDevToolViewModel_Factory_Impl(
               new io.valleria.app.features.devtools.RoomDevToolViewModel_Factory(appComponent::errorFormatter, appComponent::stringProvider, appComponent::session)))
           .put(io.valleria.app.features.roomprofile.polls.RoomPollsViewModel.class,
@@ -2247,6 +2249,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.media.BigImageViewerActivity_GeneratedInjector,
       io.valleria.app.features.media.VectorAttachmentViewerActivity_GeneratedInjector,
       io.valleria.app.features.call.VectorCallActivity_GeneratedInjector,
+      io.valleria.app.features.call.transfer.CallTransferActivity_GeneratedInjector,
       io.valleria.app.features.home.expo.WalletActivity_GeneratedInjector,
       io.valleria.app.features.home.expo.DiscoverRouterActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
@@ -2763,6 +2766,11 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.call.VectorCallActivity_MembersInjector.injectAvatarRenderer(activity, (AvatarRenderer) appComponent.avatarRendererProvider.get());
       io.valleria.app.features.call.VectorCallActivity_MembersInjector.injectScreenCaptureServiceConnection(activity,
           io.valleria.app.features.call.webrtc.ScreenCaptureServiceConnection_Factory.newInstance(appComponent.context()));
+    }
+
+    @Override
+    public void injectCallTransferActivity(io.valleria.app.features.call.transfer.CallTransferActivity activity) {
+      injectScreenMembers(activity);
     }
 
     @Override

@@ -31,6 +31,7 @@ class CallControlsBottomSheet : Hilt_CallControlsBottomSheet<ViewBinding>() {
         super.onViewCreated(view, savedInstanceState)
         row(R.id.callControlsSoundDevice).setOnClickListener { callViewModel.handle(VectorCallViewActions.ToggleSpeaker) }
         row(R.id.callControlsToggleHold).setOnClickListener { callViewModel.handle(VectorCallViewActions.ToggleHoldResume) }
+        row(R.id.callControlsTransfer).setOnClickListener { callViewModel.handle(VectorCallViewActions.InitiateCallTransfer) }
         invalidate()
     }
 
@@ -39,5 +40,6 @@ class CallControlsBottomSheet : Hilt_CallControlsBottomSheet<ViewBinding>() {
         row(R.id.callControlsSoundDevice).setText(if (state.isSpeakerOn) R.string.call_sound_device_speaker else R.string.call_sound_device_phone)
         row(R.id.callControlsToggleHold).isVisible = state.callState is CallState.Connected
         row(R.id.callControlsToggleHold).setText(if (state.isLocalOnHold) R.string.call_resume else R.string.call_hold)
+        row(R.id.callControlsTransfer).isVisible = state.callState is CallState.Connected
     }
 }

@@ -10,6 +10,7 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.viewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
+import io.valleria.app.features.call.transfer.CallTransferActivity
 import io.valleria.app.features.call.webrtc.ScreenCaptureServiceConnection
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.core.platform.collectViewEvents
@@ -37,6 +38,7 @@ class VectorCallActivity : Hilt_VectorCallActivity<CallScreenBinding>(), CallCon
         callViewModel.collectViewEvents(this) { event ->
             when (event) {
                 VectorCallViewEvents.Dismiss -> finish()
+                is VectorCallViewEvents.ShowCallTransferScreen -> startActivity(CallTransferActivity.newIntent(this, event.callId))
             }
         }
     }

@@ -39,11 +39,15 @@ sealed interface VectorCallViewActions : ViewMarker {
     object ToggleVideo : VectorCallViewActions
     object ToggleSpeaker : VectorCallViewActions
     object ToggleHoldResume : VectorCallViewActions
+    object InitiateCallTransfer : VectorCallViewActions
 }
 
 sealed interface VectorCallViewEvents : BaseMarker {
     /** The call is over (or gone): the screen closes. */
     object Dismiss : VectorCallViewEvents
+
+    /** The call's transfer opens. */
+    data class ShowCallTransferScreen(val callId: String) : VectorCallViewEvents
 }
 
 /**
@@ -99,6 +103,7 @@ class VectorCallViewModel(
                 setState { copy(isSpeakerOn = callManager.isSpeakerOn) }
             }
             VectorCallViewActions.ToggleHoldResume -> call?.let { it.updateRemoteOnHold(!it.isLocalOnHold) }
+            VectorCallViewActions.InitiateCallTransfer -> withState { _viewEvents.post(VectorCallViewEvents.ShowCallTransferScreen(it.callId)) }
         }
     }
 

@@ -1,6 +1,6 @@
 package io.valleria.app.features.call.transfer;
 
-import calling.CallManager;
+import io.valleria.app.features.call.CallManager;
 
 import dagger.internal.Provider;
 import dagger.internal.Providers;

@@ -3,9 +3,6 @@ package io.valleria.app.features.call.transfer;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
-import com.airbnb.mvrx.MavericksState;
-import com.airbnb.mvrx.MavericksViewModel;
-
 /**
  * Bridges the view model's Factory interface to the generated factory.
  */
@@ -14,14 +11,6 @@ public final class CallTransferViewModel_Factory_Impl implements CallTransferVie
 
   public CallTransferViewModel_Factory_Impl(CallTransferViewModel_Factory delegateFactory) {
     this.delegateFactory = delegateFactory;
-  }
-
-  /**
-   * The cast throws ClassCastException for any state that is not a CallTransferViewState.
-   */
-  @Override
-  public MavericksViewModel create(MavericksState state) {
-    return create((CallTransferViewState) state);
   }
 
   @Override

@@ -117,6 +117,10 @@ class WebRtcCall internal constructor(
         mxCall.hangUp()
     }
 
+    /** Hands the answered call over to [targetUserId], whom the other side is to call; the call ends here. */
+    fun transferToUser(targetUserId: String, targetUserDisplayName: String?, targetUserAvatarUrl: String?) =
+            mxCall.transfer(targetUserId, targetUserDisplayName, targetUserAvatarUrl)
+
     internal fun onRemoteCandidates(candidates: List<CallCandidate>) =
             candidates.forEach { peerConnection.addIceCandidate(IceCandidate(it.sdpMid, it.sdpMLineIndex, it.candidate)) }
 

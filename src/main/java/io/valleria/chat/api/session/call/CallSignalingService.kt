@@ -62,6 +62,12 @@ interface MxCall {
 
     fun hangUp(reason: EndCallReason = EndCallReason.USER_HANGUP)
 
+    /**
+     * Transfers the answered call to [targetUserId] (m.call.replaces: the other side is to call
+     * them in the direct room with them, or in a new call where there is none), then hangs up.
+     */
+    fun transfer(targetUserId: String, targetUserDisplayName: String?, targetUserAvatarUrl: String?)
+
     /** Marks the media of the call connected (or not), as its peer connection tells. */
     fun updateConnectionState(connectionState: MxPeerConnectionState)
 }

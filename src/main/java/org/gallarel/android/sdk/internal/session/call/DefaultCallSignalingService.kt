@@ -9,7 +9,9 @@ import io.valleria.chat.api.session.call.CallSignalingService
 import io.valleria.chat.api.session.call.MxCall
 import io.valleria.chat.api.session.events.model.Event
 import io.valleria.chat.api.session.room.RoomService
+import io.valleria.chat.api.session.room.model.Membership
 import io.valleria.chat.api.session.room.model.call.EndCallReason
+import io.valleria.chat.api.session.room.roomSummaryQueryParams
 import io.valleria.chat.api.session.sync.model.SyncResponse
 import timber.log.Timber
 import java.util.UUID
@@ -51,6 +53,11 @@ internal class DefaultCallSignalingService(
         @Suppress("UNCHECKED_CAST")
         room.read.sendEvent(type, (mapOf("call_id" to call.callId, "party_id" to deviceId, "version" to "1") + content).filterValues { it != null } as Map<String, Any>)
     }
+
+    /** The direct room with [otherUserId] that this user has joined, if any. */
+    internal fun directRoomWith(otherUserId: String): String? =
+            roomService().getRoomSummaries(roomSummaryQueryParams { memberships = listOf(Membership.JOIN) })
+                    .firstOrNull { it.isDirect && (it.directUserId == otherUserId || it.otherMemberIds == listOf(otherUserId)) }?.roomId
 
     internal fun onEnded(call: MxCallImpl) {
         calls.remove(call.callId)

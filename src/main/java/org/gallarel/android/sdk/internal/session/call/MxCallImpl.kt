@@ -7,6 +7,7 @@ import io.valleria.chat.api.session.call.CallCandidate
 import io.valleria.chat.api.session.call.MxCall
 import io.valleria.chat.api.session.call.MxPeerConnectionState
 import io.valleria.chat.api.session.room.model.call.EndCallReason
+import java.util.UUID
 
 /** One call of the session, its own side's events sent through [signaling]. */
 internal class MxCallImpl(
@@ -62,6 +63,15 @@ internal class MxCallImpl(
         state = CallState.Ended(reason)
         signaling.send(this, "m.call.hangup", mapOf("reason" to reason.name.lowercase()))
         signaling.onEnded(this)
+    }
+
+    override fun transfer(targetUserId: String, targetUserDisplayName: String?, targetUserAvatarUrl: String?) {
+        if (state !is CallState.Connected) return
+        val targetRoomId = signaling.directRoomWith(targetUserId)
+        signaling.send(this, "m.call.replaces", mapOf("replacement_id" to UUID.randomUUID().toString(),
+                "target_user" to mapOf("id" to targetUserId, "display_name" to targetUserDisplayName, "avatar_url" to targetUserAvatarUrl).filterValues { it != null },
+                "target_room" to targetRoomId, "create_call" to if (targetRoomId == null) UUID.randomUUID().toString() else null))
+        hangUp()
     }
 
     override fun updateConnectionState(connectionState: MxPeerConnectionState) {
