@@ -76,6 +76,16 @@ internal object ComposerNativeLibrary : UniffiLib {
     override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_select(ptr: Pointer, start: Int, end: Int, status: UniffiRustCallStatus) =
         model(ptr, status) { select(start, end) }
 
+    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_bold(ptr: Pointer, status: UniffiRustCallStatus) = model(ptr, status) { toggle(InlineFormat.BOLD) }
+
+    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_italic(ptr: Pointer, status: UniffiRustCallStatus) = model(ptr, status) { toggle(InlineFormat.ITALIC) }
+
+    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_underline(ptr: Pointer, status: UniffiRustCallStatus) = model(ptr, status) { toggle(InlineFormat.UNDERLINE) }
+
+    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_strike_through(ptr: Pointer, status: UniffiRustCallStatus) = model(ptr, status) { toggle(InlineFormat.STRIKE_THROUGH) }
+
+    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_inline_code(ptr: Pointer, status: UniffiRustCallStatus) = model(ptr, status) { toggle(InlineFormat.INLINE_CODE) }
+
     override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_get_content_as_html(ptr: Pointer, status: UniffiRustCallStatus) =
         buffer(status) { RustBufferStringConverter.lower(lookUp<ComposerCore>(ptr).html()) }
 

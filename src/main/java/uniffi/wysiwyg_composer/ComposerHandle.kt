@@ -33,6 +33,16 @@ class ComposerHandle(private val pointer: Pointer) : AutoCloseable {
 
     fun select(start: Int, end: Int) = update { uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_select(pointer, start, end, it) }
 
+    fun bold() = update { uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_bold(pointer, it) }
+
+    fun italic() = update { uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_italic(pointer, it) }
+
+    fun underline() = update { uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_underline(pointer, it) }
+
+    fun strikeThrough() = update { uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_strike_through(pointer, it) }
+
+    fun inlineCode() = update { uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_inline_code(pointer, it) }
+
     fun getContentAsHtml(): String = RustBufferStringConverter.lift(
         rustCall { UniffiLib.instance.uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_get_content_as_html(pointer, it) })
 

@@ -82,4 +82,9 @@ interface UniffiLib : Library {
     fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_get_content_as_html(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
     fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_get_current_dom_state(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
     fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_get_link_action(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_bold(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_italic(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_underline(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_strike_through(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_inline_code(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
 }

@@ -2,9 +2,9 @@
 // served AAR can't be used here: its classes carry their own uniffi.wysiwyg_composer bindings,
 // whose types of the same names (ComposerUpdate, MenuState, ...) differ from this tree's bindings,
 // and its native library has no build for this JVM. This view runs on the tree's composer model
-// (uniffi.wysiwyg_composer.ComposerHandle): text typed and selections go to the model, the view
-// shows the model's HTML as styled text, and its listeners hear each update through the app's
-// wysiwyg forwarders.
+// (uniffi.wysiwyg_composer.ComposerHandle): text typed and selections go to the model, formatting
+// is set through it, the view shows the model's HTML as styled text, and its listeners hear each
+// update through the app's wysiwyg forwarders.
 package io.element.android.wysiwyg
 
 import android.content.Context
@@ -20,6 +20,7 @@ import android.text.style.URLSpan
 import android.text.style.UnderlineSpan
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
+import uniffi.wysiwyg_composer.ComposerAction
 import uniffi.wysiwyg_composer.ComposerEvent
 import uniffi.wysiwyg_composer.ComposerHandle
 import uniffi.wysiwyg_composer.ComposerUpdate
@@ -87,6 +88,22 @@ class EditorEditText @JvmOverloads constructor(
         apply(update)
         LinkEventForwarder(linkActionListener).invoke(model.getLinkAction())
     }
+
+    /** Sets the format on the selection (or takes it off), or for the next text typed at the cursor. */
+    fun toggleInlineFormat(action: ComposerAction) {
+        val model = model ?: return
+        apply(when (action) {
+            ComposerAction.BOLD -> model.bold()
+            ComposerAction.ITALIC -> model.italic()
+            ComposerAction.UNDERLINE -> model.underline()
+            ComposerAction.STRIKE_THROUGH -> model.strikeThrough()
+            ComposerAction.INLINE_CODE -> model.inlineCode()
+            ComposerAction.LINK -> return
+        })
+    }
+
+    /** The content as HTML. */
+    fun getHtml(): String = model?.getContentAsHtml().orEmpty()
 
     private fun apply(update: ComposerUpdate) {
         val model = model ?: return

@@ -39,6 +39,9 @@ class VectorPreferences(
     /** Labs: this device's client information is recorded in the account data. */
     fun isClientInfoRecordingEnabled(): Boolean = defaultPrefs.getBoolean(SETTINGS_LABS_CLIENT_INFO_RECORDING_KEY, false)
 
+    /** Labs: the room's composer is the rich text editor. */
+    fun isRichTextEditorEnabled(): Boolean = defaultPrefs.getBoolean(SETTINGS_LABS_ENABLE_RICH_TEXT_EDITOR, false)
+
     fun isFileLoggingEnabled(): Boolean = defaultPrefs.getBoolean(SETTINGS_FILE_LOGGING, buildMeta.isDebug)
 
     fun autoAcceptInvites(): Boolean = defaultPrefs.getBoolean(SETTINGS_AUTO_ACCEPT_INVITES, false)
@@ -67,6 +70,7 @@ class VectorPreferences(
         const val SETTINGS_SECURITY_PIN_GRACE_PERIOD = "SETTINGS_SECURITY_PIN_GRACE_PERIOD"
         const val SETTINGS_LABS_AUTO_REPORT_UISI = "SETTINGS_LABS_AUTO_REPORT_UISI"
         const val SETTINGS_LABS_CLIENT_INFO_RECORDING_KEY = "SETTINGS_LABS_CLIENT_INFO_RECORDING_KEY"
+        const val SETTINGS_LABS_ENABLE_RICH_TEXT_EDITOR = "SETTINGS_LABS_ENABLE_RICH_TEXT_EDITOR"
         const val SETTINGS_FILE_LOGGING = "SETTINGS_FILE_LOGGING"
         const val SETTINGS_AUTO_ACCEPT_INVITES = "SETTINGS_AUTO_ACCEPT_INVITES"
         const val SETTINGS_NEW_LOGIN_ALERT_SHOWN_FOR_DEVICE = "SETTINGS_NEW_LOGIN_ALERT_SHOWN_FOR_DEVICE_"

@@ -36,6 +36,7 @@ import io.valleria.chat.api.session.content.ContentAttachmentData
 import io.valleria.core.attachments.AttachmentType
 import java.io.File
 import io.valleria.core.analytics.ErrorTracker
+import io.valleria.core.platform.appComponent
 import io.valleria.core.resources.BuildMeta
 import io.valleria.core.utils.locationPermissions
 import io.valleria.core.utils.recordAudioPermission
@@ -46,7 +47,8 @@ import io.valleria.core.utils.requestPermissions
  * The composer of the room screen: the user writes and sends a message, or a reply, a quote or an
  * edit of the message chosen in the timeline, or a slash command.
  */
-class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(), PlainTextComposerLayout.Callback {
+class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(), PlainTextComposerLayout.Callback,
+    RichTextComposerLayout.Callback {
 
     lateinit var avatarRenderer: AvatarRenderer
     lateinit var vectorFeatures: VectorFeatures
@@ -60,6 +62,9 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
 
     private lateinit var attachmentTypeSelector: AttachmentTypeSelectorPopup
     private var autoCompleter: AutoCompleter? = null
+
+    /** Labs: the rich text composer stands in place of the plain one. */
+    private var isRichTextEditorEnabled = false
 
     /** The mode last shown: an edit's text goes into the field once, when the edit starts. */
     private var renderedSendMode: SendMode? = null
@@ -100,7 +105,8 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        views.richComposer.isVisible = false
+        isRichTextEditorEnabled = requireContext().appComponent().getPreferences().isRichTextEditorEnabled()
+        views.richComposer.callback = this
         views.emojiView.isVisible = false
         views.plainComposer.callback = this
         setupAttachmentButton()
@@ -118,6 +124,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
 
     override fun onDestroyView() {
         views.plainComposer.callback = null
+        views.richComposer.callback = null
         autoCompleter?.clear()
         autoCompleter = null
         super.onDestroyView()
@@ -148,7 +155,8 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
 
     /** While a voice message is recorded or kept as a draft, its recorder stands in place of the composer. */
     private fun renderVoiceRecording(recording: Boolean) {
-        views.plainComposer.isVisible = !recording
+        views.plainComposer.isVisible = !recording && !isRichTextEditorEnabled
+        views.richComposer.isVisible = !recording && isRichTextEditorEnabled
         views.leftFrame.isVisible = recording
         val recorder = childFragmentManager.findFragmentById(R.id.composerLeftFrame)
         if (recording && recorder == null) {
@@ -160,7 +168,10 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
 
     private fun onViewEvent(event: MessageComposerViewEvents) {
         when (event) {
-            MessageComposerViewEvents.MessageSent -> views.plainComposer.setTextIfDifferent("")
+            MessageComposerViewEvents.MessageSent -> {
+                views.plainComposer.setTextIfDifferent("")
+                views.richComposer.views.editor.setText("")
+            }
             is MessageComposerViewEvents.SlashCommandUnknown -> showMessage(getString(R.string.command_error_unrecognized_command, event.command))
             is MessageComposerViewEvents.SlashCommandError ->
                 showMessage(getString(R.string.command_problem_with_parameters, event.command.command, event.command.parameters))
@@ -242,6 +253,10 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
 
     override fun onSendMessage(text: CharSequence) {
         messageComposerViewModel.handle(MessageComposerAction.SendMessage(text))
+    }
+
+    override fun onSendMessage(text: CharSequence, formattedText: String) {
+        messageComposerViewModel.handle(MessageComposerAction.SendMessage(text, formattedText))
     }
 
     override fun onCloseRelatedMessage() {

@@ -150,7 +150,7 @@ class MessageComposerViewModel(
         val text = action.text.toString()
         if (text.isBlank()) return@withState
         when (val mode = state.sendMode) {
-            is SendMode.Regular -> sendRegular(text, state)
+            is SendMode.Regular -> sendRegular(text, action.formattedText, state)
             is SendMode.Edit -> {
                 val targetId = mode.timelineEvent.eventId
                 // The edit keeps the kind of the message it replaces: an emote or a notice stays one.
@@ -180,10 +180,12 @@ class MessageComposerViewModel(
         }
     }
 
-    private fun sendRegular(text: String, state: MessageComposerViewState) {
+    /** A message from the rich text composer goes with its [formattedText] (HTML) beside the plain [text]. */
+    private fun sendRegular(text: String, formattedText: String?, state: MessageComposerViewState) {
         when (val command = commandParser.parseSlashCommand(text, null, state.rootThreadEventId != null)) {
             ParsedCommand.ErrorNotACommand -> {
-                room.getRead().sendTextMessage(text, MSG_TYPE_TEXT, false, threadRelationOf(state))
+                if (formattedText != null) room.getRead().sendFormattedTextMessage(text, formattedText, FORMAT_HTML, threadRelationOf(state))
+                else room.getRead().sendTextMessage(text, MSG_TYPE_TEXT, false, threadRelationOf(state))
                 messageSent()
             }
             is ParsedCommand.ErrorSyntax -> _viewEvents.post(MessageComposerViewEvents.SlashCommandError(command.command))

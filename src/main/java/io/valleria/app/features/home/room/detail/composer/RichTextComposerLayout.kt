@@ -3,23 +3,55 @@ package io.valleria.app.features.home.room.detail.composer
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.Button
 import android.widget.LinearLayout
+import androidx.core.widget.doAfterTextChanged
 import app.binding.ComposerBarBinding
 import io.valleria.app.R
+import uniffi.wysiwyg_composer.ComposerAction
 
 /**
- * The rich text composer: the rich text editor with its format bar. The room screen shows the plain
- * text composer; this one stays hidden.
+ * The rich text composer: the rich text editor with its format bar, whose buttons format the
+ * selection through the editor. The room screen shows it in place of the plain text composer when
+ * the rich text editor is switched on in Labs.
  */
 class RichTextComposerLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
 
+    /** What the user does in the composer. */
+    interface Callback {
+        fun onSendMessage(text: CharSequence, formattedText: String)
+        fun onTextChanged(text: CharSequence)
+    }
+
     val views: ComposerBarBinding = ComposerBarBinding.bind(LayoutInflater.from(context).inflate(R.layout.composer_bar, this, false))
+
+    var callback: Callback? = null
+
+    val text: CharSequence get() = views.editor.text ?: ""
 
     init {
         orientation = VERTICAL
         addView(views.root)
+        FORMATS.forEach { (label, action) ->
+            views.formatLayout.addView(Button(context).apply {
+                setText(label)
+                setOnClickListener { views.editor.toggleInlineFormat(action) }
+            })
+        }
+        views.sendButton.setOnClickListener { callback?.onSendMessage(text, views.editor.getHtml()) }
+        views.editor.doAfterTextChanged { callback?.onTextChanged(it ?: "") }
+    }
+
+    private companion object {
+        val FORMATS = listOf(
+            R.string.rich_text_editor_format_bold to ComposerAction.BOLD,
+            R.string.rich_text_editor_format_italic to ComposerAction.ITALIC,
+            R.string.rich_text_editor_format_underline to ComposerAction.UNDERLINE,
+            R.string.rich_text_editor_format_strikethrough to ComposerAction.STRIKE_THROUGH,
+            R.string.rich_text_editor_inline_code to ComposerAction.INLINE_CODE,
+        )
     }
 }

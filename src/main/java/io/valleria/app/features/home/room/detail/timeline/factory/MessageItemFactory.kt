@@ -164,6 +164,7 @@ class MessageItemFactory(
             .previewUrlRetriever(params.callback?.getPreviewUrlRetriever())
             .previewUrlCallback(params.callback)
             .markdownRender(htmlRenderer.get())
+            .useRichTextEditorStyle(vectorPreferences.isRichTextEditorEnabled())
             .inlineButtons(content.components)
             .leftGuideline(avatarSizeProvider.avatarSize)
             .highlighted(params.isHighlighted)
