@@ -69,6 +69,15 @@ internal class ComposerCore {
         return changed()
     }
 
+    /** The selected text becomes a link to [url]. */
+    fun setLink(url: String): ComposerUpdate {
+        if (start == end) return ComposerUpdate.KeepSelection
+        for (i in start until end) cells[i] = cells[i].copy(link = url)
+        return changed()
+    }
+
+    fun setLinkWithText(url: String, text: String) = replace(text, formatsAtCursor(), url)
+
     fun plainText() = String(CharArray(cells.size) { cells[it].char })
 
     fun textState() = TextState(start, end, focus, plainText())

@@ -86,6 +86,12 @@ internal object ComposerNativeLibrary : UniffiLib {
 
     override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_inline_code(ptr: Pointer, status: UniffiRustCallStatus) = model(ptr, status) { toggle(InlineFormat.INLINE_CODE) }
 
+    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_set_link(ptr: Pointer, url: RustBuffer.ByValue, status: UniffiRustCallStatus) =
+        model(ptr, status) { setLink(string(url)) }
+
+    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_set_link_with_text(ptr: Pointer, url: RustBuffer.ByValue, text: RustBuffer.ByValue, status: UniffiRustCallStatus) =
+        model(ptr, status) { setLinkWithText(string(url), string(text)) }
+
     override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_get_content_as_html(ptr: Pointer, status: UniffiRustCallStatus) =
         buffer(status) { RustBufferStringConverter.lower(lookUp<ComposerCore>(ptr).html()) }
 

@@ -2006,6 +2006,9 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.home.room.detail.TimelineViewModel.Factory) room::createTimelineViewModel)
           .put(io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel.class,
               (io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel.Factory) room::createMessageComposerViewModel)
+          .put(io.valleria.app.features.home.room.detail.composer.link.SetLinkViewModel.class,
+              new io.valleria.app.features.home.room.detail.composer.link.SetLinkViewModel_Factory_Impl(
+                  io.valleria.app.features.home.room.detail.composer.link.SetLinkViewModel_Factory.create()))
           .put(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel.class,
               (io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel.Factory) room::createMessageActionsViewModel)
           .put(io.valleria.app.features.home.room.detail.timeline.reactions.ViewReactionsViewModel.class,
@@ -2956,6 +2959,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.composer.voice.VoiceRecorderFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.composer.link.SetLinkFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.detail.timeline.readreceipts.DisplayReadReceiptsBottomSheet_GeneratedInjector,
@@ -3899,6 +3903,10 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.composer.voice.VoiceRecorderFragment_MembersInjector.injectAudioMessagePlaybackTracker(fragment,
           appComponent.voiceBroadcastPlaybackTracker);
       io.valleria.app.features.home.room.detail.composer.voice.VoiceRecorderFragment_MembersInjector.injectClock(fragment, (Clock) appComponent.clockProvider.get());
+    }
+
+    @Override
+    public void injectSetLinkFragment(io.valleria.app.features.home.room.detail.composer.link.SetLinkFragment fragment) {
     }
 
     @Override

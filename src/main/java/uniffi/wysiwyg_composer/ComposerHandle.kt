@@ -43,6 +43,15 @@ class ComposerHandle(private val pointer: Pointer) : AutoCloseable {
 
     fun inlineCode() = update { uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_inline_code(pointer, it) }
 
+    fun setLink(url: String) = update {
+        uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_set_link(pointer, RustBufferStringConverter.lower(url), it)
+    }
+
+    fun setLinkWithText(url: String, text: String) = update {
+        uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_set_link_with_text(
+            pointer, RustBufferStringConverter.lower(url), RustBufferStringConverter.lower(text), it)
+    }
+
     fun getContentAsHtml(): String = RustBufferStringConverter.lift(
         rustCall { UniffiLib.instance.uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_get_content_as_html(pointer, it) })
 

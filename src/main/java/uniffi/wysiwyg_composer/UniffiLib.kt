@@ -87,4 +87,6 @@ interface UniffiLib : Library {
     fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_underline(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
     fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_strike_through(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
     fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_inline_code(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_set_link(ptr: Pointer, url: RustBuffer.ByValue, status: UniffiRustCallStatus): RustBuffer.ByValue
+    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_set_link_with_text(ptr: Pointer, url: RustBuffer.ByValue, text: RustBuffer.ByValue, status: UniffiRustCallStatus): RustBuffer.ByValue
 }

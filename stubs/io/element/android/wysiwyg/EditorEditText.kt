@@ -3,7 +3,7 @@
 // whose types of the same names (ComposerUpdate, MenuState, ...) differ from this tree's bindings,
 // and its native library has no build for this JVM. This view runs on the tree's composer model
 // (uniffi.wysiwyg_composer.ComposerHandle): text typed and selections go to the model, formatting
-// is set through it, the view shows the model's HTML as styled text, and its listeners hear each
+// and links are set through it, the view shows the model's HTML as styled text, and its listeners hear each
 // update through the app's wysiwyg forwarders.
 package io.element.android.wysiwyg
 
@@ -101,6 +101,12 @@ class EditorEditText @JvmOverloads constructor(
             ComposerAction.LINK -> return
         })
     }
+
+    /** The selected text becomes a link to [url]. */
+    fun setLink(url: String) = model?.let { apply(it.setLink(url)) }
+
+    /** [text] goes in at the selection as a link to [url]. */
+    fun insertLink(url: String, text: String) = model?.let { apply(it.setLinkWithText(url, text)) }
 
     /** The content as HTML. */
     fun getHtml(): String = model?.getContentAsHtml().orEmpty()

@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import app.binding.ComposerBinding
 import app.share2.IntentShareDispatcher
 import com.airbnb.mvrx.parentFragmentViewModel
@@ -28,6 +29,9 @@ import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.home.room.detail.AutoCompleter
 import io.valleria.app.features.home.room.detail.RoomDetailAction
 import io.valleria.app.features.home.room.detail.TimelineFragment
+import io.valleria.app.features.home.room.detail.composer.link.SetLinkFragment
+import io.valleria.app.features.home.room.detail.composer.link.SetLinkSharedAction
+import io.valleria.app.features.home.room.detail.composer.link.SetLinkSharedActionViewModel
 import io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView
 import io.valleria.app.features.home.room.detail.composer.voice.VoiceRecorderFragment
 import io.valleria.app.features.home.room.detail.timeline.render.ProcessBodyOfReplyToEventUseCase
@@ -35,6 +39,8 @@ import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.content.ContentAttachmentData
 import io.valleria.core.attachments.AttachmentType
 import java.io.File
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import io.valleria.core.analytics.ErrorTracker
 import io.valleria.core.platform.appComponent
 import io.valleria.core.resources.BuildMeta
@@ -107,6 +113,14 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
         super.onViewCreated(view, savedInstanceState)
         isRichTextEditorEnabled = requireContext().appComponent().getPreferences().isRichTextEditorEnabled()
         views.richComposer.callback = this
+        activityViewModelProvider.get(SetLinkSharedActionViewModel::class.java).stream()
+            .onEach { action ->
+                when (action) {
+                    is SetLinkSharedAction.Set -> views.richComposer.setLink(action.link)
+                    is SetLinkSharedAction.Insert -> views.richComposer.insertLink(action.link, action.text)
+                }
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         views.emojiView.isVisible = false
         views.plainComposer.callback = this
         setupAttachmentButton()
@@ -257,6 +271,10 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
 
     override fun onSendMessage(text: CharSequence, formattedText: String) {
         messageComposerViewModel.handle(MessageComposerAction.SendMessage(text, formattedText))
+    }
+
+    override fun onSetLink(isTextSupported: Boolean, initialLink: String?) {
+        SetLinkFragment.newInstance(isTextSupported, initialLink).show(childFragmentManager, "SetLink")
     }
 
     override fun onCloseRelatedMessage() {

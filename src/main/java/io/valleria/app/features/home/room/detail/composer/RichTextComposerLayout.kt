@@ -7,13 +7,16 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.core.widget.doAfterTextChanged
 import app.binding.ComposerBarBinding
+import io.element.android.wysiwyg.EditorEditText
 import io.valleria.app.R
 import uniffi.wysiwyg_composer.ComposerAction
+import uniffi.wysiwyg_composer.LinkAction
 
 /**
  * The rich text composer: the rich text editor with its format bar, whose buttons format the
  * selection through the editor. The room screen shows it in place of the plain text composer when
- * the rich text editor is switched on in Labs.
+ * the rich text editor is switched on in Labs. Its link button asks for a link for the selection, or
+ * for a link with its text at the cursor.
  */
 class RichTextComposerLayout @JvmOverloads constructor(
     context: Context,
@@ -24,6 +27,7 @@ class RichTextComposerLayout @JvmOverloads constructor(
     interface Callback {
         fun onSendMessage(text: CharSequence, formattedText: String)
         fun onTextChanged(text: CharSequence)
+        fun onSetLink(isTextSupported: Boolean, initialLink: String?)
     }
 
     val views: ComposerBarBinding = ComposerBarBinding.bind(LayoutInflater.from(context).inflate(R.layout.composer_bar, this, false))
@@ -31,6 +35,9 @@ class RichTextComposerLayout @JvmOverloads constructor(
     var callback: Callback? = null
 
     val text: CharSequence get() = views.editor.text ?: ""
+
+    /** What the link button does at the editor's selection. */
+    private var linkAction: LinkAction = LinkAction.CreateWithText
 
     init {
         orientation = VERTICAL
@@ -41,8 +48,21 @@ class RichTextComposerLayout @JvmOverloads constructor(
                 setOnClickListener { views.editor.toggleInlineFormat(action) }
             })
         }
+        views.formatLayout.addView(Button(context).apply {
+            setText(R.string.rich_text_editor_link)
+            setOnClickListener { callback?.onSetLink(linkAction is LinkAction.CreateWithText, (linkAction as? LinkAction.Edit)?.url) }
+        })
+        views.editor.linkActionListener = EditorEditText.b_2 { linkAction = it }
         views.sendButton.setOnClickListener { callback?.onSendMessage(text, views.editor.getHtml()) }
         views.editor.doAfterTextChanged { callback?.onTextChanged(it ?: "") }
+    }
+
+    fun setLink(link: String) {
+        views.editor.setLink(link)
+    }
+
+    fun insertLink(link: String, text: String) {
+        views.editor.insertLink(link, text)
     }
 
     private companion object {

@@ -4,6 +4,7 @@ import android.widget.Button
 import androidx.core.view.children
 import androidx.preference.SwitchPreferenceCompat
 import io.valleria.app.R
+import io.valleria.app.features.home.room.detail.composer.link.SetLinkFragment
 import io.valleria.app.features.home.room.detail.openRoomScreen
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.VectorSettingsActivity
@@ -15,13 +16,16 @@ import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.core.settings.VectorPreferences
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
-/** The rich text composer, switched on in Settings > Labs: text formatted in a room's composer is sent as HTML. */
+/** The rich text composer, switched on in Settings > Labs: text formatted or linked in a room's composer is sent as HTML. */
 @RunWith(RobolectricTestRunner::class)
 class RichTextComposerTest {
     private lateinit var harness: SettingsHarness
@@ -52,6 +56,13 @@ class RichTextComposerTest {
     }
 
     private fun RichTextComposerLayout.tap(label: String) = views.formatLayout.children.first { (it as Button).text == label }.performClick()
+
+    /** Taps the composer's link button; the link dialog it opens. */
+    private fun openLinkDialog(composer: MessageComposerFragment): SetLinkFragment {
+        composer.views.richComposer.tap("Link")
+        ShadowLooper.idleMainLooper()
+        return composer.childFragmentManager.findFragmentByTag("SetLink") as SetLinkFragment
+    }
 
     /** The content of the room's message whose plain body is [body], as the homeserver holds it. */
     private fun sent(body: String) = synchronized(harness.server.state.lock) {
@@ -86,5 +97,48 @@ class RichTextComposerTest {
         tapRichTextSwitch()
         composer = openComposer()
         awaitThat("the plain composer again") { composer.views.plainComposer.isShown && !composer.views.richComposer.isShown }
+    }
+
+    @Test
+    fun aLinkSavedInTheLinkDialogIsSentOnTheSelectedWordOrWithItsText() {
+        tapRichTextSwitch()
+        val composer = openComposer()
+        val rich = composer.views.richComposer
+        rich.views.editor.setText("see the docs")
+        rich.views.editor.setSelection(8, 12)
+        var dialog = openLinkDialog(composer)
+        assertFalse("no text asked for a selection", dialog.views.text.isShown)
+        dialog.views.link.setText("https://example.org/docs")
+        dialog.views.save.performClick()
+        awaitThat("the dialog closed") { !dialog.isAdded }
+        rich.views.sendButton.performClick()
+        awaitSent("see the docs", "see the <a href=\"https://example.org/docs\">docs</a>")
+
+        rich.views.editor.setText("read ")
+        rich.views.editor.setSelection(0)
+        rich.views.editor.setSelection(5)
+        dialog = openLinkDialog(composer)
+        dialog.views.text.setText("this")
+        dialog.views.link.setText("https://example.org/a?b=1&c=2")
+        dialog.views.save.performClick()
+        awaitThat("the dialog closed") { !dialog.isAdded }
+        rich.views.sendButton.performClick()
+        awaitSent("read this", "read <a href=\"https://example.org/a?b=1&amp;c=2\">this</a>")
+    }
+
+    @Test
+    fun anEmptyLinkCannotBeSaved() {
+        tapRichTextSwitch()
+        val composer = openComposer()
+        val rich = composer.views.richComposer
+        rich.views.editor.setText("see the docs")
+        rich.views.editor.setSelection(8, 12)
+        val dialog = openLinkDialog(composer)
+        dialog.views.link.setText("  ")
+        ShadowLooper.idleMainLooper()
+        assertFalse(dialog.views.save.isEnabled)
+        dialog.views.save.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("see the docs", rich.views.editor.getHtml())
     }
 }
