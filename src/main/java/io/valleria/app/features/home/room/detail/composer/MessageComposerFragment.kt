@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import app.binding.ComposerBinding
 import app.share2.IntentShareDispatcher
 import com.airbnb.mvrx.parentFragmentViewModel
@@ -28,6 +29,9 @@ import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.home.room.detail.AutoCompleter
 import io.valleria.app.features.home.room.detail.RoomDetailAction
 import io.valleria.app.features.home.room.detail.TimelineFragment
+import io.valleria.app.features.home.room.detail.composer.link.SetLinkFragment
+import io.valleria.app.features.home.room.detail.composer.link.SetLinkSharedAction
+import io.valleria.app.features.home.room.detail.composer.link.SetLinkSharedActionViewModel
 import io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView
 import io.valleria.app.features.home.room.detail.composer.voice.VoiceRecorderFragment
 import io.valleria.app.features.home.room.detail.timeline.render.ProcessBodyOfReplyToEventUseCase
@@ -35,7 +39,10 @@ import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.content.ContentAttachmentData
 import io.valleria.core.attachments.AttachmentType
 import java.io.File
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import io.valleria.core.analytics.ErrorTracker
+import io.valleria.core.platform.appComponent
 import io.valleria.core.resources.BuildMeta
 import io.valleria.core.utils.locationPermissions
 import io.valleria.core.utils.recordAudioPermission
@@ -46,7 +53,8 @@ import io.valleria.core.utils.requestPermissions
  * The composer of the room screen: the user writes and sends a message, or a reply, a quote or an
  * edit of the message chosen in the timeline, or a slash command.
  */
-class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(), PlainTextComposerLayout.Callback {
+class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(), PlainTextComposerLayout.Callback,
+    RichTextComposerLayout.Callback {
 
     lateinit var avatarRenderer: AvatarRenderer
     lateinit var vectorFeatures: VectorFeatures
@@ -60,6 +68,9 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
 
     private lateinit var attachmentTypeSelector: AttachmentTypeSelectorPopup
     private var autoCompleter: AutoCompleter? = null
+
+    /** Labs: the rich text composer stands in place of the plain one. */
+    private var isRichTextEditorEnabled = false
 
     /** The mode last shown: an edit's text goes into the field once, when the edit starts. */
     private var renderedSendMode: SendMode? = null
@@ -106,7 +117,16 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        views.richComposer.isVisible = false
+        isRichTextEditorEnabled = requireContext().appComponent().getPreferences().isRichTextEditorEnabled()
+        views.richComposer.callback = this
+        activityViewModelProvider.get(SetLinkSharedActionViewModel::class.java).stream()
+            .onEach { action ->
+                when (action) {
+                    is SetLinkSharedAction.Set -> views.richComposer.setLink(action.link)
+                    is SetLinkSharedAction.Insert -> views.richComposer.insertLink(action.link, action.text)
+                }
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         views.emojiView.isVisible = false
         views.plainComposer.callback = this
         setupAttachmentButton()
@@ -124,6 +144,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
 
     override fun onDestroyView() {
         views.plainComposer.callback = null
+        views.richComposer.callback = null
         autoCompleter?.clear()
         autoCompleter = null
         super.onDestroyView()
@@ -154,7 +175,8 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
 
     /** While a voice message is recorded or kept as a draft, its recorder stands in place of the composer. */
     private fun renderVoiceRecording(recording: Boolean) {
-        views.plainComposer.isVisible = !recording
+        views.plainComposer.isVisible = !recording && !isRichTextEditorEnabled
+        views.richComposer.isVisible = !recording && isRichTextEditorEnabled
         views.leftFrame.isVisible = recording
         val recorder = childFragmentManager.findFragmentById(R.id.composerLeftFrame)
         if (recording && recorder == null) {
@@ -166,7 +188,10 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
 
     private fun onViewEvent(event: MessageComposerViewEvents) {
         when (event) {
-            MessageComposerViewEvents.MessageSent -> views.plainComposer.setTextIfDifferent("")
+            MessageComposerViewEvents.MessageSent -> {
+                views.plainComposer.setTextIfDifferent("")
+                views.richComposer.views.editor.setText("")
+            }
             is MessageComposerViewEvents.SlashCommandUnknown -> showMessage(getString(R.string.command_error_unrecognized_command, event.command))
             is MessageComposerViewEvents.SlashCommandError ->
                 showMessage(getString(R.string.command_problem_with_parameters, event.command.command, event.command.parameters))
@@ -248,6 +273,14 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
 
     override fun onSendMessage(text: CharSequence) {
         messageComposerViewModel.handle(MessageComposerAction.SendMessage(text))
+    }
+
+    override fun onSendMessage(text: CharSequence, formattedText: String) {
+        messageComposerViewModel.handle(MessageComposerAction.SendMessage(text, formattedText))
+    }
+
+    override fun onSetLink(isTextSupported: Boolean, initialLink: String?) {
+        SetLinkFragment.newInstance(isTextSupported, initialLink).show(childFragmentManager, "SetLink")
     }
 
     override fun onCloseRelatedMessage() {
