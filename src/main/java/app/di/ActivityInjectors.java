@@ -2107,6 +2107,8 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.share.IncomingShareViewModel.class, new io.valleria.app.features.share.IncomingShareViewModel_Factory_Impl(
               io.valleria.app.features.share.IncomingShareViewModel_Factory.create(appComponent::session,
                   () -> new io.valleria.app.features.home.room.list.BreadcrumbsRoomComparator(new io.valleria.app.features.home.room.list.ChronologicalRoomComparator()))))
+          .put(io.valleria.app.features.home.room.breadcrumbs.BreadcrumbsViewModel.class, new io.valleria.app.features.home.room.breadcrumbs.BreadcrumbsViewModel_Factory_Impl(
+              new io.valleria.app.features.home.room.breadcrumbs.BreadcrumbsViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.reactions.EmojiSearchResultViewModel.class,
               (io.valleria.app.features.reactions.EmojiSearchResultViewModel.Factory) state -> new io.valleria.app.features.reactions.EmojiSearchResultViewModel(
                   state, (io.valleria.app.features.reactions.data.EmojiDataSource) appComponent.emojiDataSourceProvider.get()))
@@ -2953,6 +2955,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.spaces.SpaceListFragment_GeneratedInjector,
       io.valleria.app.features.home.expo.DiscoverHomeFragment_GeneratedInjector,
       io.valleria.app.features.home.LoadingFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.breadcrumbs.BreadcrumbsFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.composer.voice.VoiceRecorderFragment_GeneratedInjector,
@@ -3212,6 +3215,12 @@ public abstract class ActivityInjectors {
     @Override
     public void injectDiscoverHomeFragment(io.valleria.app.features.home.expo.DiscoverHomeFragment fragment) {
       fragment.discoverBridge = (DiscoverBridge) appComponent.discoverBridgeProvider.get();
+    }
+
+    @Override
+    public void injectBreadcrumbsFragment(io.valleria.app.features.home.room.breadcrumbs.BreadcrumbsFragment fragment) {
+      io.valleria.app.features.home.room.breadcrumbs.BreadcrumbsFragment_MembersInjector.injectBreadcrumbsController(fragment,
+          io.valleria.app.features.home.room.breadcrumbs.BreadcrumbsController_Factory.newInstance((AvatarRenderer) appComponent.avatarRendererProvider.get()));
     }
 
     @Override

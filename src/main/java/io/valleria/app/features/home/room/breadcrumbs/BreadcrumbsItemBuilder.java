@@ -2,7 +2,7 @@ package io.valleria.app.features.home.room.breadcrumbs;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import androidx.annotation.Nullable;
 

@@ -15,7 +15,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import kotlin.jvm.functions.Function1;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 /**
  * Model for one breadcrumb entry. Each property setter calls onMutation() before writing, so a

@@ -49,6 +49,7 @@ import io.valleria.app.features.call.returnToCallIntent
 import io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.home.MatrixItemColorProvider
+import io.valleria.app.features.home.room.breadcrumbs.BreadcrumbsFragment
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerAction
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
@@ -182,6 +183,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         views.roomToolbarThreadsButton.visibility = if (isThreadTimeLine) View.GONE else View.VISIBLE
         views.roomToolbarThreadsButton.setOnClickListener { openThreadList() }
         views.roomToolbarSearchButton.setOnClickListener { openSearch() }
+        view.findViewById<View>(R.id.roomToolbarBreadcrumbsButton)!!.setOnClickListener { toggleBreadcrumbs() }
         views.roomToolbarWidgetsButton.setOnClickListener { RoomWidgetsBottomSheet.newInstance().show(childFragmentManager, "ROOM_WIDGETS") }
         view.findViewById<View>(R.id.roomToolbarVoiceCallButton)!!.setOnClickListener { timelineViewModel.handle(RoomDetailAction.StartCall(isVideo = false)) }
         view.findViewById<View>(R.id.roomToolbarVideoCallButton)!!.setOnClickListener { timelineViewModel.handle(RoomDetailAction.StartCall(isVideo = true)) }
@@ -469,6 +471,17 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     private fun openThreadList() = withState(timelineViewModel) { state ->
         val summary = state.asyncRoomSummary()
         navigator.openThreadList(requireContext(), ThreadListArgs(state.roomId, summary?.displayName, summary?.avatarUrl))
+    }
+
+    /** The recent rooms under the toolbar, shown or hidden again. */
+    private fun toggleBreadcrumbs() {
+        val container = views.root.findViewById<View>(R.id.breadcrumbsContainer)!!
+        if (childFragmentManager.findFragmentById(R.id.breadcrumbsContainer) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.breadcrumbsContainer, BreadcrumbsFragment::class.java, timelineArgs.toArgsBundle())
+                .commitNow()
+        }
+        container.isVisible = !container.isVisible
     }
 
     private fun openSearch() = withState(timelineViewModel) { state ->

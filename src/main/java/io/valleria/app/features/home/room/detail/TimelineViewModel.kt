@@ -112,12 +112,26 @@ class TimelineViewModel(
         observeRoomSummary()
         observeRoomWidgets()
         observeVisibleEvents()
+        recordInBreadcrumbs()
         setState { copy(readMarkerId = room.getReadService().getReadMarker()) }
         if (initialState.isInviteAlreadyAccepted) acceptInvite()
         viewModelScope.launch {
             if (room.getLiveState().getTimelineEvents().size < timeline.settings.initialSize) loadMore()
         }
         initialState.eventId?.let { handleNavigateToEvent(RoomDetailAction.NavigateToEvent(it, true)) }
+    }
+
+    /**
+     * The room goes first among the user's recent rooms, their m.breadcrumbs account data (at most [MAX_BREADCRUMBS]),
+     * which the sync brings back as the breadcrumbs.
+     */
+    private fun recordInBreadcrumbs() = viewModelScope.launch {
+        val accountData = session.accountDataService()
+        val recent = (accountData.getUserAccountDataEvent(BREADCRUMBS_TYPE)?.get("recent_rooms") as? List<*>).orEmpty().map { it.toString() }
+        val updated = (listOf(initialState.roomId) + (recent - initialState.roomId)).take(MAX_BREADCRUMBS)
+        if (updated == recent) return@launch
+        runCatching { accountData.updateUserAccountData(BREADCRUMBS_TYPE, mapOf("recent_rooms" to updated)) }
+            .onFailure { if (it !is CancellationException) Timber.w(it, "Failed to record the room in the breadcrumbs") }
     }
 
     private fun observeTimeline() {
@@ -387,6 +401,8 @@ class TimelineViewModel(
 
     companion object : MavericksViewModelFactory<TimelineViewModel, RoomDetailViewState> by HiltMavericksViewModelFactory(TimelineViewModel::class.java) {
         private const val READ_RECEIPTS_WINDOW = 30
+        private const val BREADCRUMBS_TYPE = "m.breadcrumbs"
+        private const val MAX_BREADCRUMBS = 20
     }
 }
 
