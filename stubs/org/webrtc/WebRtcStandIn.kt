@@ -66,7 +66,27 @@ class AudioTrack : MediaStreamTrack()
 
 class VideoTrack : MediaStreamTrack()
 
-class RtpSender(private val track: MediaStreamTrack)
+class RtpSender(private val track: MediaStreamTrack) {
+    private val dtmf = DtmfSender(track is AudioTrack)
+
+    /** The sender of DTMF tones on this sender's audio. */
+    fun dtmf() = dtmf
+}
+
+/** Records the DTMF tones inserted on an audio sender, in order ([tones]); none flow. */
+class DtmfSender internal constructor(private val audio: Boolean) {
+    private val tones = StringBuilder()
+
+    fun canInsertDtmf() = audio
+
+    fun insertDtmf(tones: String, duration: Int, interToneGap: Int): Boolean {
+        if (!audio) return false
+        this.tones.append(tones)
+        return true
+    }
+
+    fun tones() = tones.toString()
+}
 
 enum class RtpTransceiverDirection { SEND_RECV, SEND_ONLY, RECV_ONLY, INACTIVE }
 

@@ -2832,6 +2832,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.location.LocationSharingFragment_GeneratedInjector,
       io.valleria.app.features.location.live.duration.ChooseLiveDurationBottomSheet_GeneratedInjector,
       io.valleria.app.features.call.CallControlsBottomSheet_GeneratedInjector,
+      io.valleria.app.features.call.dialpad.CallDialPadBottomSheet_GeneratedInjector,
       io.valleria.app.features.location.preview.LocationPreviewFragment_GeneratedInjector,
       io.valleria.app.features.location.live.map.LiveLocationMapViewFragment_GeneratedInjector,
       io.valleria.app.features.systemnotification.SystemNotificationFragment_GeneratedInjector,
@@ -3989,6 +3990,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectCallControlsBottomSheet(io.valleria.app.features.call.CallControlsBottomSheet sheet) {
       io.valleria.app.features.call.CallControlsBottomSheet_MembersInjector.injectVectorFeatures(sheet, (VectorFeatures) appComponent.vectorFeaturesProvider.get());
+    }
+
+    @Override
+    public void injectCallDialPadBottomSheet(io.valleria.app.features.call.dialpad.CallDialPadBottomSheet sheet) {
+      io.valleria.app.features.call.dialpad.CallDialPadBottomSheet_MembersInjector.injectVectorLocale(sheet, (VectorLocale) appComponent.vectorLocaleProvider.get());
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
 import io.valleria.app.features.VectorFeatures
+import io.valleria.app.features.call.dialpad.CallDialPadBottomSheet
 
 /** The call's other controls, from the call screen's More: the sound device, and hold or resume. */
 @AndroidEntryPoint
@@ -31,6 +32,10 @@ class CallControlsBottomSheet : Hilt_CallControlsBottomSheet<ViewBinding>() {
         super.onViewCreated(view, savedInstanceState)
         row(R.id.callControlsSoundDevice).setOnClickListener { callViewModel.handle(VectorCallViewActions.ToggleSpeaker) }
         row(R.id.callControlsToggleHold).setOnClickListener { callViewModel.handle(VectorCallViewActions.ToggleHoldResume) }
+        row(R.id.callControlsDialPad).setOnClickListener {
+            CallDialPadBottomSheet().show(parentFragmentManager, "CallDialPadBottomSheet")
+            dismiss()
+        }
         invalidate()
     }
 
@@ -39,5 +44,6 @@ class CallControlsBottomSheet : Hilt_CallControlsBottomSheet<ViewBinding>() {
         row(R.id.callControlsSoundDevice).setText(if (state.isSpeakerOn) R.string.call_sound_device_speaker else R.string.call_sound_device_phone)
         row(R.id.callControlsToggleHold).isVisible = state.callState is CallState.Connected
         row(R.id.callControlsToggleHold).setText(if (state.isLocalOnHold) R.string.call_resume else R.string.call_hold)
+        row(R.id.callControlsDialPad).isVisible = state.callState is CallState.Connected
     }
 }

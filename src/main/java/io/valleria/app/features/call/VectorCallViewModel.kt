@@ -39,6 +39,7 @@ sealed interface VectorCallViewActions : ViewMarker {
     object ToggleVideo : VectorCallViewActions
     object ToggleSpeaker : VectorCallViewActions
     object ToggleHoldResume : VectorCallViewActions
+    data class SendDtmfDigit(val digit: Char) : VectorCallViewActions
 }
 
 sealed interface VectorCallViewEvents : BaseMarker {
@@ -99,6 +100,7 @@ class VectorCallViewModel(
                 setState { copy(isSpeakerOn = callManager.isSpeakerOn) }
             }
             VectorCallViewActions.ToggleHoldResume -> call?.let { it.updateRemoteOnHold(!it.isLocalOnHold) }
+            is VectorCallViewActions.SendDtmfDigit -> call?.sendDtmfDigit(action.digit)
         }
     }
 

@@ -93,10 +93,11 @@ class DefaultWebRtcCallManager(
             override fun onIceConnectionChange(newState: PeerConnection.IceConnectionState) = call.onIceConnectionChange(newState)
         })
         val audioTrack = peerConnectionFactory.createAudioTrack("audio0", peerConnectionFactory.createAudioSource(MediaConstraints()))
-        peerConnection.addTrack(audioTrack, listOf("stream0"))
+        val audioSender = peerConnection.addTrack(audioTrack, listOf("stream0"))
         val videoTrack = if (!mxCall.isVideoCall) null else
             peerConnectionFactory.createVideoTrack("video0", peerConnectionFactory.createVideoSource(false)).also { peerConnection.addTrack(it, listOf("stream0")) }
         call = WebRtcCall(mxCall, peerConnection, audioTrack, videoTrack)
+        call.audioSender = audioSender
         return call
     }
 

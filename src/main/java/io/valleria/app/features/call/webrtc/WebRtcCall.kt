@@ -9,6 +9,7 @@ import org.webrtc.AudioTrack
 import org.webrtc.IceCandidate
 import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
+import org.webrtc.RtpSender
 import org.webrtc.RtpTransceiverDirection
 import org.webrtc.SdpObserver
 import org.webrtc.SessionDescription
@@ -112,6 +113,17 @@ class WebRtcCall internal constructor(
     }
 
     fun rejectIncomingCall() = mxCall.reject()
+
+    /** The sender of this side's microphone. */
+    var audioSender: RtpSender? = null
+        internal set
+
+    /** Sends [digit] (0-9, * or #) as a DTMF tone on the call's audio, while the call is answered and not held. */
+    fun sendDtmfDigit(digit: Char) {
+        if (mxCall.state !is CallState.Connected || isLocalOnHold) return
+        val dtmf = audioSender?.dtmf()?.takeIf { it.canInsertDtmf() } ?: return
+        dtmf.insertDtmf(digit.toString(), 100, 70)
+    }
 
     fun endCall() {
         mxCall.hangUp()
