@@ -2,8 +2,10 @@ package io.valleria.app.features.call.webrtc
 
 import android.content.Context
 import android.media.AudioManager
+import calls.CallState
 import io.valleria.app.core.services.CallAndroidService
 import io.valleria.app.features.call.CallManager
+import io.valleria.app.features.call.audio.CallRingPlayerIncoming
 import io.valleria.auth.api.session.Session
 import io.valleria.auth.api.session.SessionDefaults
 import io.valleria.chat.api.session.call.CallCandidate
@@ -11,6 +13,7 @@ import io.valleria.chat.api.session.call.CallListener
 import io.valleria.chat.api.session.call.MxCall
 import io.valleria.core.analytics.AnalyticsTracker
 import io.valleria.core.push.UnifiedPushHelper
+import io.valleria.core.utils.RingtoneUtils
 import org.webrtc.IceCandidate
 import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
@@ -33,6 +36,7 @@ class DefaultWebRtcCallManager(
     private val activeCalls = ConcurrentHashMap<String, WebRtcCall>()
     private val currentCallListeners = CopyOnWriteArraySet<CallManager.CurrentCallListener>()
     private val peerConnectionFactory by lazy { PeerConnectionFactory() }
+    private val ringPlayer by lazy { CallRingPlayerIncoming(context, RingtoneUtils(context)) }
 
     override fun onSessionStarted(session: Session) {
         this.session = session
@@ -69,7 +73,11 @@ class DefaultWebRtcCallManager(
 
     override fun onStateUpdate(call: WebRtcCall) = onStateUpdate()
 
-    private fun onStateUpdate() = currentCallListeners.forEach { it.onCallsChanged() }
+    private fun onStateUpdate() {
+        // Answered, declined or ended, and no other call ringing in: the ringtone stops.
+        if (activeCalls.values.none { !it.mxCall.isOutgoing && it.mxCall.state == CallState.Ringing }) ringPlayer.stop()
+        currentCallListeners.forEach { it.onCallsChanged() }
+    }
 
     private fun add(call: WebRtcCall) {
         activeCalls[call.callId] = call
@@ -106,6 +114,7 @@ class DefaultWebRtcCallManager(
         add(call)
         call.onRemoteDescription(SessionDescription.Type.OFFER, offerSdp)
         CallAndroidService.onIncomingCallRinging(context, call.callId)
+        ringPlayer.start()
     }
 
     override fun onCallAnswerReceived(mxCall: MxCall, answerSdp: String) {
