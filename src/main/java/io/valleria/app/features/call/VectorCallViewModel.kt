@@ -40,6 +40,7 @@ sealed interface VectorCallViewActions : ViewMarker {
     object ToggleSpeaker : VectorCallViewActions
     object ToggleHoldResume : VectorCallViewActions
     object InitiateCallTransfer : VectorCallViewActions
+    data class SendDtmfDigit(val digit: Char) : VectorCallViewActions
 }
 
 sealed interface VectorCallViewEvents : BaseMarker {
@@ -104,6 +105,7 @@ class VectorCallViewModel(
             }
             VectorCallViewActions.ToggleHoldResume -> call?.let { it.updateRemoteOnHold(!it.isLocalOnHold) }
             VectorCallViewActions.InitiateCallTransfer -> withState { _viewEvents.post(VectorCallViewEvents.ShowCallTransferScreen(it.callId)) }
+            is VectorCallViewActions.SendDtmfDigit -> call?.sendDtmfDigit(action.digit)
         }
     }
 
