@@ -9,6 +9,8 @@
 package org.webrtc
 
 import android.content.Context
+import android.content.Intent
+import android.media.projection.MediaProjection
 import android.util.AttributeSet
 import android.view.SurfaceView
 import java.util.concurrent.atomic.AtomicInteger
@@ -49,7 +51,37 @@ class PeerConnectionFactory {
 
 class AudioSource
 
-class VideoSource
+class VideoSource {
+    val capturerObserver: CapturerObserver = object : CapturerObserver {}
+}
+
+/** Where a capturer's frames go (none flow here). */
+interface CapturerObserver
+
+class SurfaceTextureHelper private constructor() {
+    companion object {
+        @JvmStatic
+        fun create(threadName: String, sharedContext: Any?) = SurfaceTextureHelper()
+    }
+}
+
+/** The screen capturer over the user's MediaProjection grant ([mediaProjectionPermissionResultData]); only whether it captures. */
+class ScreenCapturerAndroid(val mediaProjectionPermissionResultData: Intent, private val mediaProjectionCallback: MediaProjection.Callback) {
+    var isCapturing = false
+        private set
+
+    fun initialize(surfaceTextureHelper: SurfaceTextureHelper, applicationContext: Context, capturerObserver: CapturerObserver) = Unit
+
+    fun startCapture(width: Int, height: Int, framerate: Int) {
+        isCapturing = true
+    }
+
+    fun stopCapture() {
+        isCapturing = false
+    }
+
+    fun dispose() = Unit
+}
 
 open class MediaStreamTrack {
     private var enabled = true
@@ -66,7 +98,14 @@ class AudioTrack : MediaStreamTrack()
 
 class VideoTrack : MediaStreamTrack()
 
-class RtpSender(private val track: MediaStreamTrack)
+class RtpSender(private var track: MediaStreamTrack?) {
+    fun track() = track
+
+    fun setTrack(track: MediaStreamTrack?, takeOwnership: Boolean): Boolean {
+        this.track = track
+        return true
+    }
+}
 
 enum class RtpTransceiverDirection { SEND_RECV, SEND_ONLY, RECV_ONLY, INACTIVE }
 
@@ -133,10 +172,14 @@ class PeerConnection internal constructor(private val observer: Observer) {
 
     private val transceivers = mutableListOf<RtpTransceiver>()
 
+    private val senders = mutableListOf<RtpSender>()
+
     fun addTrack(track: MediaStreamTrack, streamIds: List<String>): RtpSender {
         transceivers.add(RtpTransceiver(if (track is VideoTrack) "video" else "audio"))
-        return RtpSender(track)
+        return RtpSender(track).also { senders.add(it) }
     }
+
+    fun getSenders(): List<RtpSender> = senders.toList()
 
     fun getTransceivers(): List<RtpTransceiver> = transceivers.toList()
 

@@ -1597,7 +1597,8 @@ public abstract class ActivityInjectors {
    * each inject method fills the fields of an instance that already exists.
    */
   public static final class ServiceInjectorImpl implements ServiceComponent, GeneratedComponent, FcmServiceInjector,
-      io.valleria.app.features.location.live.tracking.LocationSharingAndroidService_GeneratedInjector, app.bluetooth.CallServiceComponent {
+      io.valleria.app.features.location.live.tracking.LocationSharingAndroidService_GeneratedInjector, app.bluetooth.CallServiceComponent,
+      io.valleria.app.features.call.webrtc.ScreenCaptureAndroidService_GeneratedInjector {
     public final ServiceInjectorImpl self = this;
     public final AppComponent appComponent;
 
@@ -1646,6 +1647,12 @@ public abstract class ActivityInjectors {
       app.bluetooth.CallServiceInjector.injectCallManager(callAndroidService, (CallManager) appComponent.callManagerProvider.get());
       app.bluetooth.CallServiceInjector.injectAvatarRenderer(callAndroidService, (AvatarRenderer) appComponent.avatarRendererProvider.get());
       app.bluetooth.CallServiceInjector.injectPopupAlertManager(callAndroidService, (PopupAlertManager) appComponent.popupAlertManagerProvider.get());
+    }
+
+    @Override
+    public void injectScreenCaptureAndroidService(io.valleria.app.features.call.webrtc.ScreenCaptureAndroidService service) {
+      io.valleria.app.features.call.webrtc.ScreenCaptureAndroidService_MembersInjector.injectNotificationUtils(service, (NotificationUtils) appComponent.notificationUtilsProvider.get());
+      io.valleria.app.features.call.webrtc.ScreenCaptureAndroidService_MembersInjector.injectClock(service, (Clock) appComponent.clockProvider.get());
     }
 
     public final VectorFirebaseMessagingService injectVectorFirebaseMessagingService2(VectorFirebaseMessagingService vectorFirebaseMessagingService) {

@@ -114,6 +114,17 @@ class NotificationUtils(private val context: Context) {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             .build()
 
+    /** The notification of a call's screen share, shared since [sharedSince]. */
+    fun buildScreenCaptureNotification(sharedSince: Long): Notification =
+        NotificationCompat.Builder(context, CALL_NOTIFICATION_CHANNEL_ID)
+            .setSmallIcon(R.drawable.ic_notification)
+            .setContentTitle(context.getString(R.string.screen_sharing_notification_title))
+            .setCategory(NotificationCompat.CATEGORY_CALL)
+            .setOngoing(true)
+            .setWhen(sharedSince)
+            .setUsesChronometer(true)
+            .build()
+
     /** Opens [roomId], or its thread [threadId], through the trampoline that a tapped message notification starts. */
     private fun openRoomIntent(roomId: String, threadId: String?, roomName: String): PendingIntent {
         val intent = Intent(context, NotificationMessageTapTrampolineActivity::class.java)

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
 import io.valleria.app.features.VectorFeatures
 
-/** The call's other controls, from the call screen's More: the sound device, and hold or resume. */
+/** The call's other controls, from the call screen's More: the sound device, hold or resume, and a video call's screen share. */
 @AndroidEntryPoint
 class CallControlsBottomSheet : Hilt_CallControlsBottomSheet<ViewBinding>() {
 
@@ -29,6 +29,7 @@ class CallControlsBottomSheet : Hilt_CallControlsBottomSheet<ViewBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        row(R.id.callControlsToggleScreenSharing).setOnClickListener { callViewModel.handle(VectorCallViewActions.ToggleScreenSharing) }
         row(R.id.callControlsSoundDevice).setOnClickListener { callViewModel.handle(VectorCallViewActions.ToggleSpeaker) }
         row(R.id.callControlsToggleHold).setOnClickListener { callViewModel.handle(VectorCallViewActions.ToggleHoldResume) }
         invalidate()
@@ -36,6 +37,8 @@ class CallControlsBottomSheet : Hilt_CallControlsBottomSheet<ViewBinding>() {
 
     override fun invalidate() = withState(callViewModel) { state ->
         if (view == null) return@withState
+        row(R.id.callControlsToggleScreenSharing).isVisible = state.isVideoCall && state.callState is CallState.Connected
+        row(R.id.callControlsToggleScreenSharing).setText(if (state.isSharingScreen) R.string.call_stop_screen_sharing else R.string.call_start_screen_sharing)
         row(R.id.callControlsSoundDevice).setText(if (state.isSpeakerOn) R.string.call_sound_device_speaker else R.string.call_sound_device_phone)
         row(R.id.callControlsToggleHold).isVisible = state.callState is CallState.Connected
         row(R.id.callControlsToggleHold).setText(if (state.isLocalOnHold) R.string.call_resume else R.string.call_hold)

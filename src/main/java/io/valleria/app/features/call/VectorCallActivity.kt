@@ -2,6 +2,10 @@ package io.valleria.app.features.call
 
 import android.content.Context
 import android.content.Intent
+import android.media.projection.MediaProjectionManager
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.binding.CallScreenBinding
@@ -10,6 +14,7 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.viewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
+import io.valleria.app.features.call.webrtc.ScreenCaptureAndroidService
 import io.valleria.app.features.call.webrtc.ScreenCaptureServiceConnection
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.core.platform.collectViewEvents
@@ -28,6 +33,15 @@ class VectorCallActivity : Hilt_VectorCallActivity<CallScreenBinding>(), CallCon
 
     private val callViews get() = views as CallScreenBinding
 
+    /** The user's answer to the screen capture: granted, its service starts and, once bound, the call shares the screen. */
+    private val screenSharingPermission = (this as ComponentActivity).registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data
+        if (result.resultCode == RESULT_OK && data != null) {
+            ContextCompat.startForegroundService(this, Intent(this, ScreenCaptureAndroidService::class.java))
+            screenCaptureServiceConnection.bind { callViewModel.handle(VectorCallViewActions.StartScreenSharing(data)) }
+        }
+    }
+
     override fun getBinding() = CallScreenBinding.inflate(layoutInflater)
 
     override fun initUiAndData() {
@@ -36,6 +50,9 @@ class VectorCallActivity : Hilt_VectorCallActivity<CallScreenBinding>(), CallCon
         callViewModel.stateFlow.onEach { render(it) }.launchIn(lifecycleScope)
         callViewModel.collectViewEvents(this) { event ->
             when (event) {
+                VectorCallViewEvents.ShowScreenSharingPermissionDialog ->
+                    screenSharingPermission.launch((getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager).createScreenCaptureIntent())
+                VectorCallViewEvents.StopScreenSharingService -> screenCaptureServiceConnection.stopScreenCapturing()
                 VectorCallViewEvents.Dismiss -> finish()
             }
         }

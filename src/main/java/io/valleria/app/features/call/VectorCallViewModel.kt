@@ -1,5 +1,6 @@
 package io.valleria.app.features.call
 
+import android.content.Intent
 import calls.CallState
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -24,6 +25,7 @@ data class VectorCallViewState(
         val callState: CallState = CallState.Idle,
         val isAudioMuted: Boolean = false,
         val isVideoEnabled: Boolean = isVideoCall,
+        val isSharingScreen: Boolean = false,
         val isSpeakerOn: Boolean = false,
         val isLocalOnHold: Boolean = false,
 ) : MavericksState {
@@ -32,6 +34,9 @@ data class VectorCallViewState(
 }
 
 sealed interface VectorCallViewActions : ViewMarker {
+    object ToggleScreenSharing : VectorCallViewActions
+    /** The user granted the screen capture ([resultData]) and its service runs. */
+    data class StartScreenSharing(val resultData: Intent) : VectorCallViewActions
     object AcceptCall : VectorCallViewActions
     object DeclineCall : VectorCallViewActions
     object EndCall : VectorCallViewActions
@@ -42,6 +47,10 @@ sealed interface VectorCallViewActions : ViewMarker {
 }
 
 sealed interface VectorCallViewEvents : BaseMarker {
+    /** The system asks the user to let the screen be captured. */
+    object ShowScreenSharingPermissionDialog : VectorCallViewEvents
+    /** The screen share ended: its service stops. */
+    object StopScreenSharingService : VectorCallViewEvents
     /** The call is over (or gone): the screen closes. */
     object Dismiss : VectorCallViewEvents
 }
@@ -81,7 +90,12 @@ class VectorCallViewModel(
         }
     }
 
+    private var sharingScreen = false
+
     override fun onStateUpdate(call: WebRtcCall) {
+        if (sharingScreen && !call.isSharingScreen) _viewEvents.post(VectorCallViewEvents.StopScreenSharingService)
+        sharingScreen = call.isSharingScreen
+        setState { copy(isSharingScreen = call.isSharingScreen) }
         val callState = call.mxCall.state
         setState { copy(callState = callState, isAudioMuted = call.micMuted, isVideoEnabled = !call.videoMuted, isLocalOnHold = call.isLocalOnHold) }
         if (callState is CallState.Ended || callState == CallState.Declined) _viewEvents.post(VectorCallViewEvents.Dismiss)
@@ -89,6 +103,10 @@ class VectorCallViewModel(
 
     override fun handle(action: VectorCallViewActions) {
         when (action) {
+            VectorCallViewActions.ToggleScreenSharing -> call?.let {
+                if (it.isSharingScreen) it.stopSharingScreen() else _viewEvents.post(VectorCallViewEvents.ShowScreenSharingPermissionDialog)
+            }
+            is VectorCallViewActions.StartScreenSharing -> call?.startSharingScreen(action.resultData)
             VectorCallViewActions.AcceptCall -> call?.acceptIncomingCall()
             VectorCallViewActions.DeclineCall -> call?.rejectIncomingCall()
             VectorCallViewActions.EndCall -> call?.endCall()

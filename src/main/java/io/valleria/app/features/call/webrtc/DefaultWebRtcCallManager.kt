@@ -96,7 +96,7 @@ class DefaultWebRtcCallManager(
         peerConnection.addTrack(audioTrack, listOf("stream0"))
         val videoTrack = if (!mxCall.isVideoCall) null else
             peerConnectionFactory.createVideoTrack("video0", peerConnectionFactory.createVideoSource(false)).also { peerConnection.addTrack(it, listOf("stream0")) }
-        call = WebRtcCall(mxCall, peerConnection, audioTrack, videoTrack)
+        call = WebRtcCall(mxCall, peerConnection, audioTrack, videoTrack, peerConnectionFactory, context)
         return call
     }
 

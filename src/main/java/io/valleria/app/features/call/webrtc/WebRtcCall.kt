@@ -1,5 +1,8 @@
 package io.valleria.app.features.call.webrtc
 
+import android.content.Context
+import android.content.Intent
+import android.media.projection.MediaProjection
 import android.os.SystemClock
 import calls.CallState
 import io.valleria.chat.api.session.call.CallCandidate
@@ -9,9 +12,12 @@ import org.webrtc.AudioTrack
 import org.webrtc.IceCandidate
 import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
+import org.webrtc.PeerConnectionFactory
 import org.webrtc.RtpTransceiverDirection
+import org.webrtc.ScreenCapturerAndroid
 import org.webrtc.SdpObserver
 import org.webrtc.SessionDescription
+import org.webrtc.SurfaceTextureHelper
 import org.webrtc.VideoTrack
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -26,6 +32,8 @@ class WebRtcCall internal constructor(
         private val peerConnection: PeerConnection,
         private val localAudioTrack: AudioTrack,
         private val localVideoTrack: VideoTrack?,
+        private val peerConnectionFactory: PeerConnectionFactory,
+        private val context: Context,
 ) {
     interface Listener {
         fun onStateUpdate(call: WebRtcCall)
@@ -52,6 +60,43 @@ class WebRtcCall internal constructor(
 
     fun enableVideo(enabled: Boolean) {
         localVideoTrack?.setEnabled(enabled)
+        notifyStateUpdate()
+    }
+
+    internal var screenCapturer: ScreenCapturerAndroid? = null
+        private set
+
+    /** True while this side's screen goes out in place of its camera. */
+    val isSharingScreen get() = screenCapturer != null
+
+    internal val videoSender get() = peerConnection.getSenders().firstOrNull { it.track() is VideoTrack }
+
+    /**
+     * Shares the screen that the user's grant ([resultData]) opens: its screencast track goes out on
+     * the video sender in place of the camera's (the media line stays, so nothing is renegotiated).
+     */
+    fun startSharingScreen(resultData: Intent) {
+        val sender = videoSender
+        if (isSharingScreen || sender == null) return
+        val source = peerConnectionFactory.createVideoSource(true)
+        val capturer = ScreenCapturerAndroid(resultData, object : MediaProjection.Callback() {
+            override fun onStop() = stopSharingScreen()
+        })
+        capturer.initialize(SurfaceTextureHelper.create("ScreenCaptureThread", null), context, source.capturerObserver)
+        val metrics = context.resources.displayMetrics
+        capturer.startCapture(metrics.widthPixels, metrics.heightPixels, 30)
+        sender.setTrack(peerConnectionFactory.createVideoTrack("screen0", source), false)
+        screenCapturer = capturer
+        notifyStateUpdate()
+    }
+
+    /** Stops the screen share: the camera's track goes out again. */
+    fun stopSharingScreen() {
+        val capturer = screenCapturer ?: return
+        screenCapturer = null
+        capturer.stopCapture()
+        capturer.dispose()
+        videoSender?.setTrack(localVideoTrack, false)
         notifyStateUpdate()
     }
 
@@ -147,6 +192,7 @@ class WebRtcCall internal constructor(
     }
 
     internal fun close() {
+        stopSharingScreen()
         peerConnection.close()
         notifyStateUpdate()
     }
