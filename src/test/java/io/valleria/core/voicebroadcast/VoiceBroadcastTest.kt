@@ -133,7 +133,7 @@ class VoiceBroadcastTest {
         val second = serverEvents(roomId).last { it.type == info && it.content["state"] == "started" }.eventId
         record(byteArrayOf(4, 5))
         alice.syncService().syncOnce()
-        awaitThat("its recording item") { fragment.button(R.id.voiceBroadcastRecordButton)?.contentDescription == "Pause voice broadcast record" }
+        awaitThat("its recording item") { fragment.views.timelineRecyclerView.scrollToPosition(0); fragment.button(R.id.voiceBroadcastRecordButton)?.contentDescription == "Pause voice broadcast record" }
         fragment.button(R.id.voiceBroadcastRecordButton)!!.performClick()
         awaitThat("paused, the first chunk sent") { broadcastOnServer(roomId, second).let { it.first.size == 2 && it.second.size == 1 } }
         awaitThat("the item paused") { fragment.button(R.id.voiceBroadcastRecordButton)?.contentDescription == "Resume voice broadcast record" }
