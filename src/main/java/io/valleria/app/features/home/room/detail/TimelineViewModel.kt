@@ -28,7 +28,9 @@ import io.valleria.app.features.home.room.detail.timeline.item.ReadReceiptData
 import io.valleria.app.features.location.live.StopLiveLocationShareUseCase
 import io.valleria.app.features.location.live.tracking.LocationSharingServiceConnection
 import io.valleria.app.features.raw.wellknown.CryptoConfig
+import io.valleria.auth.api.session.accountdata.model.BreadcrumbsContent
 import io.valleria.auth.api.session.Session
+import io.valleria.common.di.MoshiProvider
 import io.valleria.chat.api.session.room.RoomSession
 import config.AppConfigTask
 import io.valleria.chat.api.session.room.model.Membership
@@ -127,10 +129,13 @@ class TimelineViewModel(
      */
     private fun recordInBreadcrumbs() = viewModelScope.launch {
         val accountData = session.accountDataService()
-        val recent = (accountData.getUserAccountDataEvent(BREADCRUMBS_TYPE)?.get("recent_rooms") as? List<*>).orEmpty().map { it.toString() }
+        val adapter = MoshiProvider.providesMoshi().adapter(BreadcrumbsContent::class.java)
+        val recent = accountData.getUserAccountDataEvent(BREADCRUMBS_TYPE)?.let { adapter.fromJsonValue(it) }?.recentRoomIds.orEmpty()
         val updated = (listOf(initialState.roomId) + (recent - initialState.roomId)).take(MAX_BREADCRUMBS)
         if (updated == recent) return@launch
-        runCatching { accountData.updateUserAccountData(BREADCRUMBS_TYPE, mapOf("recent_rooms" to updated)) }
+        @Suppress("UNCHECKED_CAST")
+        val content = adapter.toJsonValue(BreadcrumbsContent(updated)) as Map<String, Any?>
+        runCatching { accountData.updateUserAccountData(BREADCRUMBS_TYPE, content) }
             .onFailure { if (it !is CancellationException) Timber.w(it, "Failed to record the room in the breadcrumbs") }
     }
 

@@ -4,8 +4,10 @@ import com.zhuinden.monarchy.Monarchy
 import config.AppConfigTask
 import io.realm.Realm
 import io.valleria.app.features.room.VectorRoomDisplayNameFallbackProvider
+import io.valleria.auth.api.session.accountdata.model.BreadcrumbsContent
 import io.valleria.auth.database.model.UserAccountDataEntity
 import io.valleria.chat.api.session.events.model.Event
+import io.valleria.common.di.MoshiProvider
 import io.valleria.chat.api.session.pushrules.PushRuleService
 import io.valleria.chat.api.session.sync.model.RoomSync
 import io.valleria.chat.api.session.sync.model.RoomSyncSummary
@@ -373,7 +375,7 @@ internal class SyncResponseHandler(
                 (content["ignored_users"] as? Map<*, *>).orEmpty().keys.forEach { realm.insert(IgnoredUserEntity(it.toString())) }
             }
             "m.breadcrumbs" -> {
-                val recent = (content["recent_rooms"] as? List<*>).orEmpty().map { it.toString() }
+                val recent = MoshiProvider.providesMoshi().adapter(BreadcrumbsContent::class.java).fromJsonValue(content)?.recentRoomIds.orEmpty()
                 (realm.where(BreadcrumbsEntity::class.java).findFirst() ?: realm.createObject(BreadcrumbsEntity::class.java)).recentRoomIds.replaceWith(recent)
                 realm.where(RoomSummaryEntity::class.java).findAll().forEach { it.breadcrumbsIndex = recent.indexOf(it.roomId) }
             }
