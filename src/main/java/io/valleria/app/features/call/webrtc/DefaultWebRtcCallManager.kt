@@ -1,24 +1,31 @@
 package io.valleria.app.features.call.webrtc
 
 import android.content.Context
+import android.content.Intent
 import android.media.AudioManager
 import calls.CallState
 import io.valleria.app.core.services.CallAndroidService
+import io.valleria.app.features.call.CallArgs
 import io.valleria.app.features.call.CallManager
+import io.valleria.app.features.call.VectorCallActivity
 import io.valleria.app.features.call.audio.CallRingPlayerIncoming
 import io.valleria.auth.api.session.Session
 import io.valleria.auth.api.session.SessionDefaults
 import io.valleria.chat.api.session.call.CallCandidate
 import io.valleria.chat.api.session.call.CallListener
 import io.valleria.chat.api.session.call.MxCall
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.core.analytics.AnalyticsTracker
 import io.valleria.core.push.UnifiedPushHelper
 import io.valleria.core.utils.RingtoneUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.webrtc.IceCandidate
 import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
 import org.webrtc.PeerConnectionFactory
 import org.webrtc.SessionDescription
+import timber.log.Timber
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -130,5 +137,17 @@ class DefaultWebRtcCallManager(
 
     override fun onCallEnded(mxCall: MxCall) {
         activeCalls.remove(mxCall.callId)?.close()
+    }
+
+    /** Transferred by the other side: this side calls the target, as the room's call button does, and the call's screen opens. */
+    override fun onCallReplaced(mxCall: MxCall, targetUserId: String, roomId: String?) {
+        val session = session ?: return
+        session.coroutineScope.launch(Dispatchers.Main) {
+            val callRoomId = roomId ?: runCatching { session.roomService.createRoom(CreateRoomParams(isDirect = true, invitedUserIds = listOf(targetUserId))) }
+                    .getOrElse { return@launch Timber.w(it, "No direct room with $targetUserId for the transferred call") }
+            val call = startOutgoingCall(callRoomId, targetUserId, mxCall.isVideoCall)
+            context.startActivity(VectorCallActivity.newIntent(context, CallArgs(callRoomId, call.callId, targetUserId, isIncomingCall = false,
+                    isVideoCall = mxCall.isVideoCall)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
     }
 }

@@ -31,6 +31,13 @@ interface CallListener {
 
     /** The call ended: hung up or rejected, here or by the other side. */
     fun onCallEnded(mxCall: MxCall)
+
+    /**
+     * The other side transferred the call, now ended, to [targetUserId] (m.call.replaces): this side is to
+     * call them in [roomId], the joined room the transfer names or the direct room with them, or in a new
+     * direct room with them when it is null.
+     */
+    fun onCallReplaced(mxCall: MxCall, targetUserId: String, roomId: String?)
 }
 
 /** One ICE candidate, as m.call.candidates carries it. */

@@ -99,6 +99,14 @@ internal class DefaultCallSignalingService(
                 call.state = CallState.Ended(EndCallReason.values().firstOrNull { it.name.lowercase() == content["reason"] } ?: EndCallReason.USER_HANGUP)
                 onEnded(call)
             }
+            "m.call.replaces" -> {
+                val targetUserId = (content["target_user"] as? Map<*, *>)?.get("id") as? String ?: return
+                val roomId = (content["target_room"] as? String)?.takeIf { roomService().getRoomSummary(it)?.membership == Membership.JOIN }
+                        ?: directRoomWith(targetUserId)
+                call.state = CallState.Ended(EndCallReason.USER_HANGUP)
+                onEnded(call)
+                listeners.forEach { it.onCallReplaced(call, targetUserId, roomId) }
+            }
             "m.call.reject" -> if (call.isOutgoing) {
                 call.state = CallState.Declined
                 onEnded(call)
