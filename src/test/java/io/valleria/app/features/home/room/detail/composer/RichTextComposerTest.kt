@@ -240,6 +240,18 @@ class RichTextComposerTest {
     }
 
     @Test
+    fun aQuoteWrittenInTheRichComposerGoesWithTheQuotedTextInItsHtml() {
+        tapRichTextSwitch()
+        val room = roomWith("lunch at <noon>?")
+        val rich = openComposer(room).views.richComposer
+        act(room, "lunch at <noon>?", "Quote")
+        awaitThat("the quoted message in the rich composer") { rich.views.counterText.isShown && rich.views.counterText.text.toString() == "Quoting\nlunch at <noon>?" }
+        rich.send("count me in", 0, 5, "Bold")
+        awaitSent("> lunch at <noon>?\n\ncount me in", "<blockquote>lunch at &lt;noon&gt;?</blockquote><strong>count</strong> me in")
+        awaitThat("the quote done") { !rich.views.counterText.isShown && rich.text.isEmpty() }
+    }
+
+    @Test
     fun theRichComposersAttachButtonOpensTheAttachmentPanel() {
         tapRichTextSwitch()
         val room = openRoomScreen(session, roomId)
