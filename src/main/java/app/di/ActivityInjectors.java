@@ -1940,6 +1940,10 @@ public abstract class ActivityInjectors {
                   state, appComponent.session()))
           .put(io.valleria.app.features.settings.devices.DevicesViewModel.class,
               new io.valleria.app.features.settings.devices.DevicesViewModel_Factory_Impl(new SettingsWiring(appComponent).devicesViewModelFactory()))
+          .put(io.valleria.app.features.settings.devices.v2.DevicesViewModel.class,
+              new io.valleria.app.features.settings.devices.v2.DevicesViewModel_Factory_Impl(new SettingsWiring(appComponent).devicesV2ViewModelFactory()))
+          .put(io.valleria.app.features.settings.devices.v2.othersessions.OtherSessionsViewModel.class,
+              new io.valleria.app.features.settings.devices.v2.othersessions.OtherSessionsViewModel_Factory_Impl(new SettingsWiring(appComponent).otherSessionsViewModelFactory()))
           .put(io.valleria.app.features.settings.threepids.ThreePidsSettingsViewModel.class,
               new io.valleria.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory(appComponent::session, appComponent::stringProvider,
@@ -1965,6 +1969,17 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.settings.legals.LegalsViewModel.class,
               new io.valleria.app.features.settings.legals.LegalsViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.legals.LegalsViewModel_Factory(appComponent::session, appComponent::stringProvider)))
+          .put(io.valleria.app.features.settings.devices.v2.overview.SessionOverviewViewModel.class, new io.valleria.app.features.settings.devices.v2.overview.SessionOverviewViewModel_Factory_Impl(
+              new SessionOverviewWiring(appComponent).sessionOverviewViewModelFactory()))
+          .put(io.valleria.app.features.settings.devices.v2.details.SessionDetailsViewModel.class, new io.valleria.app.features.settings.devices.v2.details.SessionDetailsViewModel_Factory_Impl(
+              new io.valleria.app.features.settings.devices.v2.details.SessionDetailsViewModel_Factory(new SessionOverviewWiring(appComponent)::getDeviceFullInfoUseCase,
+                  () -> new io.valleria.core.utils.ClipboardHelper(appComponent.context()))))
+          .put(io.valleria.app.features.settings.devices.v2.rename.RenameSessionViewModel.class, new io.valleria.app.features.settings.devices.v2.rename.RenameSessionViewModel_Factory_Impl(
+              new io.valleria.app.features.settings.devices.v2.rename.RenameSessionViewModel_Factory(new SessionOverviewWiring(appComponent)::getDeviceFullInfoUseCase,
+                  () -> io.valleria.app.features.settings.devices.v2.rename.RenameSessionUseCase_Factory.newInstance((ActiveSessionHolder) appComponent.activeSessionHolderProvider.get(),
+                      io.valleria.app.features.settings.devices.v2.RefreshDevicesUseCase_Factory.newInstance((ActiveSessionHolder) appComponent.activeSessionHolderProvider.get())))))
+          .put(io.valleria.app.features.settings.devices.v2.more.SessionLearnMoreViewModel.class, new io.valleria.app.features.settings.devices.v2.more.SessionLearnMoreViewModel_Factory_Impl(
+              io.valleria.app.features.settings.devices.v2.more.SessionLearnMoreViewModel_Factory.create()))
           .put(io.valleria.app.features.settings.font.FontScaleSettingViewModel.class,
               new io.valleria.app.features.settings.font.FontScaleSettingViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.font.FontScaleSettingViewModel_Factory(appComponent::provideVectorConfiguration,
@@ -2232,6 +2247,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.polls.detail.ui.RoomPollDetailActivity_GeneratedInjector,
       VectorSettingsActivity_GeneratedInjector,
       io.valleria.app.features.settings.font.FontScaleSettingActivity_GeneratedInjector,
+      io.valleria.app.features.settings.devices.v2.overview.SessionOverviewActivity_GeneratedInjector, io.valleria.app.features.settings.devices.v2.details.SessionDetailsActivity_GeneratedInjector,
+      io.valleria.app.features.settings.devices.v2.rename.RenameSessionActivity_GeneratedInjector,
       io.valleria.app.features.settings_v2.RootSettingsActivity_GeneratedInjector,
       io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity_GeneratedInjector,
       io.valleria.app.features.roomdirectory.RoomDirectoryActivity_GeneratedInjector,
@@ -2262,6 +2279,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.media.VectorAttachmentViewerActivity_GeneratedInjector,
       io.valleria.app.features.call.VectorCallActivity_GeneratedInjector,
       io.valleria.app.features.call.transfer.CallTransferActivity_GeneratedInjector,
+      io.valleria.app.features.settings.devices.v2.othersessions.OtherSessionsActivity_GeneratedInjector,
       io.valleria.app.features.home.expo.WalletActivity_GeneratedInjector,
       io.valleria.app.features.home.expo.DiscoverRouterActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
@@ -2494,6 +2512,21 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectFontScaleSettingActivity(io.valleria.app.features.settings.font.FontScaleSettingActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectSessionOverviewActivity(io.valleria.app.features.settings.devices.v2.overview.SessionOverviewActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectSessionDetailsActivity(io.valleria.app.features.settings.devices.v2.details.SessionDetailsActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectRenameSessionActivity(io.valleria.app.features.settings.devices.v2.rename.RenameSessionActivity activity) {
       injectScreenMembers(activity);
     }
 
@@ -2786,6 +2819,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectOtherSessionsActivity(io.valleria.app.features.settings.devices.v2.othersessions.OtherSessionsActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
     public void injectVectorAttachmentViewerActivity(io.valleria.app.features.media.VectorAttachmentViewerActivity activity) {
       RoomDetailWiring wiring = new RoomDetailWiring(appComponent);
       io.valleria.app.features.media.VectorAttachmentViewerActivity_MembersInjector.injectActiveSessionHolder(activity, (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get());
@@ -2829,6 +2867,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.account.deactivation.DeactivateAccountFragment_GeneratedInjector,
       io.valleria.app.features.settings.ignored.VectorSettingsIgnoredUsersFragment_GeneratedInjector,
       io.valleria.app.features.settings.devices.VectorSettingsDevicesFragment_GeneratedInjector,
+      io.valleria.app.features.settings.devices.v2.VectorSettingsDevicesFragment_GeneratedInjector,
       io.valleria.app.features.settings.threepids.ThreePidsSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings.push.PushRulesFragment_GeneratedInjector,
       io.valleria.app.features.settings.push.PushGatewaysFragment_GeneratedInjector,
@@ -2920,6 +2959,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.VectorSettingsGeneralFragment_GeneratedInjector,
       io.valleria.app.features.settings.VectorSettingsPreferencesFragment_GeneratedInjector,
       io.valleria.app.features.settings.font.FontScaleSettingFragment_GeneratedInjector,
+      io.valleria.app.features.settings.devices.v2.overview.SessionOverviewFragment_GeneratedInjector, io.valleria.app.features.settings.devices.v2.details.SessionDetailsFragment_GeneratedInjector,
+      io.valleria.app.features.settings.devices.v2.rename.RenameSessionFragment_GeneratedInjector, io.valleria.app.features.settings.devices.v2.more.SessionLearnMoreBottomSheet_GeneratedInjector,
       io.valleria.app.features.settings.locale.LocalePickerFragment_GeneratedInjector,
       io.valleria.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings.VectorSettingsVoiceVideoFragment_GeneratedInjector,
@@ -2979,6 +3020,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.composer.voice.VoiceRecorderFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.composer.link.SetLinkFragment_GeneratedInjector,
+      io.valleria.app.features.settings.devices.v2.othersessions.OtherSessionsFragment_GeneratedInjector,
+      io.valleria.app.features.settings.devices.v2.filter.DeviceManagerFilterBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.detail.timeline.readreceipts.DisplayReadReceiptsBottomSheet_GeneratedInjector,
@@ -3461,6 +3504,17 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectVectorSettingsDevicesFragment(io.valleria.app.features.settings.devices.v2.VectorSettingsDevicesFragment fragment) {
+      io.valleria.app.features.settings.devices.v2.VectorSettingsDevicesFragment_MembersInjector.injectViewNavigator(fragment, io.valleria.app.features.settings.devices.v2.VectorSettingsDevicesViewNavigator_Factory.newInstance());
+      io.valleria.app.features.settings.devices.v2.VectorSettingsDevicesFragment_MembersInjector.injectDateFormatter(fragment, new io.valleria.core.date.DateFormatter(appComponent.context(), (Clock) appComponent.clockProvider.get()));
+      io.valleria.app.features.settings.devices.v2.VectorSettingsDevicesFragment_MembersInjector.injectDrawableProvider(fragment, new io.valleria.core.resources.DrawableProvider(appComponent.context()));
+      io.valleria.app.features.settings.devices.v2.VectorSettingsDevicesFragment_MembersInjector.injectColorProvider(fragment, appComponent.colorProvider());
+      io.valleria.app.features.settings.devices.v2.VectorSettingsDevicesFragment_MembersInjector.injectVectorFeatures(fragment, (VectorFeatures) appComponent.vectorFeaturesProvider.get());
+      io.valleria.app.features.settings.devices.v2.VectorSettingsDevicesFragment_MembersInjector.injectStringProvider(fragment, appComponent.stringProvider());
+      io.valleria.app.features.settings.devices.v2.VectorSettingsDevicesFragment_MembersInjector.injectBuildConfirmSignoutDialogUseCase(fragment, io.valleria.app.features.settings.devices.v2.signout.BuildConfirmSignoutDialogUseCase_Factory.newInstance());
+    }
+
+    @Override
     public void injectThreePidsSettingsFragment(io.valleria.app.features.settings.threepids.ThreePidsSettingsFragment fragment) {
       io.valleria.app.features.settings.threepids.ThreePidsSettingsFragment_MembersInjector.injectEpoxyController(fragment,
           io.valleria.app.features.settings.threepids.ThreePidsSettingsController_Factory.newInstance(appComponent.stringProvider(),
@@ -3569,6 +3623,34 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.locale.LocalePickerFragment_MembersInjector.injectController(fragment,
           io.valleria.app.features.settings.locale.LocalePickerController_Factory.newInstance(appComponent.vectorPreferences(),
               appComponent.stringProvider(), appComponent.errorFormatter(), new SettingsWiring(appComponent).vectorLocale()));
+    }
+
+    @Override
+    public void injectSessionOverviewFragment(io.valleria.app.features.settings.devices.v2.overview.SessionOverviewFragment fragment) {
+      io.valleria.app.features.settings.devices.v2.overview.SessionOverviewFragment_MembersInjector.injectViewNavigator(fragment, io.valleria.app.features.settings.devices.v2.overview.SessionOverviewViewNavigator_Factory.newInstance());
+      io.valleria.app.features.settings.devices.v2.overview.SessionOverviewFragment_MembersInjector.injectDateFormatter(fragment, new DateFormatter(appComponent.context(), (Clock) appComponent.clockProvider.get()));
+      io.valleria.app.features.settings.devices.v2.overview.SessionOverviewFragment_MembersInjector.injectDrawableProvider(fragment, new io.valleria.core.resources.DrawableProvider(appComponent.context()));
+      io.valleria.app.features.settings.devices.v2.overview.SessionOverviewFragment_MembersInjector.injectColorProvider(fragment, appComponent.colorProvider());
+      io.valleria.app.features.settings.devices.v2.overview.SessionOverviewFragment_MembersInjector.injectStringProvider(fragment, appComponent.stringProvider());
+      io.valleria.app.features.settings.devices.v2.overview.SessionOverviewFragment_MembersInjector.injectBuildConfirmSignoutDialogUseCase(fragment,
+          io.valleria.app.features.settings.devices.v2.signout.BuildConfirmSignoutDialogUseCase_Factory.newInstance());
+    }
+
+    @Override
+    public void injectSessionDetailsFragment(io.valleria.app.features.settings.devices.v2.details.SessionDetailsFragment fragment) {
+      io.valleria.app.features.settings.devices.v2.details.SessionDetailsFragment_MembersInjector.injectSessionDetailsController(fragment, io.valleria.app.features.settings.devices.v2.details.SessionDetailsController_Factory.newInstance(
+          io.valleria.app.features.settings.devices.v2.details.CheckIfSectionSessionIsVisibleUseCase_Factory.newInstance(), io.valleria.app.features.settings.devices.v2.details.CheckIfSectionDeviceIsVisibleUseCase_Factory.newInstance(),
+          io.valleria.app.features.settings.devices.v2.details.CheckIfSectionApplicationIsVisibleUseCase_Factory.newInstance(), appComponent.stringProvider(),
+          new DateFormatter(appComponent.context(), (Clock) appComponent.clockProvider.get()), appComponent.dimensionConverter()));
+    }
+
+    @Override
+    public void injectRenameSessionFragment(io.valleria.app.features.settings.devices.v2.rename.RenameSessionFragment fragment) {
+      io.valleria.app.features.settings.devices.v2.rename.RenameSessionFragment_MembersInjector.injectViewNavigator(fragment, io.valleria.app.features.settings.devices.v2.rename.RenameSessionViewNavigator_Factory.newInstance());
+    }
+
+    @Override
+    public void injectSessionLearnMoreBottomSheet(io.valleria.app.features.settings.devices.v2.more.SessionLearnMoreBottomSheet sheet) {
     }
 
     @Override
@@ -3932,6 +4014,20 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectSetLinkFragment(io.valleria.app.features.home.room.detail.composer.link.SetLinkFragment fragment) {
+    }
+
+    @Override
+    public void injectOtherSessionsFragment(io.valleria.app.features.settings.devices.v2.othersessions.OtherSessionsFragment fragment) {
+      io.valleria.app.features.settings.devices.v2.othersessions.OtherSessionsFragment_MembersInjector.injectColorProvider(fragment, appComponent.colorProvider());
+      io.valleria.app.features.settings.devices.v2.othersessions.OtherSessionsFragment_MembersInjector.injectStringProvider(fragment, appComponent.stringProvider());
+      io.valleria.app.features.settings.devices.v2.othersessions.OtherSessionsFragment_MembersInjector.injectViewNavigator(fragment,
+          io.valleria.app.features.settings.devices.v2.othersessions.OtherSessionsViewNavigator_Factory.newInstance());
+      io.valleria.app.features.settings.devices.v2.othersessions.OtherSessionsFragment_MembersInjector.injectBuildConfirmSignoutDialogUseCase(fragment,
+          new io.valleria.app.features.settings.devices.v2.signout.BuildConfirmSignoutDialogUseCase());
+    }
+
+    @Override
+    public void injectDeviceManagerFilterBottomSheet(io.valleria.app.features.settings.devices.v2.filter.DeviceManagerFilterBottomSheet sheet) {
     }
 
     @Override
@@ -4309,7 +4405,9 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector,
       io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_GeneratedInjector,
       io.valleria.app.features.invite.VectorInviteView_GeneratedInjector,
-      io.valleria.app.features.reactions.widget.ReactionButton_GeneratedInjector {
+      io.valleria.app.features.reactions.widget.ReactionButton_GeneratedInjector,
+      io.valleria.app.features.settings.devices.v2.othersessions.OtherSessionsSecurityRecommendationView_GeneratedInjector,
+      io.valleria.app.features.settings.devices.v2.list.OtherSessionsView_GeneratedInjector {
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
     public final ActivityComponentImpl activityComponent;
@@ -4344,6 +4442,18 @@ public abstract class ActivityInjectors {
     @Override
     public void injectReactionButton(io.valleria.app.features.reactions.widget.ReactionButton view) {
       io.valleria.app.features.reactions.widget.ReactionButton_MembersInjector.injectEmojiSpanify(view, (TextTransformer) appComponent.textTransformerProvider.get());
+    }
+
+    @Override
+    public void injectOtherSessionsSecurityRecommendationView(io.valleria.app.features.settings.devices.v2.othersessions.OtherSessionsSecurityRecommendationView view) {
+    }
+
+    @Override
+    public void injectOtherSessionsView(io.valleria.app.features.settings.devices.v2.list.OtherSessionsView view) {
+      io.valleria.app.features.settings.devices.v2.list.OtherSessionsView_MembersInjector.injectOtherSessionsController(view,
+          io.valleria.app.features.settings.devices.v2.list.OtherSessionsController_Factory.newInstance(appComponent.stringProvider(),
+              new DateFormatter(appComponent.context(), (Clock) appComponent.clockProvider.get()),
+              new io.valleria.core.resources.DrawableProvider(appComponent.context()), appComponent.colorProvider()));
     }
   }
 
@@ -5063,6 +5173,51 @@ public abstract class ActivityInjectors {
           app::supportedVerificationMethodsProvider);
     }
 
+    io.valleria.app.features.settings.devices.v2.verification.GetCurrentSessionCrossSigningInfoUseCase getCurrentSessionCrossSigningInfoV2() {
+      return io.valleria.app.features.settings.devices.v2.verification.GetCurrentSessionCrossSigningInfoUseCase_Factory.newInstance((ActiveSessionHolder) app.activeSessionHolderProvider.get());
+    }
+
+    /** The session manager v2's list of the account's sessions, for its screens' view models. */
+    io.valleria.app.features.settings.devices.v2.GetDeviceFullInfoListUseCase getDeviceFullInfoListUseCase() {
+      return io.valleria.app.features.settings.devices.v2.GetDeviceFullInfoListUseCase_Factory.newInstance((ActiveSessionHolder) app.activeSessionHolderProvider.get(),
+    io.valleria.app.features.settings.devices.v2.GetDeviceFullInfoListUseCase getDeviceFullInfoListUseCase() {
+      ActiveSessionHolder activeSessionHolder = (ActiveSessionHolder) app.activeSessionHolderProvider.get();
+      return io.valleria.app.features.settings.devices.v2.GetDeviceFullInfoListUseCase_Factory.newInstance(activeSessionHolder,
+          io.valleria.app.features.settings.devices.v2.list.CheckIfSessionIsInactiveUseCase_Factory.newInstance((Clock) app.clockProvider.get()),
+          io.valleria.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForDeviceUseCase_Factory.newInstance(
+              io.valleria.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForCurrentDeviceUseCase_Factory.newInstance(),
+              io.valleria.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForOtherDeviceUseCase_Factory.newInstance()),
+          getCurrentSessionCrossSigningInfoV2(), io.valleria.app.features.settings.devices.v2.filter.FilterDevicesUseCase_Factory.newInstance(),
+          io.valleria.app.features.settings.devices.v2.ParseDeviceUserAgentUseCase_Factory.newInstance(), new io.valleria.app.core.session.clientinfo.ClientInfoProvider());
+          io.valleria.app.features.settings.devices.v2.verification.GetCurrentSessionCrossSigningInfoUseCase_Factory.newInstance(activeSessionHolder),
+          io.valleria.app.features.settings.devices.v2.filter.FilterDevicesUseCase_Factory.newInstance(),
+          io.valleria.app.features.settings.devices.v2.ParseDeviceUserAgentUseCase_Factory.newInstance(),
+          new io.valleria.app.core.session.clientinfo.ClientInfoProvider());
+    }
+
+    io.valleria.app.features.settings.devices.v2.signout.SignoutSessionsUseCase signoutSessionsUseCase() {
+      ActiveSessionHolder activeSessionHolder = (ActiveSessionHolder) app.activeSessionHolderProvider.get();
+      return io.valleria.app.features.settings.devices.v2.signout.SignoutSessionsUseCase_Factory.newInstance(activeSessionHolder,
+          io.valleria.app.features.settings.devices.v2.signout.InterceptSignoutFlowResponseUseCase_Factory.newInstance(app.reAuthHelper, activeSessionHolder));
+    }
+
+    io.valleria.app.features.settings.devices.v2.DevicesViewModel_Factory devicesV2ViewModelFactory() {
+      ActiveSessionHolder activeSessionHolder = (ActiveSessionHolder) app.activeSessionHolderProvider.get();
+      return new io.valleria.app.features.settings.devices.v2.DevicesViewModel_Factory(() -> activeSessionHolder, this::getCurrentSessionCrossSigningInfoV2,
+          this::getDeviceFullInfoListUseCase,
+          () -> io.valleria.app.features.settings.devices.v2.RefreshDevicesOnCryptoDevicesChangeUseCase_Factory.newInstance(activeSessionHolder),
+          () -> io.valleria.app.features.settings.devices.v2.verification.CheckIfCurrentSessionCanBeVerifiedUseCase_Factory.newInstance(activeSessionHolder),
+          this::signoutSessionsUseCase, app::pendingAuthHandler,
+          () -> io.valleria.app.features.settings.devices.v2.RefreshDevicesUseCase_Factory.newInstance(activeSessionHolder), app::vectorPreferences,
+    io.valleria.app.features.settings.devices.v2.othersessions.OtherSessionsViewModel_Factory otherSessionsViewModelFactory() {
+      return new io.valleria.app.features.settings.devices.v2.othersessions.OtherSessionsViewModel_Factory(
+          () -> (ActiveSessionHolder) app.activeSessionHolderProvider.get(), this::getDeviceFullInfoListUseCase, this::signoutSessionsUseCase,
+          app::pendingAuthHandler,
+          () -> io.valleria.app.features.settings.devices.v2.RefreshDevicesUseCase_Factory.newInstance((ActiveSessionHolder) app.activeSessionHolderProvider.get()),
+          app::vectorPreferences,
+          () -> io.valleria.app.features.settings.devices.v2.ToggleIpAddressVisibilityUseCase_Factory.newInstance(app.vectorPreferences()));
+    }
+
     io.valleria.app.features.settings_v2.RootSettingsViewModel createRootSettingsViewModel(io.valleria.app.features.settings_v2.RootSettingsViewState state) {
       return new io.valleria.app.features.settings_v2.RootSettingsViewModel(state, app.session(), app.context(), app.provideVersionProvider(),
           (BuildMeta) app.buildMetaProvider.get());
@@ -5336,6 +5491,50 @@ public abstract class ActivityInjectors {
           new io.valleria.app.features.roomprofile.polls.detail.ui.RoomPollDetailNavigator((io.valleria.app.features.navigation.Navigator) app.navigatorProvider.get()));
       io.valleria.app.features.roomprofile.polls.detail.ui.RoomPollDetailFragment_MembersInjector.injectRoomPollDetailController(fragment,
           new io.valleria.app.features.roomprofile.polls.detail.ui.RoomPollDetailController(dateFormatter()));
+    }
+  }
+
+  /** The wiring of the session manager's overview of one session, its details and renaming (devices v2). */
+  public static final class SessionOverviewWiring {
+    private final AppComponent app;
+
+    public SessionOverviewWiring(AppComponent app) {
+      this.app = app;
+    }
+
+    private ActiveSessionHolder activeSessionHolder() {
+      return (ActiveSessionHolder) app.activeSessionHolderProvider.get();
+    }
+
+    io.valleria.app.features.settings.devices.v2.overview.GetDeviceFullInfoUseCase getDeviceFullInfoUseCase() {
+      return io.valleria.app.features.settings.devices.v2.overview.GetDeviceFullInfoUseCase_Factory.newInstance(activeSessionHolder(),
+          io.valleria.app.features.settings.devices.v2.verification.GetCurrentSessionCrossSigningInfoUseCase_Factory.newInstance(activeSessionHolder()),
+          io.valleria.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForDeviceUseCase_Factory.newInstance(
+              io.valleria.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForCurrentDeviceUseCase_Factory.newInstance(),
+              io.valleria.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForOtherDeviceUseCase_Factory.newInstance()),
+          io.valleria.app.features.settings.devices.v2.list.CheckIfSessionIsInactiveUseCase_Factory.newInstance((Clock) app.clockProvider.get()),
+          io.valleria.app.features.settings.devices.v2.ParseDeviceUserAgentUseCase_Factory.newInstance(),
+          new io.valleria.app.core.session.clientinfo.ClientInfoProvider());
+    }
+
+    io.valleria.app.features.settings.devices.v2.overview.SessionOverviewViewModel_Factory sessionOverviewViewModelFactory() {
+      io.valleria.app.features.settings.devices.v2.notification.GetNotificationSettingsAccountDataUseCase getAccountData = io.valleria.app.features.settings.devices.v2.notification.GetNotificationSettingsAccountDataUseCase_Factory.newInstance();
+      return new io.valleria.app.features.settings.devices.v2.overview.SessionOverviewViewModel_Factory(this::getDeviceFullInfoUseCase,
+          () -> io.valleria.app.features.settings.devices.v2.verification.CheckIfCurrentSessionCanBeVerifiedUseCase_Factory.newInstance(activeSessionHolder()),
+          () -> io.valleria.app.features.settings.devices.v2.signout.SignoutSessionsUseCase_Factory.newInstance(activeSessionHolder(),
+              io.valleria.app.features.settings.devices.v2.signout.InterceptSignoutFlowResponseUseCase_Factory.newInstance(app.reAuthHelper, activeSessionHolder())),
+          app::pendingAuthHandler, this::activeSessionHolder,
+          () -> io.valleria.app.features.settings.devices.v2.notification.ToggleNotificationsUseCase_Factory.newInstance(activeSessionHolder(),
+              io.valleria.app.features.settings.devices.v2.notification.CheckIfCanToggleNotificationsViaPusherUseCase_Factory.newInstance(),
+              io.valleria.app.features.settings.devices.v2.notification.CheckIfCanToggleNotificationsViaAccountDataUseCase_Factory.newInstance(getAccountData),
+              io.valleria.app.features.settings.devices.v2.notification.SetNotificationSettingsAccountDataUseCase_Factory.newInstance()),
+          () -> io.valleria.app.features.settings.devices.v2.notification.GetNotificationsStatusUseCase_Factory.newInstance(
+              io.valleria.app.features.settings.devices.v2.notification.CanToggleNotificationsViaPusherUseCase_Factory.newInstance(),
+              io.valleria.app.features.settings.devices.v2.notification.CanToggleNotificationsViaAccountDataUseCase_Factory.newInstance(
+                  io.valleria.app.features.settings.devices.v2.notification.GetNotificationSettingsAccountDataUpdatesUseCase_Factory.newInstance())),
+          () -> io.valleria.app.features.settings.devices.v2.RefreshDevicesUseCase_Factory.newInstance(activeSessionHolder()),
+          app::vectorPreferences,
+          () -> io.valleria.app.features.settings.devices.v2.ToggleIpAddressVisibilityUseCase_Factory.newInstance(app.vectorPreferences()));
     }
   }
 }

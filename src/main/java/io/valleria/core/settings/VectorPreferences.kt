@@ -61,6 +61,12 @@ class VectorPreferences(
 
     fun setNotificationEnabledForDevice(enabled: Boolean) = defaultPrefs.edit { putBoolean(AppSettings.SETTINGS_ENABLE_THIS_DEVICE, enabled) }
 
+    /** Whether the session manager shows the address each session was last seen from. */
+    fun showIpAddressInSessionManagerScreens(): Boolean = defaultPrefs.getBoolean(SETTINGS_SESSION_MANAGER_SHOW_IP_ADDRESS, false)
+
+    fun setIpAddressVisibilityInDeviceManagerScreens(isVisible: Boolean) =
+        defaultPrefs.edit { putBoolean(SETTINGS_SESSION_MANAGER_SHOW_IP_ADDRESS, isVisible) }
+
     companion object {
         const val SETTINGS_LABS_ENABLE_THREAD_MESSAGES = "SETTINGS_LABS_ENABLE_THREAD_MESSAGES_FINAL"
         const val SETTINGS_SHOW_LOW_PRIORITY_ROOMS = "SETTINGS_SHOW_LOW_PRIORITY_ROOMS"
@@ -75,5 +81,6 @@ class VectorPreferences(
         const val SETTINGS_AUTO_ACCEPT_INVITES = "SETTINGS_AUTO_ACCEPT_INVITES"
         const val SETTINGS_NEW_LOGIN_ALERT_SHOWN_FOR_DEVICE = "SETTINGS_NEW_LOGIN_ALERT_SHOWN_FOR_DEVICE_"
         const val SETTINGS_UNVERIFIED_SESSIONS_ALERT_LAST_SHOWN_MILLIS = "SETTINGS_UNVERIFIED_SESSIONS_ALERT_LAST_SHOWN_MILLIS_"
+        const val SETTINGS_SESSION_MANAGER_SHOW_IP_ADDRESS = "SETTINGS_SESSION_MANAGER_SHOW_IP_ADDRESS"
     }
 }

@@ -70,7 +70,9 @@ class OutgoingVerificationTest {
         fun page() = settings.supportFragmentManager.findFragmentById(settings.views.container.id)
         (page() as PreferenceFragmentCompat).findPreference<Preference>("SETTINGS_SECURITY_PRIVACY_PREFERENCE_KEY")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        (page() as PreferenceFragmentCompat).findPreference<Preference>("SETTINGS_SHOW_DEVICES_LIST_PREFERENCE_KEY")!!.performClick()
+        // The legacy session list, as the Sessions row opened it before the session manager v2.
+        (page() as PreferenceFragmentCompat).findPreference<Preference>("SETTINGS_SHOW_DEVICES_LIST_PREFERENCE_KEY")!!
+            .apply { fragment = VectorSettingsDevicesFragment::class.java.name }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val list = (page() as VectorSettingsDevicesFragment).views.matrixProfileRecyclerView
         fun tap(root: View, text: String) {

@@ -39,7 +39,8 @@ class DeviceVerificationInfoTest {
 
     /** Settings, Security & privacy, Sessions. */
     private fun openSessions() {
-        settings = openSecurityPreference("SETTINGS_SHOW_DEVICES_LIST_PREFERENCE_KEY")
+        // The legacy session list, as the Sessions row opened it before the session manager v2.
+        settings = openSecurityPreference("SETTINGS_SHOW_DEVICES_LIST_PREFERENCE_KEY", VectorSettingsDevicesFragment::class.java.name)
         awaitThat("the sessions page") { settings.supportFragmentManager.findFragmentById(settings.views.container.id) is VectorSettingsDevicesFragment }
         list = (settings.supportFragmentManager.findFragmentById(settings.views.container.id) as VectorSettingsDevicesFragment).views.matrixProfileRecyclerView
     }

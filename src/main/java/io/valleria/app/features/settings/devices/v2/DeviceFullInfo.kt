@@ -1,5 +1,7 @@
 package io.valleria.app.features.settings.devices.v2
 
+import io.valleria.app.core.session.clientinfo.MatrixClientInfoContent
+import io.valleria.app.features.settings.devices.v2.list.DeviceType
 import io.valleria.chat.api.session.crypto.model.DeviceInfo
 import io.valleria.chat.api.session.crypto.model.RoomEncryptionTrustLevel
 
@@ -10,4 +12,8 @@ data class DeviceFullInfo(
     val roomEncryptionTrustLevel: RoomEncryptionTrustLevel?,
     val isInactive: Boolean,
     val isCurrentDevice: Boolean,
+    /** What its user agent tells of the device and client. */
+    val deviceExtendedInfo: DeviceExtendedInfo = DeviceExtendedInfo(DeviceType.UNKNOWN),
+    /** The client name and version it keeps in the account data, if it records them. */
+    val matrixClientInfo: MatrixClientInfoContent? = null,
 )

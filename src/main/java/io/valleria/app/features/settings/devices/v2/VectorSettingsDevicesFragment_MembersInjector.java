@@ -4,12 +4,12 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import date.DateFormatter;
+import io.valleria.core.date.DateFormatter;
 
 import io.valleria.app.features.settings.devices.v2.signout.BuildConfirmSignoutDialogUseCase;
 
-import resources.ColorProvider;
-import resources.DrawableProvider;
+import io.valleria.core.resources.ColorProvider;
+import io.valleria.core.resources.DrawableProvider;
 import io.valleria.core.resources.StringProvider;
 
 import io.valleria.app.features.VectorFeatures;

@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class DeviceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceInfo>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("user_id", "device_id", "display_name", "last_seen_ts", "last_seen_ip")
+    private val options: JsonReader.Options = JsonReader.Options.of("user_id", "device_id", "display_name", "last_seen_ts", "last_seen_ip", "last_seen_user_agent")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "userId")
@@ -27,6 +27,7 @@ internal class DeviceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceInfo>() {
         var displayName: String? = null
         var lastSeenTs: Long? = null
         var lastSeenIp: String? = null
+        var lastSeenUserAgent: String? = null
         var mask0 = -1
         reader.beginObject()
         while (reader.hasNext()) {
@@ -51,6 +52,10 @@ internal class DeviceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceInfo>() {
                     lastSeenIp = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
+                5 -> {
+                    lastSeenUserAgent = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffffffdf.toInt()
+                }
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -58,13 +63,14 @@ internal class DeviceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceInfo>() {
             }
         }
         reader.endObject()
-        if (mask0 == 0xffffffe0.toInt()) {
+        if (mask0 == 0xffffffc0.toInt()) {
             return DeviceInfo(
                 userId = userId,
                 deviceId = deviceId,
                 displayName = displayName,
                 lastSeenTs = lastSeenTs,
                 lastSeenIp = lastSeenIp,
+                lastSeenUserAgent = lastSeenUserAgent,
             )
         }
         val localConstructor = this.constructorRef ?: DeviceInfo::class.java.getDeclaredConstructor(
@@ -72,6 +78,7 @@ internal class DeviceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceInfo>() {
             String::class.java,
             String::class.java,
             Long::class.javaObjectType,
+            String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
             Util.DEFAULT_CONSTRUCTOR_MARKER,
@@ -82,6 +89,7 @@ internal class DeviceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceInfo>() {
             displayName,
             lastSeenTs,
             lastSeenIp,
+            lastSeenUserAgent,
             mask0,
             null,
         )
@@ -102,6 +110,8 @@ internal class DeviceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceInfo>() {
         nullableLongAdapter.toJson(writer, value_.lastSeenTs)
         writer.name("last_seen_ip")
         nullableStringAdapter.toJson(writer, value_.lastSeenIp)
+        writer.name("last_seen_user_agent")
+        nullableStringAdapter.toJson(writer, value_.lastSeenUserAgent)
         writer.endObject()
     }
 }

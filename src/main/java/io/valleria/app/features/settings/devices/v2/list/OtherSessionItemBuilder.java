@@ -14,8 +14,8 @@ import io.valleria.chat.api.session.crypto.model.RoomEncryptionTrustLevel;
 
 import kotlin.jvm.functions.Function1;
 
-import resources.ColorProvider;
-import resources.DrawableProvider;
+import io.valleria.core.resources.ColorProvider;
+import io.valleria.core.resources.DrawableProvider;
 import io.valleria.core.resources.StringProvider;
 
 /**
@@ -139,19 +139,19 @@ public interface OtherSessionItemBuilder {
   /**
    * This runs after the model is bound to a view.
    */
-  OtherSessionItemBuilder onBind(OnModelBoundListener onBind);
+  OtherSessionItemBuilder onBind(OnModelBoundListener<OtherSessionItem_, OtherSessionItem.Holder> onBind);
 
   /**
    * This runs when the model is unbound from its view.
    */
-  OtherSessionItemBuilder onUnbind(OnModelUnboundListener onUnbind);
+  OtherSessionItemBuilder onUnbind(OnModelUnboundListener<OtherSessionItem_, OtherSessionItem.Holder> onUnbind);
 
   /**
    * This receives changes in visibility state as the item scrolls.
    */
-  OtherSessionItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener onVisibilityStateChanged);
+  OtherSessionItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<OtherSessionItem_, OtherSessionItem.Holder> onVisibilityStateChanged);
 
-  OtherSessionItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener onVisibilityChanged);
+  OtherSessionItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<OtherSessionItem_, OtherSessionItem.Holder> onVisibilityChanged);
 
   /**
    * In a grid, this decides how many columns the item spans.

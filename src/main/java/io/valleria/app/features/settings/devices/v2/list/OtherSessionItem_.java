@@ -19,8 +19,8 @@ import io.valleria.chat.api.session.crypto.model.RoomEncryptionTrustLevel;
 
 import kotlin.jvm.functions.Function1;
 
-import resources.ColorProvider;
-import resources.DrawableProvider;
+import io.valleria.core.resources.ColorProvider;
+import io.valleria.core.resources.DrawableProvider;
 import io.valleria.core.resources.StringProvider;
 
 /**

@@ -6,8 +6,8 @@ import dagger.internal.Providers;
 
 import io.valleria.app.features.settings.devices.v2.signout.BuildConfirmSignoutDialogUseCase;
 
-import providers.ColorProvider;
-import providers.StringProvider;
+import io.valleria.core.resources.ColorProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Writes the four fields of OtherSessionsFragment directly. Those fields must stay non-private and

@@ -4,9 +4,9 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import formatter.DateFormatter;
-import resources.ColorProvider;
-import resources.DrawableProvider;
+import io.valleria.core.date.DateFormatter;
+import io.valleria.core.resources.ColorProvider;
+import io.valleria.core.resources.DrawableProvider;
 import io.valleria.core.resources.StringProvider;
 
 import io.valleria.app.features.settings.devices.v2.signout.BuildConfirmSignoutDialogUseCase;
