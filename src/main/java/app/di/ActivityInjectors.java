@@ -5179,17 +5179,13 @@ public abstract class ActivityInjectors {
 
     /** The session manager v2's list of the account's sessions, for its screens' view models. */
     io.valleria.app.features.settings.devices.v2.GetDeviceFullInfoListUseCase getDeviceFullInfoListUseCase() {
-      return io.valleria.app.features.settings.devices.v2.GetDeviceFullInfoListUseCase_Factory.newInstance((ActiveSessionHolder) app.activeSessionHolderProvider.get(),
-    io.valleria.app.features.settings.devices.v2.GetDeviceFullInfoListUseCase getDeviceFullInfoListUseCase() {
       ActiveSessionHolder activeSessionHolder = (ActiveSessionHolder) app.activeSessionHolderProvider.get();
       return io.valleria.app.features.settings.devices.v2.GetDeviceFullInfoListUseCase_Factory.newInstance(activeSessionHolder,
           io.valleria.app.features.settings.devices.v2.list.CheckIfSessionIsInactiveUseCase_Factory.newInstance((Clock) app.clockProvider.get()),
           io.valleria.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForDeviceUseCase_Factory.newInstance(
               io.valleria.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForCurrentDeviceUseCase_Factory.newInstance(),
               io.valleria.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForOtherDeviceUseCase_Factory.newInstance()),
-          getCurrentSessionCrossSigningInfoV2(), io.valleria.app.features.settings.devices.v2.filter.FilterDevicesUseCase_Factory.newInstance(),
-          io.valleria.app.features.settings.devices.v2.ParseDeviceUserAgentUseCase_Factory.newInstance(), new io.valleria.app.core.session.clientinfo.ClientInfoProvider());
-          io.valleria.app.features.settings.devices.v2.verification.GetCurrentSessionCrossSigningInfoUseCase_Factory.newInstance(activeSessionHolder),
+          getCurrentSessionCrossSigningInfoV2(),
           io.valleria.app.features.settings.devices.v2.filter.FilterDevicesUseCase_Factory.newInstance(),
           io.valleria.app.features.settings.devices.v2.ParseDeviceUserAgentUseCase_Factory.newInstance(),
           new io.valleria.app.core.session.clientinfo.ClientInfoProvider());
@@ -5209,6 +5205,9 @@ public abstract class ActivityInjectors {
           () -> io.valleria.app.features.settings.devices.v2.verification.CheckIfCurrentSessionCanBeVerifiedUseCase_Factory.newInstance(activeSessionHolder),
           this::signoutSessionsUseCase, app::pendingAuthHandler,
           () -> io.valleria.app.features.settings.devices.v2.RefreshDevicesUseCase_Factory.newInstance(activeSessionHolder), app::vectorPreferences,
+          () -> io.valleria.app.features.settings.devices.v2.ToggleIpAddressVisibilityUseCase_Factory.newInstance(app.vectorPreferences()));
+    }
+
     io.valleria.app.features.settings.devices.v2.othersessions.OtherSessionsViewModel_Factory otherSessionsViewModelFactory() {
       return new io.valleria.app.features.settings.devices.v2.othersessions.OtherSessionsViewModel_Factory(
           () -> (ActiveSessionHolder) app.activeSessionHolderProvider.get(), this::getDeviceFullInfoListUseCase, this::signoutSessionsUseCase,

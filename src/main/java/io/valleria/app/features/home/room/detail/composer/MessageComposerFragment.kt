@@ -156,28 +156,22 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
 
     private fun renderState() = withState(messageComposerViewModel) { state ->
         views.root.isVisible = state.isComposerVisible
+        val composer = views.plainComposer
         renderVoiceRecording(state.voiceRecordingUiState != VoiceMessageRecorderView.RecordingUiState.Idle)
         when (val mode = state.sendMode) {
-            is SendMode.Regular -> renderRelatedMessage(null, null)
+            is SendMode.Regular -> composer.renderRelatedMessage(null, null)
             is SendMode.Edit -> {
-                renderRelatedMessage(getString(R.string.composer_editing), ProcessBodyOfReplyToEventUseCase.ownBodyOf(mode.timelineEvent))
-                if (mode != renderedSendMode) setComposerText(mode.text)
+                composer.renderRelatedMessage(getString(R.string.composer_editing), ProcessBodyOfReplyToEventUseCase.ownBodyOf(mode.timelineEvent))
+                if (mode != renderedSendMode) composer.setTextIfDifferent(mode.text)
             }
-            is SendMode.Quote -> renderRelatedMessage(getString(R.string.composer_quoting), ProcessBodyOfReplyToEventUseCase.ownBodyOf(mode.timelineEvent))
-            is SendMode.Reply -> renderRelatedMessage(
+            is SendMode.Quote -> composer.renderRelatedMessage(getString(R.string.composer_quoting), ProcessBodyOfReplyToEventUseCase.ownBodyOf(mode.timelineEvent))
+            is SendMode.Reply -> composer.renderRelatedMessage(
                 getString(R.string.composer_replying_to, mode.timelineEvent.senderInfo.displayName ?: mode.timelineEvent.senderInfo.userId),
                 ProcessBodyOfReplyToEventUseCase.ownBodyOf(mode.timelineEvent)
             )
         }
         renderedSendMode = state.sendMode
     }
-
-    /** The mode shows in the composer shown: the rich one when Labs switches it on, else the plain one. */
-    private fun renderRelatedMessage(title: CharSequence?, message: CharSequence?) =
-        if (isRichTextEditorEnabled) views.richComposer.renderRelatedMessage(title, message) else views.plainComposer.renderRelatedMessage(title, message)
-
-    private fun setComposerText(text: CharSequence) =
-        if (isRichTextEditorEnabled) views.richComposer.setTextIfDifferent(text) else views.plainComposer.setTextIfDifferent(text)
 
     /** While a voice message is recorded or kept as a draft, its recorder stands in place of the composer. */
     private fun renderVoiceRecording(recording: Boolean) {
@@ -212,14 +206,13 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
         }
     }
 
-    /** The attachment button (of the plain or the rich composer) opens the panel of attachment types above the composer. */
+    /** The attachment button opens the panel of attachment types above the composer. */
     private fun setupAttachmentButton() {
         views.rightFrame.isVisible = false
         attachmentTypeSelector = AttachmentTypeSelectorPopup(views.rightFrame, views.plainComposer.views.attachButton,
             ::onAttachmentTypeSelected) { shown -> views.rightFrame.isVisible = shown }
         attachmentTypeSelector.initView()
         views.plainComposer.views.attachButton.setOnClickListener { attachmentTypeSelector.toggle() }
-        views.richComposer.views.attachButton.setOnClickListener { attachmentTypeSelector.toggle() }
     }
 
     private fun onAttachmentTypeSelected(type: AttachmentType) = withState(messageComposerViewModel) { state ->
@@ -292,7 +285,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
 
     override fun onCloseRelatedMessage() {
         messageComposerViewModel.handle(MessageComposerAction.EnterRegularMode)
-        setComposerText("")
+        views.plainComposer.setTextIfDifferent("")
     }
 
     override fun onTextChanged(text: CharSequence) {

@@ -1,6 +1,5 @@
 package io.valleria.app.features.home.room.detail.composer
 
-import android.text.TextUtils
 import app.message.MessageContent
 import app.message.fileUrl
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -150,8 +149,6 @@ class MessageComposerViewModel(
     private fun handleSendMessage(action: MessageComposerAction.SendMessage) = com.airbnb.mvrx.withState(this) { state ->
         val text = action.text.toString()
         if (text.isBlank()) return@withState
-        // From the rich text composer, each kind of message goes with its HTML too.
-        val formatted = action.formattedText?.let { mapOf("format" to FORMAT_HTML, "formatted_body" to it) }
         when (val mode = state.sendMode) {
             is SendMode.Regular -> sendRegular(text, action.formattedText, state)
             is SendMode.Edit -> {
@@ -162,28 +159,22 @@ class MessageComposerViewModel(
                     MessageTextContent(
                         msgType = msgType,
                         body = text,
-                        format = formatted?.let { FORMAT_HTML },
-                        formattedBody = action.formattedText?.let { "* $it" },
                         relatesTo = RelationDefaultContent(type = "m.replace", eventId = targetId),
-                        newContent = mapOf("msgtype" to msgType, "body" to text) + formatted.orEmpty(),
+                        newContent = mapOf("msgtype" to msgType, "body" to text),
                     )
                 )
                 messageSent()
             }
             is SendMode.Quote -> {
                 val quoted = ProcessBodyOfReplyToEventUseCase.ownBodyOf(mode.timelineEvent)
-                val body = quoted.lines().joinToString("\n") { "> $it" } + "\n\n" + text
-                if (action.formattedText != null) {
-                    val quote = quoted.lines().joinToString("<br>") { TextUtils.htmlEncode(it) }
-                    room.getRead().sendFormattedTextMessage(body, "<blockquote>$quote</blockquote>${action.formattedText}", FORMAT_HTML, threadRelationOf(state))
-                } else room.getRead().sendTextMessage(body, MSG_TYPE_TEXT, false, threadRelationOf(state))
+                room.getRead().sendTextMessage(quoted.lines().joinToString("\n") { "> $it" } + "\n\n" + text, MSG_TYPE_TEXT, false, threadRelationOf(state))
                 messageSent()
             }
             is SendMode.Reply -> {
                 val replied = mode.timelineEvent
                 val quote = ProcessBodyOfReplyToEventUseCase.ownBodyOf(replied).lines().firstOrNull().orEmpty()
                 val body = "> <${replied.root.senderId}> $quote\n\n$text"
-                room.getRead().sendQuotedTextMessage(replyStub(replied), body, MSG_TYPE_TEXT, false, state.rootThreadEventId, formatted)
+                room.getRead().sendQuotedTextMessage(replyStub(replied), body, MSG_TYPE_TEXT, false, state.rootThreadEventId, null)
                 messageSent()
             }
         }

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.LinearLayout
-import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import app.binding.ComposerBarBinding
 import io.element.android.wysiwyg.EditorEditText
@@ -17,8 +16,7 @@ import uniffi.wysiwyg_composer.LinkAction
  * The rich text composer: the rich text editor with its format bar, whose buttons format the
  * selection through the editor. The room screen shows it in place of the plain text composer when
  * the rich text editor is switched on in Labs. Its link button asks for a link for the selection, or
- * for a link with its text at the cursor. Above the editor, the message being replied to, quoted or
- * edited shows with its close button.
+ * for a link with its text at the cursor.
  */
 class RichTextComposerLayout @JvmOverloads constructor(
     context: Context,
@@ -30,7 +28,6 @@ class RichTextComposerLayout @JvmOverloads constructor(
         fun onSendMessage(text: CharSequence, formattedText: String)
         fun onTextChanged(text: CharSequence)
         fun onSetLink(isTextSupported: Boolean, initialLink: String?)
-        fun onCloseRelatedMessage()
     }
 
     val views: ComposerBarBinding = ComposerBarBinding.bind(LayoutInflater.from(context).inflate(R.layout.composer_bar, this, false))
@@ -58,22 +55,6 @@ class RichTextComposerLayout @JvmOverloads constructor(
         views.editor.linkActionListener = EditorEditText.b_2 { linkAction = it }
         views.sendButton.setOnClickListener { callback?.onSendMessage(text, views.editor.getHtml()) }
         views.editor.doAfterTextChanged { callback?.onTextChanged(it ?: "") }
-        views.rightButton.setOnClickListener { callback?.onCloseRelatedMessage() }
-        renderRelatedMessage(null, null)
-    }
-
-    fun setTextIfDifferent(newText: CharSequence?) {
-        if (text.toString() != newText?.toString()) {
-            views.editor.setText(newText)
-            views.editor.setSelection(text.length)
-        }
-    }
-
-    /** Shows the message the composer relates to, with what the composer does with it, and the close button. */
-    fun renderRelatedMessage(title: CharSequence?, message: CharSequence?) {
-        views.counterText.isVisible = title != null
-        views.rightButton.isVisible = title != null
-        views.counterText.text = listOfNotNull(title, message).joinToString("\n")
     }
 
     fun setLink(link: String) {

@@ -109,6 +109,7 @@ class OtherSessionsFragment : Hilt_OtherSessionsFragment<OtherSessionsBinding>()
 
     override fun onOtherSessionClicked(deviceId: String) = withState(viewModel) { state ->
         if (state.isSelectModeEnabled) viewModel.handle(OtherSessionsAction.ToggleSelectionForDevice(deviceId))
+        else viewNavigator.navigateToSessionOverview(requireActivity(), deviceId)
     }
 
     override fun onOtherSessionLongClicked(deviceId: String) = withState(viewModel) { state ->

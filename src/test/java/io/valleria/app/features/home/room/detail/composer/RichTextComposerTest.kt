@@ -1,16 +1,10 @@
 package io.valleria.app.features.home.room.detail.composer
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
-import android.widget.TextView
 import androidx.core.view.children
-import androidx.core.view.isVisible
 import androidx.preference.SwitchPreferenceCompat
 import io.valleria.app.R
-import io.valleria.app.features.home.room.detail.TimelineFragment
 import io.valleria.app.features.home.room.detail.composer.link.SetLinkFragment
-import io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
 import io.valleria.app.features.home.room.detail.openRoomScreen
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.VectorSettingsActivity
@@ -24,7 +18,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,46 +50,10 @@ class RichTextComposerTest {
         page.findPreference<SwitchPreferenceCompat>(VectorPreferences.SETTINGS_LABS_ENABLE_RICH_TEXT_EDITOR)!!.performClick()
     }
 
-    private fun openComposer(room: TimelineFragment = openRoomScreen(session, roomId)): MessageComposerFragment =
-        room.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
-
-    /** [body] sent by the writer and synced; the room screen then opened. */
-    private fun roomWith(body: String): TimelineFragment {
-        session.roomService.get(roomId)!!.read.sendTextMessage(body, null, false, null)
-        awaitThat("\"$body\" on the server") { sent(body) != null }
-        runBlocking { session.syncService().syncOnce() }
-        return openRoomScreen(session, roomId)
+    private fun openComposer(): MessageComposerFragment {
+        val room = openRoomScreen(session, roomId)
+        return room.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
     }
-
-    private fun itemShowing(list: ViewGroup, text: String): View? = (0 until list.childCount).map { list.getChildAt(it) }
-        .firstOrNull { item -> text in textsAll(item) }
-
-    private fun textsAll(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { textsAll(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Long-presses the message showing [text] and picks [action] in its action sheet. */
-    private fun act(room: TimelineFragment, text: String, action: String) {
-        awaitThat("the message $text") { room.views.timelineRecyclerView.scrollToPosition(0); itemShowing(room.views.timelineRecyclerView, text) != null }
-        itemShowing(room.views.timelineRecyclerView, text)!!.performLongClick()
-        ShadowLooper.idleMainLooper()
-        val sheet = room.parentFragmentManager.findFragmentByTag("MESSAGE_CONTEXTUAL_ACTIONS") as MessageActionsBottomSheet
-        awaitThat("the action $action") { itemShowing(sheet.views.list, action) != null }
-        itemShowing(sheet.views.list, action)!!.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
-    /** Writes [text] in the rich editor, makes the characters [start] to [end] [format] and sends. */
-    private fun RichTextComposerLayout.send(text: String, start: Int, end: Int, format: String) {
-        views.editor.setText(text)
-        views.editor.setSelection(start, end)
-        tap(format)
-        views.sendButton.performClick()
-    }
-
-    private fun relation(content: Map<String, Any?>?) = content?.get("m.relates_to") as? Map<*, *>
 
     private fun RichTextComposerLayout.tap(label: String) = views.formatLayout.children.first { (it as Button).text == label }.performClick()
 
@@ -183,61 +140,5 @@ class RichTextComposerTest {
         dialog.views.save.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("see the docs", rich.views.editor.getHtml())
-    }
-
-    @Test
-    fun aReplyWrittenInTheRichComposerGoesAsAFormattedReplyAndItsCloseLetsTheReplyGo() {
-        tapRichTextSwitch()
-        val room = roomWith("lunch at noon?")
-        val repliedId = synchronized(harness.server.state.lock) { harness.server.state.rooms.getValue(roomId).timeline.first { it.content["body"] == "lunch at noon?" }.eventId }
-        val rich = openComposer(room).views.richComposer
-        act(room, "lunch at noon?", "Reply")
-        awaitThat("the message replied to in the rich composer") {
-            rich.views.counterText.isShown && rich.views.counterText.text.toString() == "Replying to writer\nlunch at noon?"
-        }
-        rich.views.sendButton.performClick() // nothing written: nothing goes, the reply stays
-        rich.send("yes please", 0, 3, "Bold")
-        awaitSent("> <${session.myUserId}> lunch at noon?\n\nyes please", "<strong>yes</strong> please")
-        assertEquals(repliedId, (relation(sent("> <${session.myUserId}> lunch at noon?\n\nyes please"))?.get("m.in_reply_to") as Map<*, *>)["event_id"])
-        awaitThat("the reply done") { !rich.views.counterText.isShown && rich.text.isEmpty() }
-
-        act(room, "lunch at noon?", "Reply")
-        awaitThat("the reply again") { rich.views.rightButton.isShown }
-        rich.views.editor.setText("never mind")
-        rich.views.rightButton.performClick()
-        awaitThat("the reply let go") { !rich.views.counterText.isShown && rich.text.isEmpty() }
-        rich.send("see you", 4, 7, "Italic")
-        awaitSent("see you", "see <em>you</em>")
-        assertEquals(null, relation(sent("see you")))
-    }
-
-    @Test
-    fun anEditPutsTheOldTextInTheRichEditorAndTheFormattedTextReplacesIt() {
-        tapRichTextSwitch()
-        val room = roomWith("helo world")
-        val targetId = synchronized(harness.server.state.lock) { harness.server.state.rooms.getValue(roomId).timeline.first { it.content["body"] == "helo world" }.eventId }
-        val rich = openComposer(room).views.richComposer
-        act(room, "helo world", "Edit")
-        awaitThat("the message to edit in the rich editor") { rich.text.toString() == "helo world" && rich.views.counterText.text.startsWith("Editing") }
-        rich.send("hello world", 6, 11, "Italic")
-        awaitThat("the edit on the server") {
-            sent("* hello world")?.let { edit ->
-                val new = edit["m.new_content"] as? Map<*, *>
-                relation(edit)?.get("rel_type") == "m.replace" && relation(edit)?.get("event_id") == targetId &&
-                    new?.get("body") == "hello world" && new["formatted_body"] == "hello <em>world</em>" && new["format"] == "org.matrix.custom.html"
-            } == true
-        }
-        awaitThat("the edit done") { !rich.views.counterText.isShown && rich.text.isEmpty() }
-    }
-
-    @Test
-    fun theRichComposersAttachButtonOpensTheAttachmentPanel() {
-        tapRichTextSwitch()
-        val room = openRoomScreen(session, roomId)
-        val composer = openComposer(room)
-        composer.views.richComposer.views.attachButton.performClick()
-        assertTrue("the panel opens", composer.views.rightFrame.isShown)
-        composer.views.richComposer.views.attachButton.performClick()
-        assertFalse("a second tap closes it", composer.views.rightFrame.isVisible)
     }
 }
