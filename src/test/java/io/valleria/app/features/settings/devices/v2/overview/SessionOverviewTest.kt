@@ -1,0 +1,189 @@
+package io.valleria.app.features.settings.devices.v2.overview
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import app.binding.SessionDetailBinding
+import app.binding.SessionSettingsBinding
+import io.valleria.app.R
+import io.valleria.app.features.roomdirectory.allViews
+import io.valleria.app.features.settings.SettingsHarness
+import io.valleria.app.features.settings.VectorSettingsActivity
+import io.valleria.app.features.settings.awaitThat
+import io.valleria.app.features.settings.devices.v2.VectorSettingsDevicesFragment
+import io.valleria.app.features.settings.devices.v2.more.SessionLearnMoreBottomSheet
+import io.valleria.app.features.settings.devices.v2.notification.SetNotificationSettingsAccountDataUseCase
+import io.valleria.app.features.settings.devices.v2.rename.RenameSessionActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Settings > Security & privacy > Sessions, then a session: its overview and what it leads to (session manager v2). */
+@RunWith(RobolectricTestRunner::class)
+class SessionOverviewTest {
+    private lateinit var harness: SettingsHarness
+    private lateinit var bobId: String
+    private lateinit var settings: VectorSettingsActivity
+
+    @Before
+    fun setUp() {
+        harness = SettingsHarness()
+        bobId = harness.signIn("bob").myUserId
+        // Bob's account is signed in on another phone too.
+        synchronized(harness.server.state.lock) {
+            harness.server.state.createSession(harness.server.state.user(bobId), "OLDPHONE", "Old phone", false)
+            harness.server.state.user(bobId).devices.getValue("OLDPHONE").lastSeenTs = LAST_SEEN
+        }
+    }
+
+    @After
+    fun tearDown() = harness.close()
+
+    private fun serverDevices() = synchronized(harness.server.state.lock) {
+        harness.server.state.user(bobId).devices.values.associate { it.deviceId to it.displayName }
+    }
+
+    private fun View.texts() = allViews().filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** Settings, Security & privacy, Sessions: the session manager's page. */
+    private fun openSessions(): VectorSettingsDevicesFragment {
+        settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
+        fun page() = settings.supportFragmentManager.findFragmentById(settings.views.container.id)
+        (page() as PreferenceFragmentCompat).findPreference<Preference>("SETTINGS_SECURITY_PRIVACY_PREFERENCE_KEY")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (page() as PreferenceFragmentCompat).findPreference<Preference>("SETTINGS_SHOW_DEVICES_LIST_PREFERENCE_KEY")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return page() as VectorSettingsDevicesFragment
+    }
+
+    /** The activity that this one started last, created as the system creates it. */
+    private inline fun <reified A : Activity> FragmentActivity.opened(): A {
+        val intent = shadowOf(this).nextStartedActivity
+        assertEquals(A::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    }
+
+    /** The overview of the other session listed as [name]: a tap on its row. */
+    private fun openOverview(name: String): SessionOverviewActivity {
+        val page = openSessions().views
+        awaitThat("$name listed") { name in page.otherSessions.texts() }
+        var row: View = page.otherSessions.allViews().first { it is TextView && it.isShown && it.text.toString() == name }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        return settings.opened()
+    }
+
+    /** This session's overview: View details under Current session. */
+    private fun openMyOverview(): SessionOverviewActivity {
+        val page = openSessions().views
+        awaitThat("this session shown") { "Phone" in page.currentHeader.texts() }
+        page.currentHeader.findViewById<View>(R.id.sessionInfoDetailsButton)!!.performClick()
+        return settings.opened()
+    }
+
+    private fun SessionOverviewActivity.views(): SessionDetailBinding =
+        SessionDetailBinding.bind(supportFragmentManager.fragments.filterIsInstance<SessionOverviewFragment>().single().requireView())
+
+    /** Menu Rename session: the renaming screen, its name loaded. */
+    private fun openRename(overview: SessionOverviewActivity): Pair<RenameSessionActivity, SessionSettingsBinding> {
+        shadowOf(overview).clickMenuItem(R.id.sessionOverviewRename)
+        val rename = overview.opened<RenameSessionActivity>()
+        val views = SessionSettingsBinding.bind(rename.supportFragmentManager.fragments.single().requireView())
+        awaitThat("the session's name to edit") { views.inputEdit.text.toString().isNotEmpty() }
+        return rename to views
+    }
+
+    private fun rename(overview: SessionOverviewActivity, newName: String) {
+        val (rename, views) = openRename(overview)
+        views.inputEdit.setText(newName)
+        ShadowLooper.idleMainLooper()
+        views.actionButton.performClick()
+        awaitThat("the renaming closed") { rename.isFinishing }
+    }
+
+    @Test
+    fun renamesTheSessionTwiceAndRefusesABlankName() {
+        val overview = openOverview("Old phone")
+        awaitThat("the session shown") { "Old phone" in overview.views().root.texts() }
+        rename(overview, "Tablet")
+        assertEquals("Tablet", serverDevices()["OLDPHONE"])
+        rename(overview, "  Work tablet ")
+        assertEquals("Work tablet", serverDevices()["OLDPHONE"])
+
+        // A blank name can't be saved: Save stays off and the server keeps the name.
+        val (blank, views) = openRename(overview)
+        views.inputEdit.setText("   ")
+        ShadowLooper.idleMainLooper()
+        assertFalse(views.actionButton.isEnabled)
+        views.actionButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(blank.isFinishing)
+        assertEquals("Work tablet", serverDevices()["OLDPHONE"])
+    }
+
+    private fun serverSilenced(deviceId: String) = synchronized(harness.server.state.lock) {
+        (harness.server.state.user(bobId).accountData[SetNotificationSettingsAccountDataUseCase.TYPE_PREFIX + deviceId]?.content as? Map<*, *>)?.get("is_silenced")
+    }
+
+    @Test
+    fun thePushSwitchWritesTheSessionsNotificationSettings() {
+        // The old phone keeps its notification settings in the account data; this session keeps none.
+        synchronized(harness.server.state.lock) {
+            harness.server.state.setAccountData(harness.server.state.user(bobId), SetNotificationSettingsAccountDataUseCase.TYPE_PREFIX + "OLDPHONE",
+                mapOf("is_silenced" to false))
+        }
+        val session = harness.app.activeSessionHolder.getActiveSession()
+        runBlocking { session.syncService().syncOnce() }
+        val mine = openMyOverview()
+        awaitThat("this session shown") { "Phone" in mine.views().root.texts() }
+        assertFalse(mine.views().overviewSwitch.isShown)
+
+        val overview = openOverview("Old phone")
+        val switch = { overview.views().overviewSwitch.findViewById<SwitchCompat>(R.id.sessionOverviewEntrySwitch)!! }
+        awaitThat("the switch on") { overview.views().overviewSwitch.isShown && switch().isChecked }
+        switch().performClick()
+        awaitThat("silenced in the account data") { serverSilenced("OLDPHONE") == true }
+        runBlocking { session.syncService().syncOnce() }
+        awaitThat("the switch off") { !switch().isChecked }
+        switch().performClick()
+        awaitThat("notified again in the account data") { serverSilenced("OLDPHONE") == false }
+    }
+
+    private fun learnMore(overview: SessionOverviewActivity): List<String> {
+        overview.views().sessionInfo.findViewById<TextView>(R.id.sessionInfoVerificationStatus)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val fragment = overview.supportFragmentManager.fragments.single { it is SessionOverviewFragment }
+        awaitThat("the sheet") { fragment.childFragmentManager.fragments.any { it is SessionLearnMoreBottomSheet && it.view != null } }
+        return fragment.childFragmentManager.fragments.filterIsInstance<SessionLearnMoreBottomSheet>().single().requireView().texts()
+    }
+
+    @Test
+    fun learnMoreExplainsTheSessionsStatus() {
+        val overview = openOverview("Old phone")
+        awaitThat("the session shown") { "No encryption keys" in overview.views().root.texts() }
+        assertTrue(learnMore(overview).contains("Sessions without encryption"))
+        // This session has its keys: its status is told otherwise.
+        val mine = openMyOverview()
+        awaitThat("this session shown") { "Phone" in mine.views().root.texts() }
+        val texts = learnMore(mine)
+        assertTrue(texts.toString(), "Sessions without encryption" !in texts && texts.isNotEmpty())
+    }
+
+    companion object {
+        private const val LAST_SEEN = 1_700_000_000_000L
+    }
+}
