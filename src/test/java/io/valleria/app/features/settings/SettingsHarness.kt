@@ -125,12 +125,12 @@ internal fun VectorSettingsActivity.click(key: String) {
 }
 
 /** Opens the settings on Security & privacy and, once it shows the preference [key], taps it. */
-internal fun openSecurityPreference(key: String, fragment: String? = null): VectorSettingsActivity {
+internal fun openSecurityPreference(key: String): VectorSettingsActivity {
     val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
     fun page() = settings.supportFragmentManager.findFragmentById(settings.views.container.id) as PreferenceFragmentCompat
     page().findPreference<Preference>("SETTINGS_SECURITY_PRIVACY_PREFERENCE_KEY")!!.performClick()
     awaitThat("the security page") { page().findPreference<Preference>(key) != null }
-    page().findPreference<Preference>(key)!!.apply { fragment?.let { this.fragment = it } }.performClick()
+    page().findPreference<Preference>(key)!!.performClick()
     return settings
 }
 
