@@ -1,14 +1,19 @@
 package io.valleria.app.features.settings.devices
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
+import io.valleria.app.features.auth.ReAuthScreen
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.VectorSettingsActivity
 import io.valleria.app.features.settings.awaitThat
+import io.valleria.app.features.settings.shownDialogMessage
 import io.valleria.app.features.settings.devices.v2.VectorSettingsDevicesFragment
 import io.valleria.auth.api.auth.SharingStrategy
 import io.valleria.auth.api.auth.StageResult
@@ -16,6 +21,7 @@ import io.valleria.auth.api.auth.UserPasswordAuth
 import io.valleria.common.auth.model.RegistrationFlowResponse
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import session3.CrossSigningParams
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
@@ -60,7 +67,12 @@ class DevicesSettingsTest {
         return (page() as VectorSettingsDevicesFragment).views.root
     }
 
-    private fun View.texts() = allViews().filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
+    /** The texts shown, once laid out (a list's new rows are laid out on a frame that the paused clock doesn't reach). */
+    private fun View.texts(): List<String> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        layout(left, top, left + measuredWidth, top + measuredHeight)
+        return allViews().filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
+    }
 
     /** The texts of the section whose view (a session row or this session's info) shows [label]. */
     private fun View.rowTexts(label: String, levels: Int = 1): List<String> = allViews().firstOrNull { it is TextView && it.isShown && it.text.toString() == label }?.let {
@@ -111,5 +123,34 @@ class DevicesSettingsTest {
         assertTrue(onLaptop.texts().contains("Verify or sign out from unverified sessions. (1)"))
         // Sessions without encryption keys are not judged.
         assertTrue(onLaptop.rowTexts("Old phone").none { it.startsWith("Unverified") || it.startsWith("Verified") })
+    }
+
+    @Test
+    fun signingOutOfAllOtherSessionsAsksThePasswordAndKeepsThisOne() {
+        val page = openSessions()
+        val shown = listOf("Current session", "Phone", "Other sessions", "Old phone", "Tablet", "Sign out of all other sessions")
+        try {
+            awaitThat("the page") { page.texts().containsAll(shown) }
+        } catch (e: AssertionError) {
+            throw AssertionError("missing ${shown - page.texts().toSet()} of ${page.texts()}", e)
+        }
+        page.allViews().filterIsInstance<Button>().first { it.text.toString() == "Sign out of all other sessions" }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The homeserver wants the password first; a wrong one is refused and asked for again.
+        ReAuthScreen(settings).submit("wrong password")
+        val again = ReAuthScreen(settings)
+        fun serverDevices() = synchronized(harness.server.state.lock) { harness.server.state.user(bobId).devices.keys.toSet() }
+        try {
+            awaitThat("the password asked for again") { again.error() == "Invalid password" }
+        } catch (e: AssertionError) {
+            throw AssertionError("error ${again.error()}, dialog ${shownDialogMessage()}, server ${serverDevices()}, " +
+                "another screen ${shadowOf(settings).peekNextStartedActivityForResult()?.intent?.extras?.keySet()}", e)
+        }
+        assertEquals(3, serverDevices().size)
+        again.submit(SettingsHarness.PASSWORD)
+        val myDevice = harness.app.activeSessionHolder.getActiveSession().deviceId
+        awaitThat("the others signed out on the server") { serverDevices() == setOf(myDevice) }
+        awaitThat("only this session listed") { "Old phone" !in page.texts() && "Tablet" !in page.texts() && "Sign out of all other sessions" !in page.texts() }
+        assertTrue(page.texts().contains("Current session"))
     }
 }
