@@ -1,0 +1,125 @@
+package io.valleria.app.features.settings.devices.v2.othersessions
+
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.recyclerview.widget.RecyclerView
+import io.valleria.app.R
+import io.valleria.app.features.roomdirectory.allViews
+import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.settings.SettingsHarness
+import io.valleria.app.features.settings.VectorSettingsActivity
+import io.valleria.app.features.settings.awaitThat
+import io.valleria.app.features.settings.devices.v2.VectorSettingsDevicesFragment
+import io.valleria.app.features.settings.devices.v2.filter.DeviceManagerFilterBottomSheet
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Settings > Security & privacy > Sessions > View all: the other sessions page (devices v2) and its filter. */
+@RunWith(RobolectricTestRunner::class)
+class OtherSessionsTest {
+    private lateinit var harness: SettingsHarness
+    private lateinit var bobId: String
+    private lateinit var page: OtherSessionsActivity
+
+    private val others = listOf("Old phone", "Tablet", "Watch", "Desk", "Car", "Tv")
+
+    @Before
+    fun setUp() {
+        harness = SettingsHarness()
+        bobId = harness.signIn("bob").myUserId
+        // Bob is signed in on six more sessions (more than the main page shows); the old phone was last seen 91 days ago.
+        synchronized(harness.server.state.lock) {
+            val bob = harness.server.state.user(bobId)
+            others.forEach { harness.server.state.createSession(bob, it.uppercase().replace(" ", ""), it, false) }
+            bob.devices.getValue("OLDPHONE").lastSeenTs = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(91)
+        }
+    }
+
+    @After
+    fun tearDown() = harness.close()
+
+    private fun View.texts() = allViews().filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** Settings, Security & privacy, Sessions; then the button reading [button] (once shown) opens the other sessions page. */
+    private fun openOtherSessionsBy(button: (String) -> Boolean) {
+        val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
+        fun shown() = settings.supportFragmentManager.findFragmentById(settings.views.container.id)
+        (shown() as PreferenceFragmentCompat).findPreference<Preference>("SETTINGS_SECURITY_PRIVACY_PREFERENCE_KEY")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (shown() as PreferenceFragmentCompat).findPreference<Preference>("SETTINGS_SHOW_DEVICES_LIST_PREFERENCE_KEY")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = (shown() as VectorSettingsDevicesFragment).views.root
+        fun target() = main.allViews().filterIsInstance<Button>().firstOrNull { it.isShown && button(it.text.toString()) }
+        // Before the sessions are read, the page shows its recommendations as laid out: wait for them read.
+        awaitThat("the button on the main page") { target() != null && main.texts().any { it.startsWith("Consider signing out") } }
+        target()!!.performClick()
+        // Taken from the list of started activities that ReAuthScreen reads, which holds plain starts too.
+        page = Robolectric.buildActivity(OtherSessionsActivity::class.java, shadowOf(settings).nextStartedActivityForResult.intent).setup().get()
+    }
+
+    private fun fragment() = page.supportFragmentManager.fragments.filterIsInstance<OtherSessionsFragment>().single()
+    private fun list(): RecyclerView = fragment().views.otherSessions.allViews().filterIsInstance<RecyclerView>().first()
+    private fun listed(): List<String> = if (fragment().views.otherSessions.isShown) list().shown<TextView>().map { it.text.toString() } else emptyList()
+    private fun title() = fragment().views.toolbar.title.toString()
+
+    /** Waits for [condition]; on a time-out tells what the page shows. */
+    private fun awaitPage(what: String, condition: () -> Boolean) = try {
+        awaitThat(what, condition = condition)
+    } catch (e: AssertionError) {
+        throw AssertionError("$what; the page shows ${fragment().views.root.texts()}, listed ${list().shown<TextView>().map { it.text }}, " +
+            "title ${title()}, menu ${(0 until fragment().views.toolbar.menu.size()).map { fragment().views.toolbar.menu.getItem(it) }.map { "${it.title}:${it.isVisible}" }}", e)
+    }
+
+    /** Taps the toolbar's menu item [itemId] if it shows; whether it showed. */
+    private fun menu(itemId: Int): Boolean {
+        ShadowLooper.idleMainLooper()
+        val item = fragment().views.toolbar.menu.findItem(itemId)
+        if (item?.isVisible != true) return false
+        fragment().views.toolbar.menu.performIdentifierAction(itemId, 0)
+        ShadowLooper.idleMainLooper()
+        return true
+    }
+
+    private fun filter(option: Int) {
+        assertTrue("the Filter menu item", menu(R.id.otherSessionsFilter))
+        val sheet = page.supportFragmentManager.fragments.filterIsInstance<DeviceManagerFilterBottomSheet>().single()
+        sheet.requireView().findViewById<RadioButton>(option)!!.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun theInactiveRecommendationListsTheOldPhoneAndTheFilterShowsAllOrSaysNoneIsUnverified() {
+        openOtherSessionsBy { it.startsWith("View all") && !it.startsWith("View all (") }
+        awaitPage("only the inactive session listed") { "Old phone" in listed() && "Tablet" !in listed() }
+        assertEquals("Inactive sessions", title())
+        assertTrue(fragment().views.securityRecommendation.texts().contains("Inactive sessions"))
+
+        filter(R.id.deviceManagerFilterAllSessions)
+        awaitPage("all other sessions listed") { listed().containsAll(others) }
+        val myDevice = harness.app.activeSessionHolder.getActiveSession().deviceId
+        assertFalse(listed().any { it == myDevice || it == "Phone" })
+        assertFalse(fragment().views.securityRecommendation.isShown)
+
+        // This session is not verified, so it can't tell which of the others are unverified: none is listed.
+        filter(R.id.deviceManagerFilterUnverified)
+        awaitPage("the empty filter's notice") { fragment().views.frame.isShown && fragment().views.title.text.toString() == "No unverified sessions found." }
+        assertEquals(emptyList<String>(), listed())
+        fragment().views.actionButton.performClick()
+        awaitPage("all other sessions again") { listed().containsAll(others) }
+    }
+}
