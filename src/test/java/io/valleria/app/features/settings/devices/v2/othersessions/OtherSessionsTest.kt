@@ -1,19 +1,23 @@
 package io.valleria.app.features.settings.devices.v2.othersessions
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
 import io.valleria.app.R
+import io.valleria.app.features.auth.ReAuthScreen
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.VectorSettingsActivity
 import io.valleria.app.features.settings.awaitThat
+import io.valleria.app.features.settings.shownDialogMessage
 import io.valleria.app.features.settings.devices.v2.VectorSettingsDevicesFragment
 import io.valleria.app.features.settings.devices.v2.filter.DeviceManagerFilterBottomSheet
 import org.junit.After
@@ -26,10 +30,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Settings > Security & privacy > Sessions > View all: the other sessions page (devices v2) and its filter. */
+/** Settings > Security & privacy > Sessions > View all: the other sessions page (devices v2), its filter and its select mode. */
 @RunWith(RobolectricTestRunner::class)
 class OtherSessionsTest {
     private lateinit var harness: SettingsHarness
@@ -52,6 +57,8 @@ class OtherSessionsTest {
 
     @After
     fun tearDown() = harness.close()
+
+    private fun serverDevices() = synchronized(harness.server.state.lock) { harness.server.state.user(bobId).devices.keys.toSet() }
 
     private fun View.texts() = allViews().filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
 
@@ -83,6 +90,12 @@ class OtherSessionsTest {
     } catch (e: AssertionError) {
         throw AssertionError("$what; the page shows ${fragment().views.root.texts()}, listed ${list().shown<TextView>().map { it.text }}, " +
             "title ${title()}, menu ${(0 until fragment().views.toolbar.menu.size()).map { fragment().views.toolbar.menu.getItem(it) }.map { "${it.title}:${it.isVisible}" }}", e)
+    }
+
+    private fun row(label: String): View {
+        var row: View = list().shown<TextView>().first { it.text.toString() == label }
+        while (!row.hasOnClickListeners() && !row.isLongClickable) row = row.parent as View
+        return row
     }
 
     /** Taps the toolbar's menu item [itemId] if it shows; whether it showed. */
@@ -121,5 +134,38 @@ class OtherSessionsTest {
         assertEquals(emptyList<String>(), listed())
         fragment().views.actionButton.performClick()
         awaitPage("all other sessions again") { listed().containsAll(others) }
+    }
+
+    @Test
+    fun twoSelectedSessionsAreSignedOutOnceThePasswordIsRight() {
+        openOtherSessionsBy { it == "View all (6)" }
+        awaitPage("the other sessions listed") { listed().containsAll(others) }
+        assertEquals("Other sessions", title())
+        assertFalse(menu(R.id.otherSessionsMultiSignout))
+        row("Old phone").performLongClick()
+        awaitPage("one selected") { title() == "1 selected" }
+        row("Tablet").performClick()
+        awaitPage("two selected") { title() == "2 selected" }
+
+        assertTrue(menu(R.id.otherSessionsMultiSignout))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The homeserver wants the password first; a wrong one is refused and asked for again.
+        val reAuth = ReAuthScreen(page)
+        assertEquals(null, reAuth.error())
+        reAuth.submit("wrong password")
+        val again = ReAuthScreen(page)
+        try {
+            awaitThat("the password asked for again") { again.error() == "Invalid password" }
+        } catch (e: AssertionError) {
+            throw AssertionError("error ${again.error()}, dialog ${shownDialogMessage()}, server ${serverDevices()}, " +
+                "another screen ${shadowOf(page).peekNextStartedActivityForResult()?.intent?.extras?.keySet()}, title ${title()}", e)
+        }
+        assertEquals(7, serverDevices().size)
+        again.submit(SettingsHarness.PASSWORD)
+        awaitThat("both sessions signed out on the server") { "OLDPHONE" !in serverDevices() && "TABLET" !in serverDevices() }
+        assertEquals(5, serverDevices().size)
+        awaitPage("the rest listed, the select mode left") {
+            listed().none { it == "Old phone" || it == "Tablet" } && listed().containsAll(others - "Old phone" - "Tablet") && title() == "Other sessions"
+        }
     }
 }

@@ -1,24 +1,36 @@
 package io.valleria.app.features.settings.devices.v2.overview
 
 import android.app.Activity
+import android.content.ClipboardManager
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.RecyclerLayoutBinding
 import app.binding.SessionDetailBinding
 import app.binding.SessionSettingsBinding
 import io.valleria.app.R
+import io.valleria.app.features.auth.ReAuthScreen
 import io.valleria.app.features.roomdirectory.allViews
+import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.VectorSettingsActivity
 import io.valleria.app.features.settings.awaitThat
 import io.valleria.app.features.settings.devices.v2.VectorSettingsDevicesFragment
+import io.valleria.app.features.settings.devices.v2.details.SessionDetailsActivity
+import io.valleria.app.features.settings.devices.v2.details.SessionDetailsFragment
 import io.valleria.app.features.settings.devices.v2.more.SessionLearnMoreBottomSheet
 import io.valleria.app.features.settings.devices.v2.notification.SetNotificationSettingsAccountDataUseCase
 import io.valleria.app.features.settings.devices.v2.rename.RenameSessionActivity
+import io.valleria.core.date.DateFormatter
+import io.valleria.core.dateformat.DateFormatKind
+import io.valleria.lib.core.utils.timer.SystemClock2
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** Settings > Security & privacy > Sessions, then a session: its overview and what it leads to (session manager v2). */
@@ -73,6 +86,8 @@ class SessionOverviewTest {
     /** The activity that this one started last, created as the system creates it. */
     private inline fun <reified A : Activity> FragmentActivity.opened(): A {
         val intent = shadowOf(this).nextStartedActivity
+        // The start is kept in the list of started-for-result activities too, which ReAuthScreen reads.
+        shadowOf(this).nextStartedActivityForResult
         assertEquals(A::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(A::class.java, intent).setup().get()
     }
@@ -127,12 +142,57 @@ class SessionOverviewTest {
         // A blank name can't be saved: Save stays off and the server keeps the name.
         val (blank, views) = openRename(overview)
         views.inputEdit.setText("   ")
-        ShadowLooper.idleMainLooper()
-        assertFalse(views.actionButton.isEnabled)
+        awaitThat("Save off for a blank name") { !views.actionButton.isEnabled }
         views.actionButton.performClick()
         ShadowLooper.idleMainLooper()
         assertFalse(blank.isFinishing)
         assertEquals("Work tablet", serverDevices()["OLDPHONE"])
+    }
+
+    @Test
+    fun detailsShowTheSessionsNameIdAndLastActivityAndCopyOne() {
+        val overview = openOverview("Old phone")
+        awaitThat("the session shown") { "Old phone" in overview.views().root.texts() }
+        overview.views().overviewEntry.performClick()
+        val details: Activity = overview.opened<SessionDetailsActivity>()
+        fun page() = (details as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SessionDetailsFragment>().singleOrNull()?.view
+        awaitThat("the details list") { page() != null }
+        val list = RecyclerLayoutBinding.bind(page()!!).matrixProfileRecyclerView
+        val lastSeen = DateFormatter(harness.app, SystemClock2()).format(LAST_SEEN, DateFormatKind.DEFAULT_DATE_AND_TIME)
+        val expected = listOf("Session name", "Old phone", "Session ID", "OLDPHONE", "Last activity", lastSeen)
+        awaitThat("the session's details") { list.shown<TextView>().map { it.text.toString() }.containsAll(expected) }
+        // A long press copies a detail (the row that the list shows now: a row being replaced may linger beside it).
+        val clipboard = harness.app.getSystemService(ClipboardManager::class.java)!!
+        val rows = list.shown<TextView>().filter { it.text.toString() == "OLDPHONE" }.map { var row: View = it; while (!row.isLongClickable) row = row.parent as View; row }
+        rows.reversed().forEach { if (clipboard.primaryClip == null) it.performLongClick() }
+        ShadowLooper.idleMainLooper()
+        assertEquals("rows ${rows.size}, toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}", "OLDPHONE", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+    }
+
+    @Test
+    fun signsOutThisOtherSessionOnceThePasswordIsGivenButNotThisSession() {
+        // This session's overview offers no sign-out.
+        val myDevice = harness.app.activeSessionHolder.getActiveSession().deviceId
+        val mine = openMyOverview()
+        awaitThat("this session shown") { "Phone" in mine.views().root.texts() }
+        assertFalse(mine.views().revokeButton.isShown)
+
+        val overview = openOverview("Old phone")
+        awaitThat("the sign-out offered") { overview.views().revokeButton.isShown }
+        overview.views().revokeButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The homeserver wants the password first; a wrong one is refused and asked for again.
+        val reAuth = ReAuthScreen(overview)
+        reAuth.submit("wrong password")
+        val again = ReAuthScreen(overview)
+        runCatching { awaitThat("the password asked for again") { again.error() == "Invalid password" } }.onFailure {
+            throw AssertionError("error ${again.error()}, notice ${again.notice()}, another asked ${shadowOf(overview).peekNextStartedActivityForResult() != null}, " +
+                "server ${serverDevices().keys}, overview finishing ${overview.isFinishing}", it)
+        }
+        again.submit(SettingsHarness.PASSWORD)
+        awaitThat("the session signed out on the server") { "OLDPHONE" !in serverDevices() }
+        awaitThat("the overview closed") { overview.isFinishing }
+        assertEquals(setOf(myDevice), serverDevices().keys)
     }
 
     private fun serverSilenced(deviceId: String) = synchronized(harness.server.state.lock) {
