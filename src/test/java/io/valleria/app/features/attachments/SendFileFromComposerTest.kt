@@ -49,6 +49,7 @@ class SendFileFromComposerTest {
     /** Taps [entry] in the composer's panel; the screen it starts (of [action]) does [work] with its intent, then answers [answer] with [result]. */
     private fun FragmentActivity.attach(entry: String, action: String, answer: Intent, result: Int = Activity.RESULT_OK, work: (Intent) -> Unit = {}) {
         val composer = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageComposerFragment>().single()
+        assertTrue("the attachment button shows", composer.views.plainComposer.views.attachButton.isShown)
         composer.views.plainComposer.views.attachButton.performClick()
         assertTrue("the panel opens", composer.views.rightFrame.isVisible)
         val panel = composer.views.rightFrame.allViews().filterIsInstance<RecyclerView>().single()
