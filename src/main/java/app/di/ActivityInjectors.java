@@ -5520,8 +5520,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.devices.v2.notification.GetNotificationSettingsAccountDataUseCase getAccountData = io.valleria.app.features.settings.devices.v2.notification.GetNotificationSettingsAccountDataUseCase_Factory.newInstance();
       return new io.valleria.app.features.settings.devices.v2.overview.SessionOverviewViewModel_Factory(this::getDeviceFullInfoUseCase,
           () -> io.valleria.app.features.settings.devices.v2.verification.CheckIfCurrentSessionCanBeVerifiedUseCase_Factory.newInstance(activeSessionHolder()),
-          () -> io.valleria.app.features.settings.devices.v2.signout.SignoutSessionsUseCase_Factory.newInstance(activeSessionHolder(),
-              io.valleria.app.features.settings.devices.v2.signout.InterceptSignoutFlowResponseUseCase_Factory.newInstance(app.reAuthHelper, activeSessionHolder())),
+          () -> new SettingsWiring(app).signoutSessionsUseCase(),
           app::pendingAuthHandler, this::activeSessionHolder,
           () -> io.valleria.app.features.settings.devices.v2.notification.ToggleNotificationsUseCase_Factory.newInstance(activeSessionHolder(),
               io.valleria.app.features.settings.devices.v2.notification.CheckIfCanToggleNotificationsViaPusherUseCase_Factory.newInstance(),
