@@ -92,7 +92,7 @@ class SessionOverviewFragment : Hilt_SessionOverviewFragment<SessionDetailBindin
                 UserVerificationBottomSheet.show(parentFragmentManager, myUserId(), true)
             is SessionOverviewViewEvent.ShowVerifyOtherSession ->
                 UserVerificationBottomSheet.show(parentFragmentManager, myUserId(), true, otherDeviceId = it.deviceId)
-            SessionOverviewViewEvent.PromptResetSecrets -> BootstrapBottomSheet.show(parentFragmentManager, SetupMode.NORMAL)
+            SessionOverviewViewEvent.PromptResetSecrets -> BootstrapBottomSheet.show(parentFragmentManager, SetupMode.HARD_RESET)
             is SessionOverviewViewEvent.RequestReAuth -> askForPassword(
                 it.errorCode?.let { getString(R.string.s3_password_invalid) },
                 onPassword = { password -> viewModel.handle(SessionOverviewViewAction.PasswordAuthDone(password)) },

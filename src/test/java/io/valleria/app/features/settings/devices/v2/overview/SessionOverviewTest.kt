@@ -5,6 +5,8 @@ import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
@@ -16,6 +18,7 @@ import app.binding.RecyclerLayoutBinding
 import app.binding.SessionDetailBinding
 import app.binding.SessionSettingsBinding
 import io.valleria.app.R
+import io.valleria.app.features.crypto.recover.BootstrapBottomSheet
 import io.valleria.app.features.auth.ReAuthScreen
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.roomdirectory.shown
@@ -28,6 +31,10 @@ import io.valleria.app.features.settings.devices.v2.details.SessionDetailsFragme
 import io.valleria.app.features.settings.devices.v2.more.SessionLearnMoreBottomSheet
 import io.valleria.app.features.settings.devices.v2.notification.SetNotificationSettingsAccountDataUseCase
 import io.valleria.app.features.settings.devices.v2.rename.RenameSessionActivity
+import io.valleria.auth.api.auth.SharingStrategy
+import io.valleria.auth.api.auth.StageResult
+import io.valleria.auth.api.auth.UserPasswordAuth
+import io.valleria.common.auth.model.RegistrationFlowResponse
 import io.valleria.core.date.DateFormatter
 import io.valleria.core.dateformat.DateFormatKind
 import io.valleria.lib.core.utils.timer.SystemClock2
@@ -44,6 +51,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import session3.CrossSigningParams
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 
 /** Settings > Security & privacy > Sessions, then a session: its overview and what it leads to (session manager v2). */
 @RunWith(RobolectricTestRunner::class)
@@ -102,10 +112,10 @@ class SessionOverviewTest {
         return settings.opened()
     }
 
-    /** This session's overview: View details under Current session. */
-    private fun openMyOverview(): SessionOverviewActivity {
+    /** This session's overview: View details under Current session, which shows [name]. */
+    private fun openMyOverview(name: String = "Phone"): SessionOverviewActivity {
         val page = openSessions().views
-        awaitThat("this session shown") { "Phone" in page.currentHeader.texts() }
+        awaitThat("this session shown") { name in page.currentHeader.texts() }
         page.currentHeader.findViewById<View>(R.id.sessionInfoDetailsButton)!!.performClick()
         return settings.opened()
     }
@@ -241,6 +251,47 @@ class SessionOverviewTest {
         awaitThat("this session shown") { "Phone" in mine.views().root.texts() }
         val texts = learnMore(mine)
         assertTrue(texts.toString(), "Sessions without encryption" !in texts && texts.isNotEmpty())
+    }
+
+    @Test
+    fun verifyingThisSessionThatNoOtherCanVerifyResetsTheSecretsAndVerifiesIt() {
+        // Bob's phone set up cross-signing and was signed out; on his laptop no other session is left to verify it with.
+        val phone = harness.app.activeSessionHolder.getActiveSession()
+        awaitThat("keys published") { phone.cryptoService().isStarted }
+        val password = object : SharingStrategy {
+            override fun performStage(flowResponse: RegistrationFlowResponse, errCode: String?, promise: Continuation<StageResult>) =
+                promise.resume(UserPasswordAuth(user = bobId, password = SettingsHarness.PASSWORD))
+        }
+        runBlocking { phone.cryptoService().bootstrapCrossSigning(CrossSigningParams(password)) }
+        synchronized(harness.server.state.lock) { harness.server.state.endSessions(harness.server.state.user(bobId), phone.deviceId) }
+        val laptop = runBlocking { harness.signInLaptop("bob") }
+        awaitThat("laptop keys published") { laptop.cryptoService().isStarted }
+
+        val mine = openMyOverview("Laptop")
+        fun info() = mine.views().sessionInfo.texts()
+        fun sheet() = mine.supportFragmentManager.fragments.filterIsInstance<BootstrapBottomSheet>().singleOrNull()
+        fun step() = sheet()?.childFragmentManager?.findFragmentById(R.id.fragmentContainer)?.view
+        fun title() = step()?.findViewById<TextView>(R.id.bootstrapStepTitle)?.text?.toString()
+        fun click(id: Int) = step()!!.findViewById<Button>(id)!!.performClick()
+        fun await(what: String, condition: () -> Boolean) = runCatching { awaitThat(what, condition = condition) }.onFailure {
+            throw AssertionError("$what: step ${title()}, error ${step()?.findViewById<TextView>(R.id.bootstrapStepError)?.text}, info ${info()}, " +
+                "fragments ${mine.supportFragmentManager.fragments}", it)
+        }
+        await("this session unverified") { info().containsAll(listOf("Laptop", "Unverified session", "Verify session")) }
+        mine.views().sessionInfo.findViewById<View>(R.id.sessionInfoVerifyButton)!!.performClick()
+        // The secure backup's set-up opens: a generated key, the password for the new keys' upload, the key saved.
+        await("the set-up") { title() == harness.app.getString(R.string.bootstrap_title) }
+        click(R.id.bootstrapStepSecondaryButton)
+        await("the password step") { title() == harness.app.getString(R.string.bootstrap_reauth_title) }
+        step()!!.findViewById<EditText>(R.id.bootstrapStepInput)!!.setText(SettingsHarness.PASSWORD)
+        click(R.id.bootstrapStepPrimaryButton)
+        await("the recovery key") { title() == harness.app.getString(R.string.bootstrap_save_key_title) }
+        click(R.id.bootstrapStepPrimaryButton)
+        await("the conclusion") { title() == harness.app.getString(R.string.bootstrap_finish_title) }
+        click(R.id.bootstrapStepPrimaryButton)
+        await("the sheet closed") { sheet() == null }
+        await("this session verified") { info().take(2) == listOf("Laptop", "Verified session") }
+        assertFalse(info().contains("Verify session"))
     }
 
     companion object {
