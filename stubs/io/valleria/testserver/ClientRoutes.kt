@@ -405,7 +405,7 @@ internal class ClientRoutes(private val s: HomeserverState) {
     }
 
     private fun deviceJson(device: Device) = jsonOf("device_id" to device.deviceId, "display_name" to device.displayName,
-            "last_seen_ip" to "127.0.0.1", "last_seen_ts" to device.lastSeenTs)
+            "last_seen_ip" to device.lastSeenIp, "last_seen_ts" to device.lastSeenTs)
 
     // --- keys
 

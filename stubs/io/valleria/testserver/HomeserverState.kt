@@ -5,6 +5,7 @@
  */
 package io.valleria.testserver
 
+import java.net.InetAddress
 import java.util.UUID
 
 typealias JsonMap = MutableMap<String, Any?>
@@ -26,6 +27,8 @@ class Device(val deviceId: String, var displayName: String?) {
     /** To-device messages waiting for the next sync that acknowledges them: position to event. */
     val inbox = mutableListOf<Pair<Long, Map<String, Any?>>>()
     var lastSeenTs: Long = System.currentTimeMillis()
+    /** The address it was last seen from: every client of this server is on this machine's loopback. */
+    var lastSeenIp: String? = InetAddress.getLoopbackAddress().hostAddress
 }
 
 class User(val userId: String, var password: String) {

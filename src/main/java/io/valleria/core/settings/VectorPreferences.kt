@@ -67,6 +67,11 @@ class VectorPreferences(
     fun setIpAddressVisibilityInDeviceManagerScreens(isVisible: Boolean) =
         defaultPrefs.edit { putBoolean(SETTINGS_SESSION_MANAGER_SHOW_IP_ADDRESS, isVisible) }
 
+    /** Tells [listener] of each change of these settings, wherever in the app it is made. */
+    fun subscribeToChanges(listener: SharedPreferences.OnSharedPreferenceChangeListener) = defaultPrefs.registerOnSharedPreferenceChangeListener(listener)
+
+    fun unsubscribeToChanges(listener: SharedPreferences.OnSharedPreferenceChangeListener) = defaultPrefs.unregisterOnSharedPreferenceChangeListener(listener)
+
     companion object {
         const val SETTINGS_LABS_ENABLE_THREAD_MESSAGES = "SETTINGS_LABS_ENABLE_THREAD_MESSAGES_FINAL"
         const val SETTINGS_SHOW_LOW_PRIORITY_ROOMS = "SETTINGS_SHOW_LOW_PRIORITY_ROOMS"

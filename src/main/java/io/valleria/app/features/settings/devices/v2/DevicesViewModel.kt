@@ -1,5 +1,6 @@
 package io.valleria.app.features.settings.devices.v2
 
+import android.content.SharedPreferences
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import di.AssistedViewModelFactory
@@ -36,7 +37,7 @@ class DevicesViewModel(
     private val refreshDevicesUseCase: RefreshDevicesUseCase,
     private val vectorPreferences: VectorPreferences,
     private val toggleIpAddressVisibilityUseCase: ToggleIpAddressVisibilityUseCase,
-) : EventViewModel<DevicesViewState, DevicesAction, DevicesViewEvent>(initialState) {
+) : EventViewModel<DevicesViewState, DevicesAction, DevicesViewEvent>(initialState), SharedPreferences.OnSharedPreferenceChangeListener {
 
     interface Factory : AssistedViewModelFactory<DevicesViewModel, DevicesViewState> {
         override fun create(initialState: DevicesViewState): DevicesViewModel
@@ -50,10 +51,23 @@ class DevicesViewModel(
 
     init {
         setState { copy(isShowingIpAddress = vectorPreferences.showIpAddressInSessionManagerScreens()) }
+        // The other sessions page shows or hides the addresses too: this page follows the setting.
+        vectorPreferences.subscribeToChanges(this)
         observeDevices()
         refreshDevicesOnCryptoDevicesChangeUseCase.execute()
             .onEach { observeDevices() }
             .launchIn(viewModelScope)
+    }
+
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
+        if (key == VectorPreferences.SETTINGS_SESSION_MANAGER_SHOW_IP_ADDRESS) {
+            setState { copy(isShowingIpAddress = vectorPreferences.showIpAddressInSessionManagerScreens()) }
+        }
+    }
+
+    override fun onCleared() {
+        vectorPreferences.unsubscribeToChanges(this)
+        super.onCleared()
     }
 
     /** (Re)reads the sessions; the list then follows their trust as it changes. */

@@ -62,21 +62,28 @@ class OtherSessionsTest {
 
     private fun View.texts() = allViews().filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
 
-    /** Settings, Security & privacy, Sessions; then the button reading [button] (once shown) opens the other sessions page. */
-    private fun openOtherSessionsBy(button: (String) -> Boolean) {
+    /** Settings, Security & privacy, Sessions: the main page, once its sessions are read. */
+    private val main: VectorSettingsDevicesFragment by lazy {
         val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
         fun shown() = settings.supportFragmentManager.findFragmentById(settings.views.container.id)
         (shown() as PreferenceFragmentCompat).findPreference<Preference>("SETTINGS_SECURITY_PRIVACY_PREFERENCE_KEY")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (shown() as PreferenceFragmentCompat).findPreference<Preference>("SETTINGS_SHOW_DEVICES_LIST_PREFERENCE_KEY")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val main = (shown() as VectorSettingsDevicesFragment).views.root
-        fun target() = main.allViews().filterIsInstance<Button>().firstOrNull { it.isShown && button(it.text.toString()) }
         // Before the sessions are read, the page shows its recommendations as laid out: wait for them read.
-        awaitThat("the button on the main page") { target() != null && main.texts().any { it.startsWith("Consider signing out") } }
-        target()!!.performClick()
+        (shown() as VectorSettingsDevicesFragment).also { devices ->
+            awaitThat("the sessions read on the main page") { devices.views.root.texts().any { it.startsWith("Consider signing out") } }
+        }
+    }
+
+    private fun mainButton(text: (String) -> Boolean) = main.views.root.allViews().filterIsInstance<Button>().firstOrNull { it.isShown && text(it.text.toString()) }
+
+    /** The main page's button reading [button] (once shown) opens the other sessions page. */
+    private fun openOtherSessionsBy(button: (String) -> Boolean) {
+        awaitThat("the button on the main page") { mainButton(button) != null }
+        mainButton(button)!!.performClick()
         // Taken from the list of started activities that ReAuthScreen reads, which holds plain starts too.
-        page = Robolectric.buildActivity(OtherSessionsActivity::class.java, shadowOf(settings).nextStartedActivityForResult.intent).setup().get()
+        page = Robolectric.buildActivity(OtherSessionsActivity::class.java, shadowOf(main.requireActivity()).nextStartedActivityForResult.intent).setup().get()
     }
 
     private fun fragment() = page.supportFragmentManager.fragments.filterIsInstance<OtherSessionsFragment>().single()
@@ -166,6 +173,29 @@ class OtherSessionsTest {
         assertEquals(5, serverDevices().size)
         awaitPage("the rest listed, the select mode left") {
             listed().none { it == "Old phone" || it == "Tablet" } && listed().containsAll(others - "Old phone" - "Tablet") && title() == "Other sessions"
+        }
+    }
+
+    @Test
+    fun theAddressesShowOnBothPagesOnceShownAndHidingThemOnTheOtherPageHidesThemOnTheMainPage() {
+        val ips = mapOf("TABLET" to "198.51.100.7", "WATCH" to "203.0.113.9")
+        synchronized(harness.server.state.lock) { ips.forEach { (id, ip) -> harness.server.state.user(bobId).devices.getValue(id).lastSeenIp = ip } }
+        fun mainListed() = main.views.otherSessions.allViews().filterIsInstance<RecyclerView>().first().shown<TextView>().map { it.text.toString() }
+        fun toggleTitle() = fragment().views.toolbar.menu.findItem(R.id.otherSessionsToggleIpAddress).title.toString()
+        awaitThat("the sessions on the main page") { mainListed().containsAll(listOf("Tablet", "Watch")) }
+        assertTrue(mainListed().none { it in ips.values })
+        mainButton { it == "Show IP address" }!!.performClick()
+        awaitThat("the addresses on the main page") { mainListed().containsAll(ips.values) && mainButton { it == "Hide IP address" } != null }
+
+        openOtherSessionsBy { it == "View all (6)" }
+        awaitPage("the addresses on the other sessions page") { listed().containsAll(ips.values) && toggleTitle() == "Hide IP address" }
+        assertTrue(menu(R.id.otherSessionsToggleIpAddress))
+        awaitPage("the addresses hidden") { listed().containsAll(others) && listed().none { it in ips.values } && toggleTitle() == "Show IP address" }
+        // One setting: the main page hides them too.
+        try {
+            awaitThat("the addresses hidden on the main page") { mainListed().none { it in ips.values } && mainButton { it == "Show IP address" } != null }
+        } catch (e: AssertionError) {
+            throw AssertionError("the main page lists ${mainListed()}, its buttons ${main.views.root.allViews().filterIsInstance<Button>().map { it.text }}", e)
         }
     }
 }
