@@ -153,6 +153,16 @@ class OtherSessionsTest {
         awaitPage("one selected") { title() == "1 selected" }
         row("Tablet").performClick()
         awaitPage("two selected") { title() == "2 selected" }
+        // Select all selects every listed session, Deselect all none; then the two again.
+        assertFalse(menu(R.id.otherSessionsDeselectAll))
+        assertTrue(menu(R.id.otherSessionsSelectAll))
+        awaitPage("all selected") { title() == "6 selected" }
+        assertFalse(menu(R.id.otherSessionsSelectAll))
+        assertTrue(menu(R.id.otherSessionsDeselectAll))
+        awaitPage("none selected") { title() == "0 selected" }
+        row("Old phone").performClick()
+        row("Tablet").performClick()
+        awaitPage("two selected again") { title() == "2 selected" }
 
         assertTrue(menu(R.id.otherSessionsMultiSignout))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
