@@ -11,6 +11,8 @@ import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.TimelineFragment
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
+import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
+import io.valleria.app.features.home.room.threads.ThreadsActivity
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import kotlinx.coroutines.runBlocking
@@ -86,6 +88,12 @@ class ComposerAutocompleteTest {
         awaitThat("the garden room alone") { rowShowing("Garden") != null && rowShowing("Lobby") == null }
         rowShowing("Garden")!!.performClick()
         assertEquals("see #garden:${sdk.server.state.serverName} ", input.text.toString())
+        // A room with no address completes to its id.
+        input.setText("")
+        input.type("#lob")
+        awaitThat("the lobby") { rowShowing("Lobby") != null }
+        rowShowing("Lobby")!!.performClick()
+        assertEquals("$roomId ", input.text.toString())
 
         input.setText("")
         input.type("yum :piz")
@@ -128,6 +136,28 @@ class ComposerAutocompleteTest {
         input.type("@ali")
         ShadowLooper.idleMainLooper()
         assertEquals(null, rowShowing("alice"))
+    }
+
+    /** In a thread, "/" offers only the commands that a thread allows. */
+    @Test
+    fun aThreadOffersOnlyTheCommandsAllowedInThreads() {
+        val roomId = signInWithRooms()
+        val alice = app.activeSessionHolder.getActiveSession()
+        val server = sdk.server.state
+        val root = synchronized(server.lock) { server.addEvent(server.rooms.getValue(roomId), alice.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "Plans?")) }
+        runBlocking { alice.syncService().syncOnce() }
+        val thread = Robolectric.buildActivity(ThreadsActivity::class.java,
+            ThreadsActivity.newIntent(app, ThreadTimelineArgs(roomId, "Lobby", null, null, root.eventId), null)).setup().get()
+        val timeline = thread.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
+        val input = (timeline.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment).views.plainComposer.views.inputField
+
+        input.type("/")
+        awaitThat("the thread's commands") { rowShowing("/shrug") != null }
+        assertEquals(listOf("/me", "/rainbow", "/rainbowme", "/plain", "/shrug"),
+            popupRows().mapNotNull { row -> allViews(row).filterIsInstance<TextView>().map { it.text.toString() }.firstOrNull { it.startsWith("/") } })
+        input.type("to")
+        ShadowLooper.idleMainLooper()
+        assertEquals("no /topic in a thread", null, rowShowing("/topic"))
     }
 
     @Test

@@ -137,6 +137,10 @@ class IncomingShareTest {
         val (garden) = signInWithRooms("Garden")
         val picker = share(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Hello"))
         awaitThat("the room listed") { picker.listedRooms() == listOf("Garden") }
+        picker.findViewById<SearchView>(R.id.search_view)!!.setQuery("zzz", false)
+        awaitThat("the search's answer") { picker.listedRooms().isEmpty() && picker.findViewById<RecyclerView>(R.id.list_view)!!.allViews().any { (it as? TextView)?.text == "No room matches \"zzz\"" } }
+        picker.findViewById<SearchView>(R.id.search_view)!!.setQuery("", false)
+        awaitThat("the room listed again") { picker.listedRooms() == listOf("Garden") }
         picker.send()
         awaitThat("the answer") { ShadowToast.getTextOfLatestToast() == "Pick a room to share to first" }
         assertTrue(!picker.isFinishing)
