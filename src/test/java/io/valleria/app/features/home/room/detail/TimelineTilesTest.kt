@@ -87,7 +87,16 @@ class TimelineTilesTest {
         awaitThat("the two joins folded") { summary in room.texts() || room.views.timelineRecyclerView.scrollBy(0, -200).let { false } }
         assert(room.notices().none { it.endsWith("joined the room") }) { "folded: ${room.notices()}" }
         room.tap(app.getString(R.string.merged_events_expand))
-        awaitThat("each join") { room.notices().count { it.endsWith("joined the room") } == 2 }
+        // The timeline lays out only what its height holds: the joins are gathered while it scrolls up to them.
+        val joins = mutableSetOf<String>()
+        try {
+            awaitThat("each join") {
+                joins += room.notices().filter { it.endsWith("joined the room") }
+                joins.size == 2 || room.views.timelineRecyclerView.scrollBy(0, -200).let { false }
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError("joins $joins, shown ${room.texts()}", e)
+        }
         val adapter = room.timelineEventController.adapter
         val headers = { adapter.copyOfModels.indices.filter { adapter.copyOfModels[it] is BasedMergedItem<*> } }
         awaitThat("the creation's header too") { headers().size == 2 || room.views.timelineRecyclerView.scrollBy(0, -200).let { false } }
