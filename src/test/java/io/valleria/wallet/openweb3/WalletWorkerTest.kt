@@ -33,9 +33,12 @@ class WalletWorkerTest {
         WorkManager.getInstance(harness.app)
     }
 
+    /** The run's own wallet setting, put back after the test. */
+    private val walletUrl: String? = System.getProperty(HomeActivityViewModel.WALLET_URL_PROPERTY)
+
     @After
     fun stop() {
-        System.clearProperty(HomeActivityViewModel.WALLET_URL_PROPERTY)
+        walletUrl?.let { System.setProperty(HomeActivityViewModel.WALLET_URL_PROPERTY, it) } ?: System.clearProperty(HomeActivityViewModel.WALLET_URL_PROPERTY)
         System.clearProperty(MatrixDefaults.HOME_SERVER_URL_PROPERTY)
         backend.close()
         harness.close()

@@ -25,9 +25,12 @@ class WalletSignInTest {
     /** The wallet backend takes only the id tokens that the homeserver stand-in gave out. */
     private val backend = WalletBackend { token -> harness.server.state.app.idTokens[token] }.start()
 
+    /** The run's own wallet setting, put back after the test. */
+    private val walletUrl: String? = System.getProperty(HomeActivityViewModel.WALLET_URL_PROPERTY)
+
     @After
     fun stop() {
-        System.clearProperty(HomeActivityViewModel.WALLET_URL_PROPERTY)
+        walletUrl?.let { System.setProperty(HomeActivityViewModel.WALLET_URL_PROPERTY, it) } ?: System.clearProperty(HomeActivityViewModel.WALLET_URL_PROPERTY)
         System.clearProperty(MatrixDefaults.HOME_SERVER_URL_PROPERTY)
         backend.close()
         harness.close()
