@@ -9,6 +9,7 @@ import di.HiltMavericksViewModelFactory
 import io.valleria.app.features.home.room.list.home.header.HomeRoomFilter
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.query.QueryStringValue
+import io.valleria.chat.api.query.SpaceFilter
 import io.valleria.chat.api.session.room.RoomSortOrder
 import io.valleria.chat.api.session.room.model.Membership
 import io.valleria.chat.api.session.room.model.RoomSummary
@@ -95,6 +96,9 @@ class HomeRoomListViewModel @AssistedInject constructor(
 
     /** The state's reducer for the functions of this view model that live in files of their own. */
     internal fun updateState(reducer: HomeRoomListViewState.() -> HomeRoomListViewState) = setState(reducer)
+
+    /** The rooms of the space given, or of every space when none is. */
+    internal fun spaceFilter(spaceId: String?): SpaceFilter? = spaceId?.let { SpaceFilter.BySpace(it) }
 
     /** The filter tabs: a space's page has no tab for direct chats, which belong to no space. */
     fun getFilterTabsFlow(withSpace: Boolean): Flow<List<HomeRoomFilter>?> =

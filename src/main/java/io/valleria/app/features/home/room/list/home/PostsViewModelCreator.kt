@@ -1,3 +1,5 @@
+@file:OptIn(com.airbnb.mvrx.InternalMavericksApi::class)
+
 package io.valleria.app.features.home.room.list.home
 
 import androidx.fragment.app.Fragment
