@@ -200,18 +200,6 @@ public abstract class ActivityInjectors {
     }
 
     /**
-     * The permalink factory is created per injection by createPermalinkFactory, not taken from a
-     * provider.
-     */
-    public final HomeDrawerFragment injectHomeDrawerFragment2(HomeDrawerFragment fragment) {
-      HomeDrawerFragment_MembersInjector.injectSession(fragment, AppComponentImpl.session(appComponent));
-      HomeDrawerFragment_MembersInjector.injectAvatarRenderer(fragment, (AvatarRenderer) AppComponentImpl.avatarRendererProvider(appComponent).get());
-      HomeDrawerFragment_MembersInjector.injectBuildMeta(fragment, (BuildMeta) AppComponentImpl.buildMetaProvider(appComponent).get());
-      HomeDrawerFragment_MembersInjector.injectPermalinkFactory(fragment, createPermalinkFactory());
-      return fragment;
-    }
-
-    /**
      * The ended-polls fragment is filled through the RoomPollsListFragment injector. This compiles
      * only while RoomEndedPollsFragment stays assignable to that injector's parameter type. Each
      * call creates a new RoomPollsListNavigator, so navigators are never shared between fragments.
@@ -262,12 +250,6 @@ public abstract class ActivityInjectors {
       AppBottomSheet_MembersInjector.injectNavigator(sheet, (Navigator) AppComponentImpl.navigatorProvider(appComponent).get());
       AppBottomSheet_MembersInjector.injectAvatarRenderer(sheet, (AvatarRenderer) AppComponentImpl.avatarRendererProvider(appComponent).get());
       return sheet;
-    }
-
-    public final HomeLayoutSettingBottomDialogFragment injectHomeLayoutSettingBottomDialogFragment2(
-        HomeLayoutSettingBottomDialogFragment fragment) {
-      HomeLayoutSettingBottomDialogFragment_MembersInjector.injectPreferencesStore(fragment, createHomeLayoutPreferencesStore());
-      return fragment;
     }
 
     public final RoomHistoryVisibilityBottomSheet injectRoomHistoryVisibilityBottomSheet2(

@@ -341,16 +341,6 @@ public abstract class ActivityInjectors {
         }
 
         @Override
-        public void injectHomeDrawerFragment(HomeDrawerFragment fragment) {
-            injectHomeDrawerFragment2(fragment);
-        }
-
-        @Override
-        public void injectHomeLayoutSettingBottomDialogFragment(HomeLayoutSettingBottomDialogFragment fragment) {
-            injectHomeLayoutSettingBottomDialogFragment2(fragment);
-        }
-
-        @Override
         public void injectHomeRoomListFragment(HomeRoomListFragment fragment) {
             injectHomeRoomListFragment2(fragment);
         }

@@ -3006,6 +3006,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.list.home.invites.InvitesFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.HomeRoomListFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.NewChatBottomSheet_GeneratedInjector,
+      io.valleria.app.features.home.room.list.home.layout.HomeLayoutSettingBottomDialogFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.apps.AppBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.me.MeFragment_GeneratedInjector,
@@ -3015,6 +3016,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.spaces.SpaceListFragment_GeneratedInjector,
       io.valleria.app.features.home.expo.DiscoverHomeFragment_GeneratedInjector,
       io.valleria.app.features.home.LoadingFragment_GeneratedInjector,
+      io.valleria.app.features.home.HomeDrawerFragment_GeneratedInjector,
       io.valleria.app.features.home.room.breadcrumbs.BreadcrumbsFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
@@ -3266,6 +3268,12 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectHomeLayoutSettingBottomDialogFragment(io.valleria.app.features.home.room.list.home.layout.HomeLayoutSettingBottomDialogFragment fragment) {
+      io.valleria.app.features.home.room.list.home.layout.HomeLayoutSettingBottomDialogFragment_MembersInjector.injectPreferencesStore(fragment,
+          new io.valleria.app.features.home.room.list.home.HomeLayoutPreferencesStore(appComponent.context()));
+    }
+
+    @Override
     public void injectHomeRoomListFragment(io.valleria.app.features.home.room.list.home.HomeRoomListFragment fragment) {
       new HomeWiring(appComponent).injectHomeRoomListFragment(fragment);
     }
@@ -3309,6 +3317,14 @@ public abstract class ActivityInjectors {
     @Override
     public void injectLoadingFragment(io.valleria.app.features.home.LoadingFragment fragment) {
       // The loading screen has no injected members.
+    }
+
+    @Override
+    public void injectHomeDrawerFragment(io.valleria.app.features.home.HomeDrawerFragment fragment) {
+      io.valleria.app.features.home.HomeDrawerFragment_MembersInjector.injectSession(fragment, appComponent.session());
+      io.valleria.app.features.home.HomeDrawerFragment_MembersInjector.injectAvatarRenderer(fragment, (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get());
+      io.valleria.app.features.home.HomeDrawerFragment_MembersInjector.injectBuildMeta(fragment, (BuildMeta) appComponent.buildMetaProvider.get());
+      io.valleria.app.features.home.HomeDrawerFragment_MembersInjector.injectPermalinkFactory(fragment, new io.valleria.app.features.permalink.PermalinkFactory(appComponent.session()));
     }
 
     @Override
@@ -4614,6 +4630,7 @@ public abstract class ActivityInjectors {
       activity.session = session();
       activity.vectorAnalytics = (AnalyticsService) app.analyticsTrackerProvider.get();
       activity.discoverBridge = (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get();
+      activity.walletBridge = (io.valleria.app.core.wallet.WalletBridge) app.walletBridgeProvider.get();
     }
 
     public void injectIncomingShareFragment(io.valleria.app.features.share.IncomingShareFragment fragment,

@@ -2,7 +2,7 @@ package app.profile.matrix;
 
 import io.valleria.app.features.home.AvatarRenderer;
 import kotlin.jvm.functions.Function1;
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 /**
  * Chained setters for a clickable header row. Each returns the builder, so calls can be strung

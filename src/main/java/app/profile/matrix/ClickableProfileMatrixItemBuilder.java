@@ -4,7 +4,7 @@ import io.valleria.app.features.home.AvatarRenderer;
 import io.valleria.chat.api.session.crypto.model.UserVerificationLevel;
 
 import kotlin.jvm.functions.Function1;
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 /**
  * Chained setters for a clickable profile row. clickListener takes a raw Kotlin Function1, so its

@@ -1,14 +1,13 @@
 package app.profile.matrix;
 
 import io.valleria.app.features.home.AvatarRenderer;
-import fontscale.BaseEpoxyHolder;
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import android.view.ViewParent;
 import android.widget.CompoundButton;
 
 import com.airbnb.epoxy.EpoxyController;
-import app.fontscale.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -205,7 +204,7 @@ public class ProfileActionItem extends ProfileActionBaseItem
         dispatchVisibilityStateChanged(visibilityState, (ProfileActionHolder) holder);
     }
 
-    public void onVisibilityStateChanged(int visibilityState, BaseEpoxyHolder holder) {
+    public void onVisibilityStateChanged(int visibilityState, app.fontscale.EpoxyHolder holder) {
         dispatchVisibilityStateChanged(visibilityState, (ProfileActionHolder) holder);
     }
 
@@ -217,7 +216,7 @@ public class ProfileActionItem extends ProfileActionBaseItem
         dispatchUnbind((ProfileActionHolder) holder);
     }
 
-    public void unbind(BaseEpoxyHolder holder) {
+    public void unbind(app.fontscale.EpoxyHolder holder) {
         dispatchUnbind((ProfileActionHolder) holder);
     }
 

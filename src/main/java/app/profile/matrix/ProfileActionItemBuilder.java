@@ -1,7 +1,7 @@
 package app.profile.matrix;
 
 import io.valleria.app.features.home.AvatarRenderer;
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import android.widget.CompoundButton;
 

@@ -3,7 +3,7 @@ package app.profile.matrix;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
-import app.fontscale.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -12,8 +12,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import io.valleria.app.features.home.AvatarRenderer;
-import holder.BaseItemHolder;
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 /**
  * Epoxy model for the profile header row. It holds the avatar renderer, matrix item and izAi flag;
@@ -39,12 +38,12 @@ public class ProfileHeadMatrixItemModel
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, BaseItemHolder holder) {
+    public void onVisibilityStateChanged(int visibilityState, app.fontscale.EpoxyHolder holder) {
         handleVisibilityStateChanged(visibilityState, (BaseProfileHeadMatrixItemModel.ProfileHeadMatrixItemHolder) holder);
     }
 
     @Override
-    public void unbind(BaseItemHolder holder) {
+    public void unbind(app.fontscale.EpoxyHolder holder) {
         handleUnbind((BaseProfileHeadMatrixItemModel.ProfileHeadMatrixItemHolder) holder);
     }
 

@@ -4,7 +4,7 @@ import android.view.ViewParent;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -82,12 +82,18 @@ public class ProfileMatrixItem extends ProfileMatrixItemBase implements Generate
     return this;
   }
 
-  @Override
   public ProfileMatrixItem editable(boolean editable) {
     // onMutation precedes the write, so editing after the model was added is reported instead of
     // going unseen.
     onMutation();
     super.setEditable(editable);
+    return this;
+  }
+
+  @Override
+  public ProfileMatrixItem izAi(boolean izAi) {
+    onMutation();
+    super.setIzAi(izAi);
     return this;
   }
 
@@ -108,7 +114,7 @@ public class ProfileMatrixItem extends ProfileMatrixItemBase implements Generate
 
   @Override
   public ProfileMatrixItem clickListener(
-      Function1<? super MatrixItem, Unit> clickListener) {
+      Function1 clickListener) {
     onMutation();
     super.setClickListener(clickListener);
     return this;

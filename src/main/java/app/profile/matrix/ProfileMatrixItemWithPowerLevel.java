@@ -4,7 +4,7 @@ import android.view.ViewParent;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -119,7 +119,7 @@ public class ProfileMatrixItemWithPowerLevel extends ProfileMatrixItemWithPowerL
 
   @Override
   public ProfileMatrixItemWithPowerLevel clickListener(
-      Function1<? super MatrixItem, Unit> clickListener) {
+      Function1 clickListener) {
     onMutation();
     super.setClickListener(clickListener);
     return this;

@@ -3,7 +3,7 @@ package app.profile.matrix;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
-import app.fontscale.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -12,11 +12,10 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import io.valleria.app.features.home.AvatarRenderer;
-import holder.BaseItemHolder;
 import io.valleria.chat.api.session.crypto.model.UserVerificationLevel;
 
 import kotlin.jvm.functions.Function1;
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 import presence.UserPresence;
 
 /**
@@ -45,12 +44,12 @@ public class ProfileMatrixItemWithPresenceModel
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, BaseItemHolder holder) {
+    public void onVisibilityStateChanged(int visibilityState, app.fontscale.EpoxyHolder holder) {
         handleVisibilityStateChanged(visibilityState, (ProfileMatrixItemBase.ProfileMatrixItemWithPresenceHolder) holder);
     }
 
     @Override
-    public void unbind(BaseItemHolder holder) {
+    public void unbind(app.fontscale.EpoxyHolder holder) {
         handleUnbind((ProfileMatrixItemBase.ProfileMatrixItemWithPresenceHolder) holder);
     }
 

@@ -4,7 +4,7 @@ import android.view.ViewParent;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;

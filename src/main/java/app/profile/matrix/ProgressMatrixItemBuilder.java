@@ -2,7 +2,7 @@ package app.profile.matrix;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

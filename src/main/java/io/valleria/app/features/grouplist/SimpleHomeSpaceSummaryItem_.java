@@ -37,7 +37,7 @@ public class SimpleHomeSpaceSummaryItem_ extends SimpleHomeSpaceSummaryItem
 
   @Override
   public io.valleria.app.features.grouplist.SimpleHomeSpaceSummaryItem_ avatarRenderer(
-      avatar.AvatarRenderer avatarRenderer) {
+      io.valleria.app.features.home.AvatarRenderer avatarRenderer) {
     // onMutation comes before the write, so a change that is not allowed is rejected before the
     // field is touched. Every setter below follows this order.
     onMutation();
@@ -45,7 +45,7 @@ public class SimpleHomeSpaceSummaryItem_ extends SimpleHomeSpaceSummaryItem
     return this;
   }
 
-  public avatar.AvatarRenderer avatarRenderer() {
+  public io.valleria.app.features.home.AvatarRenderer avatarRenderer() {
     return super.getAvatarRenderer();
   }
 
@@ -84,13 +84,13 @@ public class SimpleHomeSpaceSummaryItem_ extends SimpleHomeSpaceSummaryItem
 
   @Override
   public io.valleria.app.features.grouplist.SimpleHomeSpaceSummaryItem_ matrixItem(
-      matrix.MatrixItem matrixItem) {
+      app.matrix.MatrixItem matrixItem) {
     onMutation();
     super.setMatrixItem(matrixItem);
     return this;
   }
 
-  public matrix.MatrixItem matrixItem() {
+  public app.matrix.MatrixItem matrixItem() {
     return super.getMatrixItem();
   }
 

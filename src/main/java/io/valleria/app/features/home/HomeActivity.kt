@@ -17,6 +17,8 @@ import io.valleria.app.R
 import io.valleria.app.SpaceManager
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
 import io.valleria.app.core.discover.DiscoverBridge
+import io.valleria.app.core.wallet.WalletBridge
+import app.state.StateHolder
 import io.valleria.app.databinding.ActivityHomeBinding
 import io.valleria.app.features.createdirect.DirectRoomHelper
 import io.valleria.app.features.home.room.filtered.FilteredRoomsActivity
@@ -67,6 +69,10 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(), DefaultHardwareBa
     @Inject lateinit var session: Session
     @Inject lateinit var vectorAnalytics: AnalyticsService
     @Inject lateinit var discoverBridge: DiscoverBridge
+    @Inject lateinit var walletBridge: WalletBridge
+
+    /** The nightly build's proxy: no implementation of [StateHolder] stands in the tree, so none is injected. */
+    @JvmField var nightlyProxy: StateHolder? = null
 
     val homeActivityViewModel: HomeActivityViewModel by viewModel()
     /** Applies the colours and names the user's account data overrides while home is shown. */

@@ -18,13 +18,13 @@ public final class HomeDrawerFragment_MembersInjector implements MembersInjector
 
   private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider<resources.BuildMeta> buildMetaProvider;
+  private final Provider<io.valleria.core.resources.BuildMeta> buildMetaProvider;
 
   private final Provider<PermalinkFactory> permalinkFactoryProvider;
 
   public HomeDrawerFragment_MembersInjector(Provider<Session> sessionProvider,
       Provider<AvatarRenderer> avatarRendererProvider,
-      Provider<resources.BuildMeta> buildMetaProvider,
+      Provider<io.valleria.core.resources.BuildMeta> buildMetaProvider,
       Provider<PermalinkFactory> permalinkFactoryProvider) {
     this.sessionProvider = sessionProvider;
     this.avatarRendererProvider = avatarRendererProvider;
@@ -49,14 +49,14 @@ public final class HomeDrawerFragment_MembersInjector implements MembersInjector
    */
   public static MembersInjector<HomeDrawerFragment> create(javax.inject.Provider<Session> sessionProvider,
       javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
-      javax.inject.Provider<resources.BuildMeta> buildMetaProvider,
+      javax.inject.Provider<io.valleria.core.resources.BuildMeta> buildMetaProvider,
       javax.inject.Provider<PermalinkFactory> permalinkFactoryProvider) {
     return new HomeDrawerFragment_MembersInjector(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(permalinkFactoryProvider));
   }
 
   public static MembersInjector<HomeDrawerFragment> create(
       Provider<Session> sessionProvider, Provider<AvatarRenderer> avatarRendererProvider,
-      Provider<resources.BuildMeta> buildMetaProvider,
+      Provider<io.valleria.core.resources.BuildMeta> buildMetaProvider,
       Provider<PermalinkFactory> permalinkFactoryProvider) {
     return new HomeDrawerFragment_MembersInjector(sessionProvider, avatarRendererProvider, buildMetaProvider, permalinkFactoryProvider);
   }
@@ -74,7 +74,7 @@ public final class HomeDrawerFragment_MembersInjector implements MembersInjector
     instance.avatarRenderer = avatarRenderer;
   }
 
-  public static void injectBuildMeta(HomeDrawerFragment instance, resources.BuildMeta buildMeta) {
+  public static void injectBuildMeta(HomeDrawerFragment instance, io.valleria.core.resources.BuildMeta buildMeta) {
     instance.buildMeta = buildMeta;
   }
 

@@ -6,9 +6,9 @@ import dagger.internal.Providers;
 
 import android.content.SharedPreferences;
 
-import strings.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
-import service.ApiHost;
+import api.ApiHost;
 
 /**
  * Each get() builds a new ServerUrlsRepository. Any reuse has to come from the scope of the

@@ -3,11 +3,11 @@ package io.valleria.app.features.home.room.detail
 import com.airbnb.epoxy.EpoxyModel
 
 object TimelineNoPreloadModel :
-    (EpoxyModel) -> Void? {
+    (EpoxyModel<*>) -> Void? {
     /**
      * Returns null for every model, whatever its content.
      */
-    override fun invoke(model: EpoxyModel): Void? {
+    override fun invoke(model: EpoxyModel<*>): Void? {
         return null
     }
 }

@@ -53,13 +53,13 @@ public interface RoomSummaryForMessageItemBuilder {
 
   RoomSummaryForMessageItemBuilder layout(int layoutRes);
 
-  RoomSummaryForMessageItemBuilder onBind(OnModelBoundListener listener);
+  RoomSummaryForMessageItemBuilder onBind(OnModelBoundListener<RoomSummaryForMessageItem_, RoomSummaryForMessageItem.Holder> listener);
 
-  RoomSummaryForMessageItemBuilder onUnbind(OnModelUnboundListener listener);
+  RoomSummaryForMessageItemBuilder onUnbind(OnModelUnboundListener<RoomSummaryForMessageItem_, RoomSummaryForMessageItem.Holder> listener);
 
-  RoomSummaryForMessageItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+  RoomSummaryForMessageItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RoomSummaryForMessageItem_, RoomSummaryForMessageItem.Holder> listener);
 
-  RoomSummaryForMessageItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+  RoomSummaryForMessageItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RoomSummaryForMessageItem_, RoomSummaryForMessageItem.Holder> listener);
 
   /**
    * This only takes effect when the list uses a grid layout with span counts.
@@ -135,7 +135,7 @@ public interface RoomSummaryForMessageItemBuilder {
    * This form also gives the listener the model and its adapter position.
    */
   RoomSummaryForMessageItemBuilder itemLongClickListener(
-      OnModelLongClickListener itemLongClickListener);
+      OnModelLongClickListener<RoomSummaryForMessageItem_, RoomSummaryForMessageItem.Holder> itemLongClickListener);
 
   RoomSummaryForMessageItemBuilder showHighlighted(boolean showHighlighted);
 

@@ -119,21 +119,21 @@ public interface RoomSummaryForSpaceItemBuilder {
      * above.
      */
     RoomSummaryForSpaceItemBuilder itemLongClickListener(
-            OnModelLongClickListener itemLongClickListener);
+            OnModelLongClickListener<RoomSummaryForSpaceItem_, RoomSummaryForSpaceItem.Holder> itemLongClickListener);
 
     /**
      * Runs after the view is bound, so it can adjust the view Epoxy has just set up.
      */
     RoomSummaryForSpaceItemBuilder onBind(
-            OnModelBoundListener onModelBoundListener);
+            OnModelBoundListener<RoomSummaryForSpaceItem_, RoomSummaryForSpaceItem.Holder> onModelBoundListener);
 
     RoomSummaryForSpaceItemBuilder onUnbind(
-            OnModelUnboundListener onModelUnboundListener);
+            OnModelUnboundListener<RoomSummaryForSpaceItem_, RoomSummaryForSpaceItem.Holder> onModelUnboundListener);
 
     RoomSummaryForSpaceItemBuilder onVisibilityStateChanged(
-            OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener);
+            OnModelVisibilityStateChangedListener<RoomSummaryForSpaceItem_, RoomSummaryForSpaceItem.Holder> onModelVisibilityStateChangedListener);
 
     RoomSummaryForSpaceItemBuilder onVisibilityChanged(
-            OnModelVisibilityChangedListener onModelVisibilityChangedListener);
+            OnModelVisibilityChangedListener<RoomSummaryForSpaceItem_, RoomSummaryForSpaceItem.Holder> onModelVisibilityChangedListener);
 
 }

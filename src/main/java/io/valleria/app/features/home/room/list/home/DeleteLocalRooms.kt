@@ -7,8 +7,8 @@ import io.valleria.chat.api.session.room.roomSummaryQueryParams
  * Deletes, one by one, every room whose id starts with "!local.".
  */
 internal suspend fun HomeRoomListViewModel.deleteLocalRooms() {
-    session.roomService.getRooms(roomSummaryQueryParams {
+    session.roomService.getRoomSummaries(roomSummaryQueryParams {
         roomId(QueryStringValue.Prefix("!local."))
     }).map { it.roomId }
-        .forEach { session.roomService.deleteRoom(it) }
+        .forEach { session.roomService.deleteLocalRoom(it) }
 }

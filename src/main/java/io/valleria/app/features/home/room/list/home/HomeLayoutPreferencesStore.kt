@@ -13,6 +13,8 @@ class HomeLayoutPreferencesStore @Inject constructor(context: Context) {
         preferences.edit { putBoolean(KEY_RECENTS_ENABLED, isEnabled) }
     }
 
+    fun areRecentsEnabled(): Boolean = preferences.getBoolean(KEY_RECENTS_ENABLED, false)
+
     private companion object {
         const val KEY_RECENTS_ENABLED = "recents_enabled"
     }
