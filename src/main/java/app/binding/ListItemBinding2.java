@@ -50,6 +50,13 @@ public final class ListItemBinding2 implements ViewBinding {
     return rootView;
   }
 
+  /** The buttons the wallet type sheet reads as its web3 wallet and balance wallet choices. */
+  @NonNull
+  public Button getWeb3Wallet() { return actionButton; }
+
+  @NonNull
+  public Button getBalanceWallet() { return secondaryButton; }
+
   @NonNull
   public static ListItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

@@ -246,41 +246,6 @@ public abstract class ActivityInjectors {
         }
 
         /**
-         * Shared setup only. Every provider-backed value is cast on the way in, so a type mismatch
-         * fails on the first mismatched line.
-         */
-        public final SpacePeopleActivity injectSpacePeople(SpacePeopleActivity instance) {
-            BaseActivityInjector.injectAnalyticsTracker(
-                    instance, (AnalyticsTracker) AppComponent.analyticsTracker(appComponent).get());
-            BaseActivityInjector.injectPinLocker(
-                    instance, (PinLocker) AppComponent.widgetProvider(appComponent).get());
-            BaseActivityInjector.injectBuildMeta(
-                    instance, (BuildMeta) AppComponent.fcmProvider(appComponent).get());
-            BaseActivityInjector.injectFontScalePreferences(
-                    instance, AppComponent.fontScalePreferences(appComponent));
-            BaseActivityInjector.injectVectorLocale(instance, AppComponent.settingsStore(appComponent));
-            BaseActivityInjector.injectVectorFeatures(instance, VectorFeaturesFactory.create());
-            BaseActivityInjector.injectVectorPreferences(
-                    instance, appComponent.provideSettingsRepository());
-            BaseActivityInjector.injectMdmService(
-                    instance, (MdmService) AppComponent.mdmService(appComponent).get());
-            BaseActivityInjector.injectVectorConfiguration(
-                    instance, AppComponent.vectorConfiguration(appComponent));
-            BaseActivityInjector.injectDebugReceiver(instance, DebugReceiverFactory.create());
-            PlatformInjector.setSessionListener(
-                    instance, (SessionListener) AppComponent.lockScreenProvider(appComponent).get());
-            PlatformInjector.setBugReporter(
-                    instance, (BugReporter) AppComponent.crashReporter(appComponent).get());
-            PlatformInjector.setRageShake(instance, createFragmentActivityHelper());
-            PlatformInjector.setNavigator(
-                    instance, (Navigator) AppComponent.roomDisplayNameFallbackProvider(appComponent).get());
-            PlatformInjector.setActiveSessionHolder(
-                    instance, (ActiveSessionHolder) AppComponent.matrixClient(appComponent).get());
-            PlatformInjector.setErrorFormatter(instance, AppComponent.errorFormatter(appComponent));
-            return instance;
-        }
-
-        /**
          * Runs the shared setup first, then sets the discover bridge, the only member specific to
          * this screen.
          */

@@ -407,7 +407,6 @@ public abstract class ActivityInjectors {
                     .put(RoomProfileSharedActionViewModel.class, roomProfileSharedActionViewModelProvider)
                     .put(DiscoverySharedViewModel.class, discoverySharedViewModelProvider)
                     .put(SpacePreviewSharedActionViewModel.class, spacePreviewSharedActionViewModelProvider)
-                    .put(SpacePeopleSharedActionViewModel.class, spacePeopleSharedActionViewModelProvider)
                     .put(RoomListSharedActionViewModel.class, roomListSharedActionViewModelProvider)
                     .put(AppSharedActionViewModel.class, appSharedActionViewModelProvider).build();
         }

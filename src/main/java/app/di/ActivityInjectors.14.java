@@ -596,11 +596,6 @@ public abstract class ActivityInjectors {
         }
 
         @Override
-        public void injectSpacePeopleActivity(SpacePeopleActivity activity) {
-            injectSpacePeople(activity);
-        }
-
-        @Override
         public void injectSpacePreviewActivity(SpacePreviewActivity activity) {
             injectSpacePreview(activity);
         }

@@ -518,16 +518,6 @@ public abstract class ActivityInjectors {
       return instance;
     }
 
-    public final WalletTypeSelectBottomSheet injectWalletTypeSelectBottomSheet2(
-        WalletTypeSelectBottomSheet instance
-    ) {
-      WalletTypeSelectBottomSheet_MembersInjector.injectWalletBridge(instance, (WalletBridge) AppComponent.getWalletBridgeProvider(appComponent).get());
-      // The session is taken once at injection time. The bottom sheet keeps whatever session was
-      // active then.
-      WalletTypeSelectBottomSheet_MembersInjector.injectSession(instance, AppComponent.getActiveSession(appComponent));
-      return instance;
-    }
-
     public final RoomPollsController createRoomPollsController() {
       return new RoomPollsController(AppComponent.getDateFormatter(appComponent), AppComponent.getStringProvider(appComponent));
     }

@@ -252,15 +252,6 @@ public abstract class ActivityInjectors {
             return fragment;
         }
 
-        /**
-         * Two distinct controllers are injected, and each call builds a new one.
-         */
-        public final SpaceListFragment injectSpaceListFragment(SpaceListFragment fragment) {
-            SpaceListFragment_MembersInjector.injectSpaceController(fragment, spaceSummaryController());
-            SpaceListFragment_MembersInjector.injectNewSpaceController(fragment, newSpaceSummaryController());
-            return fragment;
-        }
-
         public final NewSpaceSummaryController newSpaceSummaryController() {
             return new NewSpaceSummaryController((AvatarRenderer) singletonCImpl.avatarRendererProvider.get(),
                     singletonCImpl.stringProvider(), singletonCImpl.drawableProvider());
@@ -340,11 +331,6 @@ public abstract class ActivityInjectors {
             RoomAliasFragment_MembersInjector.injectController(fragment, roomAliasController());
             RoomAliasFragment_MembersInjector.injectAvatarRenderer(fragment,
                     (AvatarRenderer) singletonCImpl.avatarRendererProvider.get());
-            return fragment;
-        }
-
-        public final SpacePeopleFragment injectSpacePeopleFragment(SpacePeopleFragment fragment) {
-            SpacePeopleFragment_MembersInjector.injectEpoxyController(fragment, spacePeopleListController());
             return fragment;
         }
 
@@ -441,16 +427,6 @@ public abstract class ActivityInjectors {
          */
         public final PhoneNumberParser phoneNumberParser() {
             return new PhoneNumberParser(PhoneNumberUtilAccessor.get());
-        }
-
-        /**
-         * A new RoomMemberSummaryFilter is built per controller, so filter state is never shared
-         * between controllers.
-         */
-        public final SpacePeopleListController spacePeopleListController() {
-            return new SpacePeopleListController((AvatarRenderer) singletonCImpl.avatarRendererProvider.get(),
-                    singletonCImpl.colorProvider(), singletonCImpl.stringProvider(), singletonCImpl.dimensionConverter(),
-                    new RoomMemberSummaryFilter());
         }
 
         // Each provider is cached per fragment; the number is the id the switching provider dispatches on.

@@ -248,12 +248,6 @@ public abstract class ActivityInjectors {
           AppComponentImpl.stringProvider(appComponent));
     }
 
-    public final SpaceSummaryController createSpaceSummaryController() {
-      return new SpaceSummaryController(
-          (AvatarRenderer) AppComponentImpl.avatarRendererProvider(appComponent).get(),
-          AppComponentImpl.stringProvider(appComponent));
-    }
-
     /**
      * Navigator and avatar renderer both come from app-level providers, and nothing
      * activity-scoped is used. The same sheet is returned so the call can be chained.

@@ -376,11 +376,6 @@ public abstract class ActivityInjectors {
         }
 
         @Override
-        public void injectInviteRoomSpaceChooserBottomSheet(InviteRoomSpaceChooserBottomSheet sheet) {
-            injectInviteRoomSpaceChooserBottomSheet2(sheet);
-        }
-
-        @Override
         public void injectInvitesFragment(InvitesFragment fragment) {
             injectInvitesFragment2(fragment);
         }

@@ -443,10 +443,6 @@ public abstract class ActivityInjectors {
             injectSpaceManageRoomsFragment2(fragment);
         }
         @Override
-        public void injectSpacePeopleFragment(SpacePeopleFragment fragment) {
-            injectSpacePeopleFragment2(fragment);
-        }
-        @Override
         public void injectSpacePreviewFragment(SpacePreviewFragment fragment) {
             injectSpacePreviewFragment2(fragment);
         }

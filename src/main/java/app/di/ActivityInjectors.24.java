@@ -144,11 +144,6 @@ public abstract class ActivityInjectors {
         }
 
         @Override
-        public void injectWalletTypeSelectBottomSheet(WalletTypeSelectBottomSheet sheet) {
-            injectWalletTypeSelectBottomSheetMembers(sheet);
-        }
-
-        @Override
         public void injectWidgetFragment(WidgetFragment fragment) {
             injectWidgetFragmentMembers(fragment);
         }
@@ -456,17 +451,6 @@ public abstract class ActivityInjectors {
                     instance, (Matrix) AppComponent.getMatrixProvider(appComponent).get());
             BindTwitterFragment_MembersInjector.injectAvatarRenderer(
                     instance, (AvatarRenderer) AppComponent.getAvatarRendererProvider(appComponent).get());
-            return instance;
-        }
-
-        /**
-         * The active session holder is fetched from its provider when the sheet is injected, not
-         * when the sheet is later used.
-         */
-        public final InviteRoomSpaceChooserBottomSheet injectInviteRoomSpaceChooserBottomSheet(
-                InviteRoomSpaceChooserBottomSheet instance) {
-            InviteRoomSpaceChooserBottomSheet_MembersInjector.injectActiveSessionHolder(
-                    instance, (ActiveSessionHolder) AppComponent.getActiveSessionHolder(appComponent).get());
             return instance;
         }
 

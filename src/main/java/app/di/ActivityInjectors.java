@@ -2001,6 +2001,9 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.home.NewHomeDetailViewModel.Factory) new HomeWiring(appComponent)::createNewHomeDetailViewModel)
           .put(io.valleria.app.features.home.space.SpaceHomeViewModel.class, new io.valleria.app.features.home.space.SpaceHomeViewModel_Factory_Impl(
               new io.valleria.app.features.home.space.SpaceHomeViewModel_Factory(() -> (SpaceManager) appComponent.spaceStateHandlerProvider.get(), appComponent::session)))
+          .put(io.valleria.app.features.spaces.people.SpacePeopleViewModel.class, new io.valleria.app.features.spaces.people.SpacePeopleViewModel_Factory_Impl(
+              new io.valleria.app.features.spaces.people.SpacePeopleViewModel_Factory(() -> ((Matrix) appComponent.matrixProvider.get()).rawService(),
+                  appComponent::session, () -> (AnalyticsTracker) appComponent.analyticsTrackerProvider.get())))
           .put(io.valleria.app.features.spaces.SpaceListViewModel.class,
               (io.valleria.app.features.spaces.SpaceListViewModel.Factory) new HomeWiring(appComponent)::createSpaceListViewModel)
           .put(io.valleria.app.features.home.room.list.RoomListViewModel.class,
@@ -2206,6 +2209,8 @@ public abstract class ActivityInjectors {
               () -> io.valleria.app.features.spaces.SimpleSpaceListSharedActionViewModel_Factory.newInstance())
           .put(io.valleria.app.features.spaces.SpacePreviewSharedActionViewModel.class,
               () -> io.valleria.app.features.spaces.SpacePreviewSharedActionViewModel_Factory.newInstance())
+          .put(io.valleria.app.features.spaces.people.SpacePeopleSharedActionViewModel.class,
+              () -> io.valleria.app.features.spaces.people.SpacePeopleSharedActionViewModel_Factory.newInstance())
           .put(io.valleria.app.features.reactions.EmojiChooserViewModel.class,
               () -> io.valleria.app.features.reactions.EmojiChooserViewModel_Factory.newInstance(
                   (io.valleria.app.features.reactions.data.EmojiDataSource) appComponent.emojiDataSourceProvider.get()))
@@ -2226,6 +2231,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.spaces.banner.SpaceBannerEditActivity_GeneratedInjector,
       io.valleria.app.features.spaces.search.SpaceSearchActivity_GeneratedInjector,
       io.valleria.app.features.spaces.SpacePreviewActivity_GeneratedInjector,
+      io.valleria.app.features.spaces.people.SpacePeopleActivity_GeneratedInjector,
       io.valleria.app.features.spaces.manage.SpaceManageActivity_GeneratedInjector,
       PinActivity_GeneratedInjector,
       OnboardingActivity_GeneratedInjector,
@@ -2734,6 +2740,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectSpacePeopleActivity(io.valleria.app.features.spaces.people.SpacePeopleActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
     public void injectSpaceBannerEditActivity(io.valleria.app.features.spaces.banner.SpaceBannerEditActivity activity) {
       injectScreenMembers(activity);
     }
@@ -2896,6 +2907,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.location.live.map.LiveLocationMapViewFragment_GeneratedInjector,
       io.valleria.app.features.systemnotification.SystemNotificationFragment_GeneratedInjector,
       io.valleria.app.features.spaces.AssetVerificationBottomSheet_GeneratedInjector,
+      io.valleria.app.features.spaces.WalletTypeSelectBottomSheet_GeneratedInjector,
+      io.valleria.app.features.spaces.InviteRoomSpaceChooserBottomSheet_GeneratedInjector,
       io.valleria.app.features.share.IncomingShareFragment_GeneratedInjector,
       io.valleria.app.features.attachments.preview.AttachmentsPreviewFragment_GeneratedInjector,
       io.valleria.app.features.reactions.EmojiChooserFragment_GeneratedInjector,
@@ -2915,6 +2928,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.spaces.share.ShareSpaceQrCodeBottomSheet_GeneratedInjector,
       io.valleria.app.features.roomprofile.share.ShareRoomQrCodeBottomSheet_GeneratedInjector,
       io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet_GeneratedInjector,
+      io.valleria.app.features.spaces.people.SpacePeopleFragment_GeneratedInjector,
       io.valleria.app.features.spaces.manage.SpaceSettingsFragment_GeneratedInjector,
       io.valleria.app.features.spaces.manage.SpaceManageRoomsFragment_GeneratedInjector,
       io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsFragment_GeneratedInjector,
@@ -4143,6 +4157,24 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectWalletTypeSelectBottomSheet(io.valleria.app.features.spaces.WalletTypeSelectBottomSheet instance) {
+      io.valleria.app.features.spaces.WalletTypeSelectBottomSheet_MembersInjector.injectWalletBridge(instance, (WalletBridge) appComponent.walletBridgeProvider.get());
+      // The session is taken once at injection time. The bottom sheet keeps whatever session was
+      // active then.
+      io.valleria.app.features.spaces.WalletTypeSelectBottomSheet_MembersInjector.injectSession(instance, appComponent.session());
+    }
+
+    /**
+     * The active session holder is fetched from its provider when the sheet is injected, not
+     * when the sheet is later used.
+     */
+    @Override
+    public void injectInviteRoomSpaceChooserBottomSheet(io.valleria.app.features.spaces.InviteRoomSpaceChooserBottomSheet instance) {
+      io.valleria.app.features.spaces.InviteRoomSpaceChooserBottomSheet_MembersInjector.injectActiveSessionHolder(
+          instance, (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get());
+    }
+
+    @Override
     public void injectLiveLocationMapViewFragment(io.valleria.app.features.location.live.map.LiveLocationMapViewFragment fragment) {
       io.valleria.app.features.location.live.map.LiveLocationMapViewFragment_MembersInjector.injectUrlMapProvider(fragment,
           new io.valleria.app.features.location.UrlMapProvider(appComponent.session(), null, new io.valleria.app.features.location.LocationSharingConfig("")));
@@ -4211,6 +4243,18 @@ public abstract class ActivityInjectors {
     public void injectShareSpaceBottomSheet(io.valleria.app.features.spaces.share.ShareSpaceBottomSheet sheet) {
       io.valleria.app.features.spaces.share.ShareSpaceBottomSheet_MembersInjector.injectShareSpaceController(sheet,
           new io.valleria.app.features.spaces.share.ShareSpaceController(appComponent.spacesAvatarRenderer()));
+    }
+
+    /**
+     * A new RoomMemberSummaryFilter is built per controller, so filter state is never shared
+     * between controllers.
+     */
+    @Override
+    public void injectSpacePeopleFragment(io.valleria.app.features.spaces.people.SpacePeopleFragment fragment) {
+      io.valleria.app.features.spaces.people.SpacePeopleFragment_MembersInjector.injectEpoxyController(fragment,
+          io.valleria.app.features.spaces.people.SpacePeopleListController_Factory.newInstance((io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get(),
+              appComponent.colorProvider(), appComponent.stringProvider(), appComponent.dimensionConverter(),
+              new io.valleria.app.features.roomprofile.members.RoomMemberSummaryFilter()));
     }
 
     @Override
@@ -4676,8 +4720,10 @@ public abstract class ActivityInjectors {
     }
 
     void injectSpaceListFragment(io.valleria.app.features.spaces.SpaceListFragment fragment) {
-      fragment.newSpaceController = new io.valleria.app.features.spaces.NewSpaceSummaryController(avatarRenderer(), app.stringProvider(),
-          app.context().getResources());
+      io.valleria.app.features.spaces.SpaceListFragment_MembersInjector.injectSpaceController(fragment,
+          io.valleria.app.features.spaces.SpaceSummaryController_Factory.newInstance(avatarRenderer(), app.stringProvider()));
+      io.valleria.app.features.spaces.SpaceListFragment_MembersInjector.injectNewSpaceController(fragment,
+          new io.valleria.app.features.spaces.NewSpaceSummaryController(avatarRenderer(), app.stringProvider(), app.context().getResources()));
     }
 
     public void injectInvitesFragment(io.valleria.app.features.home.room.list.home.invites.InvitesFragment fragment) {

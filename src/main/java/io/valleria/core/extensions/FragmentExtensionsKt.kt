@@ -187,3 +187,8 @@ fun Fragment.handleUnresolvedLink(text: String) {
 /** Adds a new [fragmentClass] to [activity]'s [container], with [args] as its arguments. */
 fun addFragmentWithArgs(activity: AppCompatActivity, container: ViewGroup, fragmentClass: Class<out Fragment>, args: Parcelable? = null) =
     activity.addFragment(container, fragmentClass, args)
+
+/** Adds a new [fragmentClass] to this fragment's view [containerId], as its child. */
+fun Fragment.addChildFragment(containerId: Int, fragmentClass: Class<out Fragment>) {
+    childFragmentManager.beginTransaction().add(containerId, fragmentClass, null).commit()
+}

@@ -39,16 +39,16 @@ public interface SimpleSpaceInviteItemBuilder {
      * These hooks receive the model and its holder at bind, unbind and visibility events.
      */
     SimpleSpaceInviteItemBuilder onBind(
-            OnModelBoundListener listener);
+            OnModelBoundListener<SimpleSpaceInviteItem_, SimpleSpaceInviteItem.Holder> listener);
 
     SimpleSpaceInviteItemBuilder onUnbind(
-            OnModelUnboundListener listener);
+            OnModelUnboundListener<SimpleSpaceInviteItem_, SimpleSpaceInviteItem.Holder> listener);
 
     SimpleSpaceInviteItemBuilder onVisibilityStateChanged(
-            OnModelVisibilityStateChangedListener listener);
+            OnModelVisibilityStateChangedListener<SimpleSpaceInviteItem_, SimpleSpaceInviteItem.Holder> listener);
 
     SimpleSpaceInviteItemBuilder onVisibilityChanged(
-            OnModelVisibilityChangedListener listener);
+            OnModelVisibilityChangedListener<SimpleSpaceInviteItem_, SimpleSpaceInviteItem.Holder> listener);
 
     SimpleSpaceInviteItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 

@@ -108,13 +108,13 @@ public class SimpleSpaceSummaryItem_ extends SimpleSpaceSummaryItem implements G
   }
 
   @Override
-  public SimpleSpaceSummaryItem_ avatarRenderer(avatar.AvatarRenderer avatarRenderer) {
+  public SimpleSpaceSummaryItem_ avatarRenderer(io.valleria.app.features.home.AvatarRenderer avatarRenderer) {
     onMutation();
     super.setAvatarRenderer(avatarRenderer);
     return this;
   }
 
-  public avatar.AvatarRenderer avatarRenderer() {
+  public io.valleria.app.features.home.AvatarRenderer avatarRenderer() {
     return super.getAvatarRenderer();
   }
 
@@ -163,13 +163,13 @@ public class SimpleSpaceSummaryItem_ extends SimpleSpaceSummaryItem implements G
   }
 
   @Override
-  public SimpleSpaceSummaryItem_ matrixItem(matrix.MatrixItem matrixItem) {
+  public SimpleSpaceSummaryItem_ matrixItem(app.matrix.MatrixItem matrixItem) {
     onMutation();
     super.setMatrixItem(matrixItem);
     return this;
   }
 
-  public matrix.MatrixItem matrixItem() {
+  public app.matrix.MatrixItem matrixItem() {
     return super.getMatrixItem();
   }
 

@@ -17,11 +17,15 @@ import io.valleria.core.extensions.setupEpoxyController
 import io.valleria.core.extensions.teardownEpoxyController
 import javax.inject.Inject
 
-/** The list of the user's spaces that the space home shows when its content is pulled down. */
+/** The list of the user's spaces that the space home shows when its content is pulled down, and the spaces sheet (`SpaceListBottomSheet`) holds. */
 @AndroidEntryPoint
 class SpaceListFragment : Hilt_SpaceListFragment<RecyclerScreenBinding>(), SimpleSpaceSummaryController.Callback {
 
+    @Inject lateinit var spaceController: SpaceSummaryController
     @Inject lateinit var newSpaceController: NewSpaceSummaryController
+
+    /** In the spaces sheet the list is [spaceController]'s, in the space home [newSpaceController]'s. */
+    private val inSheet get() = parentFragment is SpaceListBottomSheet
 
     private val viewModel: SpaceListViewModel by activityViewModel()
     private val spaceHomeViewModel: SpaceHomeViewModel by activityViewModel()
@@ -30,14 +34,15 @@ class SpaceListFragment : Hilt_SpaceListFragment<RecyclerScreenBinding>(), Simpl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        newSpaceController.callback = this
-        views.recyclerView.setupEpoxyController(newSpaceController)
+        if (inSheet) spaceController.callback = this else newSpaceController.callback = this
+        views.recyclerView.setupEpoxyController(if (inSheet) spaceController else newSpaceController)
     }
 
-    override fun invalidate() = withState(viewModel) { newSpaceController.update(it) }
+    override fun invalidate() = withState(viewModel) { if (inSheet) spaceController.update(it) else newSpaceController.update(it) }
 
     override fun onDestroyView() {
         views.recyclerView.teardownEpoxyController()
+        spaceController.callback = null
         newSpaceController.callback = null
         super.onDestroyView()
     }

@@ -1,8 +1,10 @@
 package io.valleria.app.features.spaces
 
 import io.valleria.app.AppResourceIds
-import ui.BindableHolder
+import app.fontscale.EpoxyHolder as BindableHolder
 import app.fontscale.BindableModel
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.ModelCollector
 
 /**
  * Renders a horizontal or vertical line.
@@ -14,6 +16,15 @@ abstract class SpaceListLineItem(isHorizontal: Boolean = true) :
         else
             AppResourceIds.verticalLineLayout
     ) {
+
+    /** Adds the item to a collector of models (a controller, or a group being built). */
+    open fun addTo(modelCollector: ModelCollector) {
+        modelCollector.add(this)
+    }
+
+    protected fun addWithDebugValidation(modelCollector: ModelCollector) {
+        (modelCollector as? EpoxyController)?.let { addWithDebugValidation(it) }
+    }
 
     /**
      * Holds no views: the line layout is static, so nothing is bound.

@@ -22,7 +22,7 @@ import io.valleria.miniapp.MiniAppManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import ui.onClick
+import app.fontscale.onClick
 
 @AndroidEntryPoint
 class WalletTypeSelectBottomSheet : Hilt_WalletTypeSelectBottomSheet<ListItemBinding2>() {
@@ -49,7 +49,7 @@ class WalletTypeSelectBottomSheet : Hilt_WalletTypeSelectBottomSheet<ListItemBin
         super.onViewCreated(view, savedInstanceState)
 
         views.web3Wallet.onClick {
-            walletBridge.connectWallet(requireContext())
+            walletBridge.openWalletApp(requireContext())
             dismiss()
         }
 
@@ -61,10 +61,10 @@ class WalletTypeSelectBottomSheet : Hilt_WalletTypeSelectBottomSheet<ListItemBin
 
     // Opens the first entry of the account's wallet preferences menu as a mini app.
     private fun openBalanceWallet() {
-        val event: UserAccountDataEvent = session.accountData().findEvent("m.preferences.wallet") ?: return
+        val event: UserAccountDataEvent = session.accountData().getEvent("m.preferences.wallet") ?: return
         val toolContent = event.content
         val adapter: JsonAdapter<PreferencesMenusContent> =
-            MoshiProvider.moshi().adapter(PreferencesMenusContent::class.java)
+            MoshiProvider.providesMoshi().adapter(PreferencesMenusContent::class.java)
         // Any parse error is logged and treated as no menu, so the click then just dismisses the
         // sheet.
         val menusContent = try {

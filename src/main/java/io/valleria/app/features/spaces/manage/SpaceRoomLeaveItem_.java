@@ -2,7 +2,7 @@ package io.valleria.app.features.spaces.manage;
 
 import android.view.ViewParent;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;

@@ -9,7 +9,7 @@ import io.valleria.app.features.home.AvatarRenderer;
 import io.valleria.app.features.roomprofile.members.RoomMemberSummaryFilter;
 import io.valleria.core.utils.DimensionConverter;
 
-import resources.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 import io.valleria.core.resources.StringProvider;
 
 /**
