@@ -3,7 +3,7 @@ package app.analytics2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import analytics.AnalyticsEvent;
+import io.valleria.core.analytics.AnalyticsEvent;
 
 /**
  * Immutable call-end event; equals, hashCode and toString all cover the four fields.

@@ -3,7 +3,7 @@ package app.analytics2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import analytics.AnalyticsEvent;
+import io.valleria.core.analytics.AnalyticsEvent;
 
 /**
  * Same shape as CallEndedEvent without durationMs; all three fields feed equals and hashCode.

@@ -1598,7 +1598,8 @@ public abstract class ActivityInjectors {
    */
   public static final class ServiceInjectorImpl implements ServiceComponent, GeneratedComponent, FcmServiceInjector,
       io.valleria.app.features.location.live.tracking.LocationSharingAndroidService_GeneratedInjector, app.bluetooth.CallServiceComponent,
-      io.valleria.app.features.call.webrtc.ScreenCaptureAndroidService_GeneratedInjector {
+      io.valleria.app.features.call.webrtc.ScreenCaptureAndroidService_GeneratedInjector,
+      io.valleria.app.features.start.StartAppAndroidService_GeneratedInjector {
     public final ServiceInjectorImpl self = this;
     public final AppComponent appComponent;
 
@@ -1653,6 +1654,13 @@ public abstract class ActivityInjectors {
     public void injectScreenCaptureAndroidService(io.valleria.app.features.call.webrtc.ScreenCaptureAndroidService service) {
       io.valleria.app.features.call.webrtc.ScreenCaptureAndroidService_MembersInjector.injectNotificationUtils(service, (NotificationUtils) appComponent.notificationUtilsProvider.get());
       io.valleria.app.features.call.webrtc.ScreenCaptureAndroidService_MembersInjector.injectClock(service, (Clock) appComponent.clockProvider.get());
+    }
+
+    @Override
+    public void injectStartAppAndroidService(io.valleria.app.features.start.StartAppAndroidService startAppAndroidService) {
+      io.valleria.app.features.start.StartAppAndroidService_MembersInjector.injectGlobalScope(startAppAndroidService, (CoroutineScope) appComponent.coroutineScopeProvider.get());
+      io.valleria.app.features.start.StartAppAndroidService_MembersInjector.injectNotificationUtils(startAppAndroidService, (NotificationUtils) appComponent.notificationUtilsProvider.get());
+      io.valleria.app.features.start.StartAppAndroidService_MembersInjector.injectActiveSessionHolder(startAppAndroidService, (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get());
     }
 
     public final VectorFirebaseMessagingService injectVectorFirebaseMessagingService2(VectorFirebaseMessagingService vectorFirebaseMessagingService) {
@@ -1859,6 +1867,11 @@ public abstract class ActivityInjectors {
       return ImmutableMap.<Object, Object>builder()
           .put(AnalyticsConsentViewModel.class, new AnalyticsConsentViewModel_Factory_Impl(
               new AnalyticsConsentViewModel_Factory(appComponent.analyticsTrackerProvider)))
+          .put(io.valleria.app.features.analytics.accountdata.AnalyticsAccountDataViewModel.class,
+              new io.valleria.app.features.analytics.accountdata.AnalyticsAccountDataViewModel_Factory_Impl(
+              new io.valleria.app.features.analytics.accountdata.AnalyticsAccountDataViewModel_Factory(appComponent::session, appComponent.analyticsTrackerProvider)))
+          .put(io.valleria.app.features.start.StartAppViewModel.class, new io.valleria.app.features.start.StartAppViewModel_Factory_Impl(
+              new io.valleria.app.features.start.StartAppViewModel_Factory(appComponent.activeSessionHolderProvider, () -> coroutines.CoroutineDispatchers.Companion.getDEFAULT())))
           .put(BugReportViewModel.class, new BugReportViewModel_Factory_Impl(
               new BugReportViewModel_Factory(appComponent.activeSessionHolderProvider)))
           .put(OnboardingViewModel.class, new OnboardingViewModel_Factory_Impl(appComponent.onboardingViewModelFactory()))
@@ -2269,6 +2282,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.attachments.preview.AttachmentsPreviewActivity_GeneratedInjector,
       io.valleria.app.features.reactions.EmojiReactionPickerActivity_GeneratedInjector,
       io.valleria.app.features.login.LoginActivity_GeneratedInjector,
+      io.valleria.app.features.login.SSORedirectRouterActivity_GeneratedInjector,
       io.valleria.app.features.signout.soft.SoftLogoutActivity_GeneratedInjector,
       io.valleria.app.features.signout.hard.SignedOutActivity_GeneratedInjector,
       io.valleria.app.features.auth.ReAuthActivity_GeneratedInjector,
@@ -2643,6 +2657,11 @@ public abstract class ActivityInjectors {
       new HomeWiring(appComponent).injectActivityBase(this, activity);
     }
 
+    @Override
+    public void injectSSORedirectRouterActivity(io.valleria.app.features.login.SSORedirectRouterActivity activity) {
+      io.valleria.app.features.login.SSORedirectRouterActivity_MembersInjector.injectNavigator(activity, (Navigator) appComponent.navigatorProvider.get());
+    }
+
     /** The screen of a soft logout: the members of every activity, and the session signed out. */
     @Override
     public void injectSoftLogoutActivity(io.valleria.app.features.signout.soft.SoftLogoutActivity activity) {
@@ -2986,6 +3005,16 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.onboarding.ftueauth.FtueAuthUseCaseFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthPersonalizationCompleteFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordSuccessFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedServerSelectionFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthGenericTextInputFormFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthLegacyStyleCaptchaFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthLegacyWaitForEmailFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordBreakerFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordEmailEntryFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthServerSelectionFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthServerUrlFormFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthSignUpSignInSelectionFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashCarouselFragment_GeneratedInjector,
       FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
       FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthCaptchaFragment_GeneratedInjector,
@@ -3001,6 +3030,9 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.login.LoginResetPasswordFragment_GeneratedInjector,
       io.valleria.app.features.login.LoginResetPasswordMailConfirmationFragment_GeneratedInjector,
       io.valleria.app.features.login.LoginResetPasswordSuccessFragment_GeneratedInjector,
+      io.valleria.app.features.login.LoginCaptchaFragment_GeneratedInjector,
+      io.valleria.app.features.login.LoginGenericTextInputFormFragment_GeneratedInjector,
+      io.valleria.app.features.login.LoginWaitForEmailFragment_GeneratedInjector,
       io.valleria.app.features.login.terms.LoginTermsFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.RoomListFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.invites.InvitesFragment_GeneratedInjector,
@@ -3911,6 +3943,55 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectFtueAuthCombinedServerSelectionFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedServerSelectionFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthGenericTextInputFormFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthGenericTextInputFormFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthLegacyStyleCaptchaFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthLegacyStyleCaptchaFragment fragment) {
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthLegacyStyleCaptchaFragment_MembersInjector.injectCaptchaWebview(fragment,
+          io.valleria.app.features.onboarding.ftueauth.CaptchaWebview_Factory.newInstance(new io.valleria.core.utils.AssetReader(appComponent.context())));
+    }
+
+    @Override
+    public void injectFtueAuthLegacyWaitForEmailFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthLegacyWaitForEmailFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthResetPasswordBreakerFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordBreakerFragment fragment) {
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordBreakerFragment_MembersInjector.injectThemeProvider(fragment, new Theme(appComponent.context()));
+    }
+
+    @Override
+    public void injectFtueAuthResetPasswordEmailEntryFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordEmailEntryFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthServerSelectionFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthServerSelectionFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthServerUrlFormFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthServerUrlFormFragment fragment) {
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthServerUrlFormFragment_MembersInjector.injectBuildMeta(fragment, (BuildMeta) appComponent.buildMetaProvider.get());
+    }
+
+    @Override
+    public void injectFtueAuthSignUpSignInSelectionFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthSignUpSignInSelectionFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthSplashCarouselFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashCarouselFragment fragment) {
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashCarouselFragment_MembersInjector.injectVectorFeatures(fragment, (VectorFeatures) appComponent.vectorFeaturesProvider.get());
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashCarouselFragment_MembersInjector.injectCarouselController(fragment, new io.valleria.app.features.onboarding.ftueauth.SplashCarouselController());
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashCarouselFragment_MembersInjector.injectCarouselStateFactory(fragment, new io.valleria.app.features.onboarding.ftueauth.SplashCarouselStateFactory(appComponent.context(),
+          appComponent.stringProvider(), new io.valleria.core.resources.LocaleProvider(appComponent.context().getResources()), new Theme(appComponent.context())));
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashCarouselFragment_MembersInjector.injectBuildMeta(fragment, (BuildMeta) appComponent.buildMetaProvider.get());
+    }
+
+    @Override
     public void injectFtueAuthChooseProfilePictureFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment fragment) {
       io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment,
           new GalleryOrCameraDialogHelperFactory());
@@ -3987,6 +4068,19 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectLoginResetPasswordSuccessFragment(io.valleria.app.features.login.LoginResetPasswordSuccessFragment fragment) {
+    }
+
+    @Override
+    public void injectLoginCaptchaFragment(io.valleria.app.features.login.LoginCaptchaFragment fragment) {
+      io.valleria.app.features.login.LoginCaptchaFragment_MembersInjector.injectAssetReader(fragment, new io.valleria.core.utils.AssetReader(appComponent.context()));
+    }
+
+    @Override
+    public void injectLoginGenericTextInputFormFragment(io.valleria.app.features.login.LoginGenericTextInputFormFragment fragment) {
+    }
+
+    @Override
+    public void injectLoginWaitForEmailFragment(io.valleria.app.features.login.LoginWaitForEmailFragment fragment) {
     }
 
     @Override

@@ -3,7 +3,10 @@ package io.valleria.core.analytics
 /** An event sent to analytics, with its properties. */
 interface AnalyticsEvent {
     val name: String
-    val properties: Map<String, Any?>?
+    val properties: Map<String, Any?>? get() = toProperties()
+
+    /** The properties under the name that the Java events (app.analytics2) give them. */
+    fun toProperties(): Map<String, Any?>? = null
 }
 
 /** A screen the user saw, sent to analytics. */

@@ -17,6 +17,9 @@ sealed class LoginAction : ViewMarker {
 
     /** Registration stages. */
     object AcceptTerms : LoginAction()
+    data class CaptchaDone(val response: String) : LoginAction()
+    data class AddEmail(val email: String) : LoginAction()
+    object CheckIfEmailHasBeenValidated : LoginAction()
     object RegisterDummy : LoginAction()
 
     /** Forgets a failed or finished attempt when its step is left. */

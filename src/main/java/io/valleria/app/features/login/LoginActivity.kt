@@ -71,6 +71,7 @@ open class LoginActivity : Hilt_LoginActivity<FragmentContainerBinding>() {
         }
         when (val stage = next ?: missing.firstOrNull()) {
             is Stage.Terms -> addStep(LoginTermsFragment.newInstance(stage.policies.toLocalizedLoginTerms(java.util.Locale.getDefault().language)))
+            is Stage.ReCaptcha -> addStep(LoginCaptchaFragment.newInstance(stage.publicKey))
             else -> displayErrorDialog(IllegalStateException(getString(R.string.login_error_unsupported_registration_stage)))
         }
     }

@@ -78,6 +78,9 @@ class LoginViewModel(
             is LoginAction.ResetPassword -> handleResetPassword(action)
             LoginAction.ResetPasswordMailConfirmed -> handleResetPasswordMailConfirmed()
             LoginAction.AcceptTerms -> runRegistrationStage { acceptTerms() }
+            is LoginAction.CaptchaDone -> runRegistrationStage { performReCaptcha(action.response) }
+            is LoginAction.AddEmail -> runRegistrationStage { addThreePid(org.gallarel.android.sdk.api.auth.registration.RegisterThreePid.Email(action.email)) }
+            LoginAction.CheckIfEmailHasBeenValidated -> runRegistrationStage { checkIfEmailHasBeenValidated(0) }
             LoginAction.RegisterDummy -> runRegistrationStage { dummy() }
             LoginAction.ResetLogin -> {
                 currentJob = null

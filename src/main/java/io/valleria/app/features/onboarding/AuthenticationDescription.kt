@@ -4,4 +4,7 @@ package io.valleria.app.features.onboarding
 sealed interface AuthenticationDescription {
     object Login : AuthenticationDescription
     object Register : AuthenticationDescription
+
+    /** The way an account was signed up or in with. */
+    enum class AuthenticationType { Password, Apple, Facebook, GitHub, GitLab, Google, SSO, Other }
 }

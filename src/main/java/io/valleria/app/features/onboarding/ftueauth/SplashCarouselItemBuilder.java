@@ -44,7 +44,7 @@ public interface SplashCarouselItemBuilder {
      */
     SplashCarouselItemBuilder item(SplashCarouselState.Item item);
 
-    SplashCarouselItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverride spanSizeOverride);
+    SplashCarouselItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * Each id overload sets the model's id from its arguments. Models that must be told apart in

@@ -67,7 +67,7 @@ public class SplashCarouselItem_ extends SplashCarouselItem implements Generated
     }
 
     @Override 
-    public SplashCarouselItem_ spanSizeOverride(EpoxyModel.SpanSizeOverride spanSizeOverride) {
+    public SplashCarouselItem_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }

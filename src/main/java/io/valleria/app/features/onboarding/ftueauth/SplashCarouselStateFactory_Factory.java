@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import android.content.Context;
 
-import resources.LocaleProvider;
+import io.valleria.core.resources.LocaleProvider;
 import io.valleria.core.resources.StringProvider;
 import app.state.Theme;
 

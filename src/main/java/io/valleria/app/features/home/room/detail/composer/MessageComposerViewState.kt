@@ -22,9 +22,12 @@ data class MessageComposerViewState(
     val sendMode: SendMode = SendMode.Regular("", false),
     val isSendButtonVisible: Boolean = false,
     val voiceRecordingUiState: VoiceMessageRecorderView.RecordingUiState = VoiceMessageRecorderView.RecordingUiState.Idle,
+    val startsThread: Boolean = false,
 ) : MavericksState {
 
     constructor(args: TimelineArgs) : this(roomId = args.roomId, rootThreadEventId = args.threadTimelineArgs?.rootThreadEventId)
 
     val isComposerVisible: Boolean get() = canSendMessage is CanSendStatus.Allowed
+
+    val isInThreadTimeline: Boolean get() = rootThreadEventId != null
 }
