@@ -3,12 +3,14 @@ package io.valleria.app.features.login
 import android.widget.CheckBox
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.WebViewBinding
 import io.valleria.app.R
 import io.valleria.app.databinding.FragmentFtueAuthFormBinding
 import io.valleria.app.features.MainActivity
 import io.valleria.app.features.login.terms.LoginTermsFragment
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
+import io.valleria.app.features.settings.shownDialogMessage
 import io.valleria.core.platform.VectorBaseFragment
 import io.valleria.testserver.User
 import org.junit.After
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.net.URLEncoder
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -131,6 +134,30 @@ class LegacyLoginTest {
         val userId = state.userId("carol")
         assertEquals(userId, app.activeSessionHolder.getActiveSession().myUserId)
         assertEquals("carol secret", state.users.getValue(userId).password)
+    }
+
+    @Test
+    fun signUpPassesTheHomeserversCaptcha() {
+        synchronized(state.lock) { state.registrationFlows = listOf(listOf("m.login.recaptcha")) }
+        val (activity, form) = openForm(signUp = true)
+        form.firstInput.setText("erin")
+        form.secondInput.setText("erin secret")
+        click(form.submit)
+
+        // The captcha stage shows the puzzle of the homeserver's own site key.
+        val page = (activity.awaitStep<LoginCaptchaFragment>().views as WebViewBinding).root
+        assertTrue(shadowOf(page).lastLoadDataWithBaseURL.data.contains(state.captcha.publicKey))
+        fun answer(token: String) = shadowOf(page).webViewClient.shouldOverrideUrlLoading(page,
+            "js:" + URLEncoder.encode("""{"action":"verifyCallback","response":"$token"}""", "UTF-8"))
+
+        // An answer the provider never gave is refused with the server's word, and no account is made.
+        answer("made-up")
+        awaitThat("the refusal shown") { shownDialogMessage() == "Captcha failed" }
+        assertTrue(synchronized(state.lock) { state.users.keys.none { it.startsWith("@erin:") } })
+
+        answer(synchronized(state.lock) { state.captcha.solve() })
+        activity.awaitStart()
+        assertEquals(state.userId("erin"), app.activeSessionHolder.getActiveSession().myUserId)
     }
 
     @Test
