@@ -680,7 +680,7 @@ public abstract class ActivityInjectors {
     }
 
     private Resources resources() {
-      return ResourcesModule.provideResources(context());
+      return app.di2.ResourcesAccessor.getResources(context());
     }
 
     private LoginSettings loginSettings() {
@@ -714,7 +714,7 @@ public abstract class ActivityInjectors {
     private Context context() {
       // Every Context-backed object in this component gets its Context here from appModule, on
       // every call; this class never caches the result.
-      return ContextModule.provideContext(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
+      return app.di2.ContextAccessor.getContext(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
     }
 
     private SentryAnalytics sentryAnalytics() {
@@ -745,7 +745,7 @@ public abstract class ActivityInjectors {
     }
 
     private SharedPreferences sharedPreferences() {
-      return SharedPreferencesModule.provideSharedPreferences(context());
+      return app.di2.SharedPreferencesAccessor.getSharedPreferences(context());
     }
 
     private DeviceCheck deviceCheck() {
@@ -808,7 +808,7 @@ public abstract class ActivityInjectors {
 
     /** The SDK's sign-in and sign-up service, through the app's Matrix. */
     private org.gallarel.android.sdk.api.auth.AuthenticationService authenticationService() {
-      return ((Matrix) matrixProvider.get()).authenticationService();
+      return app.di2.AccountServiceAccessor.getAccountService((Matrix) matrixProvider.get());
     }
 
     private RegistrationActionHandler registrationActionHandler() {
@@ -828,7 +828,7 @@ public abstract class ActivityInjectors {
     public final io.valleria.app.features.login.LoginViewModel_Factory loginViewModelFactory() {
       return new io.valleria.app.features.login.LoginViewModel_Factory(this::context, this::authenticationService,
           () -> (ActiveSessionHolder) activeSessionHolderProvider.get(), HomeServerConnectionConfigFactory::new, () -> reAuthHelper,
-          this::stringProvider, () -> ((Matrix) matrixProvider.get()).homeServerHistoryService(), this::configureAndStartSessionUseCase,
+          this::stringProvider, () -> app.di2.HomeServerHistoryServiceAccessor.getHomeServerHistoryService((Matrix) matrixProvider.get()), this::configureAndStartSessionUseCase,
           ApiHost::new, () -> (Matrix) matrixProvider.get());
     }
 
@@ -1211,7 +1211,7 @@ public abstract class ActivityInjectors {
      * The signed-in session, for the view models and screens that open only with one.
      */
     public final Session session() {
-      return ((ActiveSessionHolder) activeSessionHolderProvider.get()).getActiveSession();
+      return app.di2.AuthSessionAccessor.getAuthSession((ActiveSessionHolder) activeSessionHolderProvider.get());
     }
 
     @Override
@@ -1276,7 +1276,7 @@ public abstract class ActivityInjectors {
         // behind every field that was given that id.
         switch (switchingId) {
           case 0:
-            return StartupModule.provide(component.context(), component.clientConfiguration());
+            return app.di2.ServerContextAccessor.getServerContext(component.context(), component.clientConfiguration());
           // The session holder is wired from the largest set of bindings in this switch. Any
           // binding it reaches must not resolve activeSessionHolderProvider with get() while
           // being built (see case 6 and case 7).
@@ -1305,7 +1305,7 @@ public abstract class ActivityInjectors {
                 (Clock) component.clockProvider.get(),
                 component.stringProvider());
           case 5:
-            return ClockModule.provide();
+            return app.di2.TimerAccessor.getTimer();
           case 6:
             // The avatar renderer is passed as a provider, not resolved with get(). Building it
             // calls activeSessionHolderProvider.get() (case 7), and the session holder is built
@@ -1324,7 +1324,7 @@ public abstract class ActivityInjectors {
           case 8:
             return new MatrixItemColorProvider(component.colorProvider());
           case 9:
-            return CoroutineScopeModule.provide();
+            return app.di2.CoroutineScopeAccessor.getCoroutineScope();
           case 10:
             return new DefaultWebRtcCallManager(component.context(),
                 (SessionDefaults) component.activeSessionDataSourceProvider.get(),
@@ -1340,7 +1340,7 @@ public abstract class ActivityInjectors {
           case 13:
             return new FirebaseAnalytics();
           case 14:
-            return SharedPreferencesModule.provideSharedPreferences(component.context());
+            return app.di2.PreferencesAccessor.getPreferences(component.context());
           case 15:
             return MdmModule.provide(component.context());
           case 16:
@@ -1497,7 +1497,7 @@ public abstract class ActivityInjectors {
           case 60:
             return VectorFeaturesModule.provideVectorFeatures();
           case 61:
-            return DispatchersModule.provide();
+            return app.di2.CoroutineDispatchersAccessor.getCoroutineDispatchers();
           case 62:
             return new SessionService(component.context());
           case 63:
@@ -1518,7 +1518,7 @@ public abstract class ActivityInjectors {
     /** The spaces screens' view models and the objects they share. */
     public final CreateSpaceViewModel_Factory createSpaceViewModelFactory() {
       return new CreateSpaceViewModel_Factory(this::session, this::stringProvider,
-          new CreateSpaceViewModelTask_Factory(this::session, this::vectorPreferences, () -> ((Matrix) matrixProvider.get()).rawService()),
+          new CreateSpaceViewModelTask_Factory(this::session, this::vectorPreferences, () -> app.di2.RawServiceAccessor.getRawService((Matrix) matrixProvider.get())),
           this::errorFormatter, () -> (AnalyticsTracker) analyticsTrackerProvider.get());
     }
 
@@ -2850,7 +2850,7 @@ public abstract class ActivityInjectors {
    * View models: the activity's Hilt factories, and the Mavericks factories of the view-model
    * component.
    */
-  public static final class FragmentInjector implements FragmentComponent, GeneratedComponent,
+  public static final class FragmentInjector extends FragmentInjectorBase implements FragmentComponent, GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       io.valleria.app.features.settings_v2.RootSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings_v2.account.AccountSettingsFragment_GeneratedInjector,
@@ -3937,7 +3937,7 @@ public abstract class ActivityInjectors {
     @Override
     public void injectFtueAuthPhoneEntryFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthPhoneEntryFragment fragment) {
       io.valleria.app.features.onboarding.ftueauth.FtueAuthPhoneEntryFragment_MembersInjector.injectPhoneNumberParser(fragment,
-          io.valleria.app.features.onboarding.ftueauth.PhoneNumberParser_Factory.newInstance(com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance()));
+          io.valleria.app.features.onboarding.ftueauth.PhoneNumberParser_Factory.newInstance(app.di2.PhoneNumberUtilAccessor.getPhoneNumberUtil()));
     }
 
     @Override
@@ -4104,7 +4104,7 @@ public abstract class ActivityInjectors {
     @Override
     public void injectLocationSharingFragment(io.valleria.app.features.location.LocationSharingFragment fragment) {
       io.valleria.app.features.location.LocationSharingFragment_MembersInjector.injectUrlMapProvider(fragment,
-          new io.valleria.app.features.location.UrlMapProvider(appComponent.session(), null, new io.valleria.app.features.location.LocationSharingConfig("")));
+          new io.valleria.app.features.location.UrlMapProvider(appComponent.session(), null, io.valleria.app.core.di.LocationSharingConfigProvider.provideLocationSharingConfig()));
       io.valleria.app.features.location.LocationSharingFragment_MembersInjector.injectAvatarRenderer(fragment,
           (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get());
       io.valleria.app.features.location.LocationSharingFragment_MembersInjector.injectMatrixItemColorProvider(fragment,
@@ -4145,7 +4145,7 @@ public abstract class ActivityInjectors {
     @Override
     public void injectLiveLocationMapViewFragment(io.valleria.app.features.location.live.map.LiveLocationMapViewFragment fragment) {
       io.valleria.app.features.location.live.map.LiveLocationMapViewFragment_MembersInjector.injectUrlMapProvider(fragment,
-          new io.valleria.app.features.location.UrlMapProvider(appComponent.session(), null, new io.valleria.app.features.location.LocationSharingConfig("")));
+          new io.valleria.app.features.location.UrlMapProvider(appComponent.session(), null, io.valleria.app.core.di.LocationSharingConfigProvider.provideLocationSharingConfig()));
       io.valleria.app.features.location.live.map.LiveLocationMapViewFragment_MembersInjector.injectBottomSheetController(fragment,
           new io.valleria.app.features.location.live.map.LiveLocationBottomSheetController((io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get(),
               new DateFormatter(appComponent.context(), (Clock) appComponent.clockProvider.get()), appComponent.stringProvider(), (Clock) appComponent.clockProvider.get()));
@@ -4157,7 +4157,7 @@ public abstract class ActivityInjectors {
     @Override
     public void injectLocationPreviewFragment(io.valleria.app.features.location.preview.LocationPreviewFragment fragment) {
       io.valleria.app.features.location.preview.LocationPreviewFragment_MembersInjector.injectUrlMapProvider(fragment,
-          new io.valleria.app.features.location.UrlMapProvider(appComponent.session(), null, new io.valleria.app.features.location.LocationSharingConfig("")));
+          new io.valleria.app.features.location.UrlMapProvider(appComponent.session(), null, io.valleria.app.core.di.LocationSharingConfigProvider.provideLocationSharingConfig()));
     }
 
     @Override
@@ -4401,7 +4401,7 @@ public abstract class ActivityInjectors {
    * One per Hilt view outside Hilt fragments; a view comes in with its X_GeneratedInjector and
    * injectX method.
    */
-  public static final class ViewInjector implements ViewComponent, GeneratedComponent,
+  public static final class ViewInjector extends ViewInjectorBase implements ViewComponent, GeneratedComponent,
       io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector,
       io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_GeneratedInjector,
       io.valleria.app.features.invite.VectorInviteView_GeneratedInjector,
@@ -4849,7 +4849,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.location.LocationPinProvider pins =
           new io.valleria.app.features.home.room.detail.location.LocationPinProvider(app.context());
       io.valleria.app.features.location.UrlMapProvider urlMap =
-          new io.valleria.app.features.location.UrlMapProvider(app.session(), null, new io.valleria.app.features.location.LocationSharingConfig(""));
+          new io.valleria.app.features.location.UrlMapProvider(app.session(), null, io.valleria.app.core.di.LocationSharingConfigProvider.provideLocationSharingConfig());
       io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker playbackTracker = app.voiceBroadcastPlaybackTracker;
       io.valleria.app.features.home.room.detail.timeline.factory.MessageItemFactory messages =
           new io.valleria.app.features.home.room.detail.timeline.factory.MessageItemFactory(new files.LocalFilesHelper(app.context()),

@@ -1,7 +1,7 @@
 package app.di;
 
 import dagger.hilt.android.components.FragmentComponent;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class FragmentInjectorBase implements
         FragmentComponent,
-        ActivityComponentManager.a_3,
+        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
 }

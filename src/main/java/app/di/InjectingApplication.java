@@ -1,5 +1,7 @@
 package app.di;
 
+import app.di.internal.ComponentUnwrapper;
+
 import dagger.hilt.internal.UnsafeCasts;
 
 import io.valleria.core.base.BaseApplication;
@@ -13,7 +15,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import io.valleria.MainApplication;
 
-public abstract class InjectingApplication extends BaseApplication implements GeneratedComponentManagerHolder {
+public abstract class InjectingApplication extends BaseApplication implements GeneratedComponentManagerHolder, component.GeneratedComponent {
 
     public boolean injected = false;
 
@@ -41,7 +43,7 @@ public abstract class InjectingApplication extends BaseApplication implements Ge
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((ApplicationInjector) generatedComponent()).injectApplication((MainApplication) UnsafeCasts.unsafeCast(this));
+            ComponentUnwrapper.unwrap(this, ApplicationInjector.class).injectApplication((MainApplication) UnsafeCasts.unsafeCast(this));
         }
     }
 

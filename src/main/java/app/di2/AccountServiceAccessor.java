@@ -3,14 +3,14 @@ package app.di2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import server.ServerContext;
+import io.valleria.chat.api.Matrix;
 
-import account.AccountService;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
 
-public abstract class AccountServiceAccessor implements Factory<AccountService> {
-   public static AccountService getAccountService(ServerContext serverContext) {
-      // ProvidersModule builds this from the given ServerContext; the result is guarded by
+public abstract class AccountServiceAccessor implements Factory<AuthenticationService> {
+   public static AuthenticationService getAccountService(Matrix serverContext) {
+      // ProvidersModule builds this from the given Matrix; the result is guarded by
       // checkNotNull.
-      return (AccountService) Preconditions.checkNotNull(ProvidersModule.instance.provideAccountService(serverContext));
+      return (AuthenticationService) Preconditions.checkNotNull(ProvidersModule.instance.provideAccountService(serverContext));
    }
 }

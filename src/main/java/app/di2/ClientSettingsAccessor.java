@@ -10,28 +10,28 @@ import io.valleria.app.features.room.VectorRoomDisplayNameFallbackProvider;
 import io.valleria.core.settings.VectorLocale;
 import io.valleria.core.settings.VectorPreferences;
 
-import client.ClientSettings;
+import io.valleria.chat.api.ClientConfiguration;
 
-import crypto.CryptoProvider;
+import io.valleria.app.features.raw.wellknown.CryptoConfig;
 
-import server.ServerOptions;
+import io.valleria.chat.api.MatrixDefaults;
 
-public abstract class ClientSettingsAccessor implements Factory<ClientSettings> {
+public abstract class ClientSettingsAccessor implements Factory<ClientConfiguration> {
    /**
     * All seven dependencies go to provideClientSettings in this exact order. Adding or reordering
     * a parameter means changing this signature and the provider call together. checkNotNull guards
     * the result.
     */
-   public static ClientSettings getClientSettings(
+   public static ClientConfiguration getClientSettings(
            VectorPreferences vectorPreferences,
            VectorRoomDisplayNameFallbackProvider vectorRoomDisplayNameFallbackProvider,
-           ServerOptions serverOptions,
-           CryptoProvider cryptoProvider,
+           MatrixDefaults serverOptions,
+           CryptoConfig cryptoProvider,
            VectorCustomEventTypesProvider vectorCustomEventTypesProvider,
            MdmService mdmService,
            VectorLocale vectorLocale
    ) {
-      return (ClientSettings) Preconditions.checkNotNull(
+      return (ClientConfiguration) Preconditions.checkNotNull(
          ProvidersModule.instance.provideClientSettings(
             vectorPreferences,
             vectorRoomDisplayNameFallbackProvider,

@@ -3,12 +3,12 @@ package app.di2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import dispatchers.CoroutineDispatchers;
+import io.valleria.app.core.di.DispatcherSource;
 
-public abstract class CoroutineDispatchersAccessor implements Factory<CoroutineDispatchers> {
-	public static CoroutineDispatchers getCoroutineDispatchers() {
+public abstract class CoroutineDispatchersAccessor implements Factory<DispatcherSource> {
+	public static DispatcherSource getCoroutineDispatchers() {
 		// Takes no inputs; the ProvidersModule result passes through checkNotNull before it is
 		// returned.
-		return (CoroutineDispatchers) Preconditions.checkNotNull(ProvidersModule.instance.provideCoroutineDispatchers());
+		return (DispatcherSource) Preconditions.checkNotNull(ProvidersModule.instance.provideCoroutineDispatchers());
 	}
 }

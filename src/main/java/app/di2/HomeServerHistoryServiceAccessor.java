@@ -3,13 +3,13 @@ package app.di2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import server.ServerContext;
+import io.valleria.chat.api.Matrix;
 
-import homeserver.HomeServerHistoryService;
+import auth.HomeServerHistoryService;
 
 public abstract class HomeServerHistoryServiceAccessor implements Factory<HomeServerHistoryService> {
-   public static HomeServerHistoryService getHomeServerHistoryService(ServerContext serverContext) {
-      // The history service is built for the given ServerContext; checkNotNull guards the
+   public static HomeServerHistoryService getHomeServerHistoryService(Matrix serverContext) {
+      // The history service is built for the given Matrix; checkNotNull guards the
       // provider's result.
       return (HomeServerHistoryService) Preconditions.checkNotNull(ProvidersModule.instance.provideHomeServerHistoryService(serverContext));
    }

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import raw.RawService;
 
-import server.ServerContext;
+import io.valleria.chat.api.Matrix;
 
 public abstract class RawServiceAccessor implements Factory<RawService> {
-	public static RawService getRawService(ServerContext serverContext) {
-		// Built for the given ServerContext; checkNotNull guards the result.
+	public static RawService getRawService(Matrix serverContext) {
+		// Built for the given Matrix; checkNotNull guards the result.
 		return (RawService) Preconditions.checkNotNull(ProvidersModule.instance.provideRawService(serverContext));
 	}
 }

@@ -5,14 +5,14 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import client.ClientSettings;
+import io.valleria.chat.api.ClientConfiguration;
 
-import server.ServerContext;
+import io.valleria.chat.api.Matrix;
 
-public abstract class ServerContextAccessor implements Factory<ServerContext> {
-	public static ServerContext getServerContext(Context context, ClientSettings settings) {
-		// Needs a Context and ClientSettings, so ClientSettings must exist first; checkNotNull
+public abstract class ServerContextAccessor implements Factory<Matrix> {
+	public static Matrix getServerContext(Context context, ClientConfiguration settings) {
+		// Needs a Context and ClientConfiguration, so ClientConfiguration must exist first; checkNotNull
 		// guards the result.
-		return (ServerContext) Preconditions.checkNotNull(ProvidersModule.instance.provideServerContext(context, settings));
+		return (Matrix) Preconditions.checkNotNull(ProvidersModule.instance.provideServerContext(context, settings));
 	}
 }

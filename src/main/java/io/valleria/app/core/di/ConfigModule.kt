@@ -2,6 +2,7 @@ package io.valleria.app.core.di
 
 import io.valleria.app.features.call.webrtc.VoipConfig
 import io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageConfig
+import io.valleria.app.features.location.LocationSharingConfig
 import io.valleria.app.features.raw.wellknown.CryptoConfig
 import io.valleria.core.analytics.AnalyticsClient
 
@@ -17,4 +18,7 @@ object ConfigModule {
     val voipConfig: VoipConfig = VoipConfig(handleCallAssertedIdentityEvents = false)
 
     val voiceMessageConfig: VoiceMessageConfig = VoiceMessageConfig(lengthLimitMs = 120_000L)
+
+    /** The build holds no map tile key. */
+    val locationSharingConfig: LocationSharingConfig = LocationSharingConfig(mapTilerKey = "")
 }
