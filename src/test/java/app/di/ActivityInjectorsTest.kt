@@ -2,6 +2,7 @@ package app.di
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import app.di.internal.ComponentUnwrapper
 import com.airbnb.mvrx.MavericksViewModelWrapper
 import io.valleria.MainApplication
 import io.valleria.app.features.onboarding.OnboardingActivity
@@ -9,6 +10,7 @@ import io.valleria.app.features.onboarding.OnboardingViewModel
 import io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashFragment
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,5 +37,13 @@ class ActivityInjectorsTest {
         // The activity's Mavericks view model, made by the view-model component's assisted factory.
         val wrapper = ViewModelProvider(activity)[OnboardingViewModel::class.java.name, MavericksViewModelWrapper::class.java]
         assertTrue(wrapper.viewModel is OnboardingViewModel)
+    }
+
+    @Test
+    fun theApplicationsInjectorIsUnwrappedThroughItsComponentManagerAndOtherHoldersAreRefused() {
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        // The application holds the component's manager, not the component: unwrap goes through it.
+        assertSame(app.generatedComponent(), ComponentUnwrapper.unwrap(app, ApplicationInjector::class.java))
+        assertThrows(IllegalStateException::class.java) { ComponentUnwrapper.unwrap(Any(), ApplicationInjector::class.java) }
     }
 }
