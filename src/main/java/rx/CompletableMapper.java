@@ -1,5 +1,7 @@
 package rx;
 
+import io.reactivex.Observable;
+
 public interface CompletableMapper {
     /**
      * Maps an Observable to a CompletableSource that signals only completion or an error.

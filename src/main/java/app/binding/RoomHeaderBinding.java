@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import io.valleria.app.ViewIds;
-import io.valleria.app.core.ui.views.RoomMembersView;
+import io.valleria.app.core.ui.views.MatrixMembersView;
 import io.valleria.core.views.PresenceStateImageView;
 import io.valleria.core.views.ShieldImageView;
 
@@ -30,7 +30,7 @@ public final class RoomHeaderBinding implements ViewBinding {
 
     public final TextView subtitleView;
 
-    public final RoomMembersView membersView;
+    public final MatrixMembersView membersView;
 
     public final ImageView avatarImage;
 
@@ -52,7 +52,7 @@ public final class RoomHeaderBinding implements ViewBinding {
      * would reject.
      */
     public RoomHeaderBinding(ConstraintLayout root, TextView titleView, Barrier barrier,
-            FrameLayout container, TextView subtitleView, RoomMembersView membersView,
+            FrameLayout container, TextView subtitleView, MatrixMembersView membersView,
             ImageView avatarImage, ShieldImageView shieldImage, ConstraintLayout headerLayout,
             PresenceStateImageView presenceImage, ImageView badgeImage, TextView countView) {
         this.root = root;
@@ -109,7 +109,7 @@ public final class RoomHeaderBinding implements ViewBinding {
             }
 
             id = ViewIds.members_view;
-            RoomMembersView membersView = ViewBindings.findChildViewById(rootView, id);
+            MatrixMembersView membersView = ViewBindings.findChildViewById(rootView, id);
             if (membersView == null) {
                 break missingId;
             }

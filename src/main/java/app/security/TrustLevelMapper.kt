@@ -1,6 +1,6 @@
 package app.security
 
-import app.ids.ResourceIds
+import app.edge.ResourceIds
 import io.valleria.chat.api.session.crypto.model.RoomEncryptionTrustLevel
 
 /**

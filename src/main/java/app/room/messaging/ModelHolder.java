@@ -1,6 +1,6 @@
 package app.room.messaging;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 /**
  * Gives callers the current session as a MatrixItem.

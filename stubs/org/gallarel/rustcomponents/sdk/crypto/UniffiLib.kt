@@ -156,4 +156,22 @@ object UniffiLib {
 
     fun uniffi_matrix_sdk_crypto_ffi_fn_method_backupkeys_recovery_key(handle: Long, status: UniffiRustCallStatus): Long =
             take<BackupKeysState>(handle, status)?.let { newHandle(it.recoveryKey) } ?: 0L
+
+    // Callback tables: the library keeps the table of each kind of listener that the bindings register
+
+    var loggerVtable: UniffiVTableCallbackInterfaceLogger? = null
+    var progressListenerVtable: UniffiVTableCallbackInterfaceProgressListener? = null
+    var sasListenerVtable: UniffiVTableCallbackInterfaceSasListener? = null
+
+    fun uniffi_matrix_sdk_crypto_ffi_fn_init_callback_vtable_logger(vtable: UniffiVTableCallbackInterfaceLogger) {
+        loggerVtable = vtable
+    }
+
+    fun uniffi_matrix_sdk_crypto_ffi_fn_init_callback_vtable_progresslistener(vtable: UniffiVTableCallbackInterfaceProgressListener) {
+        progressListenerVtable = vtable
+    }
+
+    fun uniffi_matrix_sdk_crypto_ffi_fn_init_callback_vtable_saslistener(vtable: UniffiVTableCallbackInterfaceSasListener) {
+        sasListenerVtable = vtable
+    }
 }

@@ -1,6 +1,7 @@
 package io.valleria.core.components.recyclerview;
 
 import androidx.core.util.Pools.Pool;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.collection.LongSparseArray;
 import androidx.core.util.Pools;

@@ -22,7 +22,7 @@ object SealedTypeConverter : FfiConverterRustBuffer<SealedVariant> {
             5 -> SealedVariant.Closed
             6 -> SealedVariant.Failed
             7 -> SealedVariant.Items(
-                ListConverter2.read(buf),
+                ListConverter.read(buf),
             )
             else -> throw RuntimeException("invalid enum value, something is very wrong!!")
         }
@@ -76,7 +76,7 @@ object SealedTypeConverter : FfiConverterRustBuffer<SealedVariant> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL
-                + ListConverter2.computeSize(value.items)
+                + ListConverter.computeSize(value.items)
             )
         }
     }
@@ -115,7 +115,7 @@ object SealedTypeConverter : FfiConverterRustBuffer<SealedVariant> {
             }
             is SealedVariant.Items -> {
                 buf.putInt(7)
-                ListConverter2.write(value.items, buf)
+                ListConverter.write(value.items, buf)
                 Unit
             }
         }

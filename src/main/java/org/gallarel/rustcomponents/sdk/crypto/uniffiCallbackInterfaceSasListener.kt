@@ -11,7 +11,7 @@ internal object uniffiCallbackInterfaceSasListener {
             // The state buffer is lifted through FfiConverterTypeSealedVariant before it is passed
             // to the listener.
             val makeCall = { -> uniffiObj.onChange(
-                    FfiConverterTypeSealedVariant.lift(`state`),
+                    SealedTypeConverter.lift(`state`),
                 )
             }
             // onChange yields Unit, so no return value is written.

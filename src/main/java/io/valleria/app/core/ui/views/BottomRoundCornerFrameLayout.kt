@@ -6,7 +6,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.FrameLayout
-import styles.BaseHolderModel
+import io.valleria.app.R.styleable as BaseHolderModel
 
 class BottomRoundCornerFrameLayout @JvmOverloads constructor(
     context: Context,

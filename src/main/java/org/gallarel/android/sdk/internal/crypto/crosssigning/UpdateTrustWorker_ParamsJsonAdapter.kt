@@ -26,10 +26,10 @@ class UpdateTrustWorker_ParamsJsonAdapter : JsonAdapter<UpdateTrustWorker.Params
         val options = JsonReader.Options.of("sessionId", "lastFailureMessage",
                 "updatedUserIds", "filename")
         this.options = options
-        val stringAdapter = moshi.adapter(String::class.java,
+        val stringAdapter = moshi.adapter<String>(String::class.java,
                 emptySet(), "sessionId")
         this.stringAdapter = stringAdapter
-        val nullableStringAdapter = moshi.adapter(String::class.java,
+        val nullableStringAdapter = moshi.adapter<String?>(String::class.java,
                 emptySet(), "lastFailureMessage")
         this.nullableStringAdapter = nullableStringAdapter
         val type = Types.newParameterizedType(List::class.java,

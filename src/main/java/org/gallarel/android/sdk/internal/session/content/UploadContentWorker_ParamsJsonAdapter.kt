@@ -13,7 +13,7 @@ import java.lang.reflect.Constructor
 
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoIdentifiers
 
-class UploadContentWorker_ParamsJsonAdapter(
+internal class UploadContentWorker_ParamsJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<UploadContentWorker.Params>() {
     /**

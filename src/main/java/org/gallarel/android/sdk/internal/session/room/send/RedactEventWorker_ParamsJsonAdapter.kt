@@ -28,8 +28,8 @@ internal class RedactEventWorker_ParamsJsonAdapter(moshi: Moshi) : JsonAdapter<P
             "lastFailureMessage"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "sessionId")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "reason")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "sessionId")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "reason")
     private val nullableListOfStringAdapter = moshi.adapter<List<String>?>(
             Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
