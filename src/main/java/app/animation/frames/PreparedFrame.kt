@@ -1,6 +1,6 @@
 package app.animation.frames
 
-import com.facebook.fresco.animation.bitmap.preparation.ondemandanimation.c_2
+import com.facebook.fresco.animation.bitmap.preparation.ondemandanimation.FrameLoader as c_2
 
 import java.util.Date
 
