@@ -1909,10 +1909,15 @@ public abstract class ActivityInjectors {
               new io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppViewModel_Factory(appComponent::session, appComponent::errorFormatter)))
           .put(io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsViewModel.class, new io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsViewModel_Factory(appComponent::session, appComponent::errorFormatter, appComponent::stringProvider)))
-          .put(io.valleria.app.features.widgets.WidgetViewModel.class, (io.valleria.app.features.widgets.WidgetViewModel.Factory)
+          .put(io.valleria.app.features.widgets.WidgetViewModel.class, new io.valleria.app.features.widgets.WidgetViewModel_Factory_Impl(
               new io.valleria.app.features.widgets.WidgetViewModel_Factory(() -> new io.valleria.app.features.widgets.WidgetPostAPIHandler_Factory_Impl(
                   new io.valleria.app.features.widgets.WidgetPostAPIHandler_Factory(appComponent::stringProvider, appComponent::session)),
-                  appComponent::stringProvider, appComponent::session)::get)
+                  appComponent::stringProvider, appComponent::session)))
+          .put(io.valleria.app.features.settings.devtools.KeyRequestViewModel.class, new io.valleria.app.features.settings.devtools.KeyRequestViewModel_Factory_Impl(
+              new io.valleria.app.features.settings.devtools.KeyRequestViewModel_Factory(appComponent::session)))
+          .put(io.valleria.app.features.workers.signout.ServerBackupStatusViewModel.class, new io.valleria.app.features.workers.signout.ServerBackupStatusViewModel_Factory_Impl(
+              new io.valleria.app.features.workers.signout.ServerBackupStatusViewModel_Factory(appComponent::session,
+                  () -> (SharedPreferences) appComponent.sharedPreferencesProvider.get())))
           .put(io.valleria.app.features.widgets.permissions.RoomWidgetPermissionViewModel.class,
               new io.valleria.app.features.widgets.permissions.RoomWidgetPermissionViewModel_Factory_Impl(
                   new io.valleria.app.features.widgets.permissions.RoomWidgetPermissionViewModel_Factory(appComponent::session)))
@@ -1921,7 +1926,7 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.settings.locale.LocalePickerViewModel.class,
               (io.valleria.app.features.settings.locale.LocalePickerViewModel.Factory) new SettingsWiring(appComponent)::createLocalePickerViewModel)
           .put(io.valleria.app.features.settings.notifications.VectorSettingsNotificationViewModel.class,
-              (io.valleria.app.features.settings.notifications.VectorSettingsNotificationViewModel.Factory) new SettingsWiring(appComponent)::createNotificationViewModel)
+              new SettingsWiring(appComponent).notificationViewModelFactory())
           .put(io.valleria.app.features.settings.notifications.VectorSettingsPushRuleNotificationViewModel.class,
               new io.valleria.app.features.settings.notifications.VectorSettingsPushRuleNotificationViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.notifications.VectorSettingsPushRuleNotificationViewModel_Factory(appComponent::session,
@@ -2493,6 +2498,7 @@ public abstract class ActivityInjectors {
     @Override
     public void injectRoomDevToolActivity(io.valleria.app.features.devtools.RoomDevToolActivity activity) {
       injectScreenMembers(activity);
+      io.valleria.app.features.devtools.RoomDevToolActivity_MembersInjector.injectColorProvider(activity, appComponent.colorProvider());
     }
 
     @Override
@@ -2533,7 +2539,7 @@ public abstract class ActivityInjectors {
     @Override
     public void injectVectorSettingsActivity(VectorSettingsActivity activity) {
       injectScreenMembers(activity);
-      activity.setSession(appComponent.session());
+      io.valleria.app.features.settings.VectorSettingsActivity_MembersInjector.injectSession(activity, appComponent.session());
     }
 
     @Override
@@ -3323,7 +3329,10 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectWidgetFragment(io.valleria.app.features.widgets.WidgetFragment fragment) {
-      // The widget screen has no injected members.
+      io.valleria.app.features.widgets.WidgetFragment_MembersInjector.injectPermissionUtils(fragment,
+          io.valleria.app.features.widgets.webview.WebViewPermissionUtils_Factory.newInstance(appComponent.vectorPreferences()));
+      io.valleria.app.features.widgets.WidgetFragment_MembersInjector.injectCheckWebViewPermissionsUseCase(fragment,
+          new io.valleria.core.utils.CheckWebViewPermissionsUseCase());
     }
 
     @Override
@@ -3529,8 +3538,11 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectVectorSettingsPreferencesFragment(io.valleria.app.features.settings.VectorSettingsPreferencesFragment fragment) {
-      fragment.fontScalePreferences = appComponent.fontScalePreferences();
-      fragment.vectorLocale = new SettingsWiring(appComponent).vectorLocale();
+      io.valleria.app.features.settings.VectorSettingsPreferencesFragment_MembersInjector.injectFontScalePreferences(fragment, appComponent.fontScalePreferences());
+      io.valleria.app.features.settings.VectorSettingsPreferencesFragment_MembersInjector.injectVectorFeatures(fragment,
+          io.valleria.app.features.VectorFeaturesModule.provideVectorFeatures());
+      io.valleria.app.features.settings.VectorSettingsPreferencesFragment_MembersInjector.injectVectorLocale(fragment, new SettingsWiring(appComponent).vectorLocale());
+      io.valleria.app.features.settings.VectorSettingsPreferencesFragment_MembersInjector.injectVectorPreferences(fragment, appComponent.vectorPreferences());
     }
 
     @Override
@@ -3570,6 +3582,7 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectKeyRequestsFragment(io.valleria.app.features.settings.devtools.KeyRequestsFragment fragment) {
+      io.valleria.app.features.settings.devtools.KeyRequestsFragment_MembersInjector.injectClock(fragment, (Clock) appComponent.clockProvider.get());
     }
 
     @Override
@@ -3594,8 +3607,20 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectVectorSettingsNotificationFragment(io.valleria.app.features.settings.notifications.VectorSettingsNotificationFragment fragment) {
-      fragment.setVectorPreferences(appComponent.vectorPreferences());
-      fragment.setNotificationPermissionManager(new io.valleria.core.notification.NotificationPermissionManager(appComponent.context()));
+      // The piece's guard service starter (GuardServiceStarterFactory) stands nowhere: that member is left unset.
+      io.valleria.app.features.settings.notifications.VectorSettingsNotificationFragment_MembersInjector.injectUnifiedPushHelper(fragment, appComponent.unifiedPushHelper());
+      io.valleria.app.features.settings.notifications.VectorSettingsNotificationFragment_MembersInjector.injectPushersManager(fragment, appComponent.pushersManager());
+      io.valleria.app.features.settings.notifications.VectorSettingsNotificationFragment_MembersInjector.injectFcmHelper(fragment, appComponent.provideGoogleFcmHelper());
+      io.valleria.app.features.settings.notifications.VectorSettingsNotificationFragment_MembersInjector.injectActiveSessionHolder(fragment,
+          (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get());
+      io.valleria.app.features.settings.notifications.VectorSettingsNotificationFragment_MembersInjector.injectVectorPreferences(fragment, appComponent.vectorPreferences());
+      io.valleria.app.features.settings.notifications.VectorSettingsNotificationFragment_MembersInjector.injectVectorFeatures(fragment,
+          io.valleria.app.features.VectorFeaturesModule.provideVectorFeatures());
+      io.valleria.app.features.settings.notifications.VectorSettingsNotificationFragment_MembersInjector.injectNotificationPermissionManager(fragment,
+          new io.valleria.core.notification.NotificationPermissionManager(appComponent.context()));
+      io.valleria.app.features.settings.notifications.VectorSettingsNotificationFragment_MembersInjector.injectEnsureFcmTokenIsRetrievedUseCase(fragment,
+          new io.valleria.core.push.EnsureFcmTokenIsRetrievedUseCase(appComponent.unifiedPushHelper(), appComponent.provideGoogleFcmHelper(),
+              (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get()));
     }
 
     @Override
@@ -3686,9 +3711,17 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectVectorSettingsSecurityPrivacyFragment(VectorSettingsSecurityPrivacyFragment fragment) {
-      fragment.setAnalyticsConfig(AnalyticsProvider.provideAnalytics());
-      fragment.setKeysExporter(new io.valleria.app.features.crypto.keys.KeysExporter(appComponent.session(), appComponent.context(), coroutines.CoroutineDispatchers.Companion.getDEFAULT()));
-      fragment.setKeysImporter(new io.valleria.app.features.crypto.keys.KeysImporter(appComponent.context(), appComponent.session()));
+      io.valleria.app.features.settings.VectorSettingsSecurityPrivacyFragment_MembersInjector.injectActiveSessionHolder(fragment,
+          (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get());
+      io.valleria.app.features.settings.VectorSettingsSecurityPrivacyFragment_MembersInjector.injectAnalyticsConfig(fragment, AnalyticsProvider.provideAnalytics());
+      io.valleria.app.features.settings.VectorSettingsSecurityPrivacyFragment_MembersInjector.injectKeysExporter(fragment,
+          new io.valleria.app.features.crypto.keys.KeysExporter(appComponent.session(), appComponent.context(), coroutines.CoroutineDispatchers.Companion.getDEFAULT()));
+      io.valleria.app.features.settings.VectorSettingsSecurityPrivacyFragment_MembersInjector.injectKeysImporter(fragment,
+          new io.valleria.app.features.crypto.keys.KeysImporter(appComponent.context(), appComponent.session()));
+      io.valleria.app.features.settings.VectorSettingsSecurityPrivacyFragment_MembersInjector.injectNavigator(fragment, (Navigator) appComponent.navigatorProvider.get());
+      io.valleria.app.features.settings.VectorSettingsSecurityPrivacyFragment_MembersInjector.injectPinCodeStore(fragment, (PinManager) appComponent.pinCodeStoreProvider.get());
+      io.valleria.app.features.settings.VectorSettingsSecurityPrivacyFragment_MembersInjector.injectRawService(fragment, ((Matrix) appComponent.matrixProvider.get()).rawService());
+      io.valleria.app.features.settings.VectorSettingsSecurityPrivacyFragment_MembersInjector.injectVectorPreferences(fragment, appComponent.vectorPreferences());
     }
 
     @Override
@@ -5226,23 +5259,21 @@ public abstract class ActivityInjectors {
       return new io.valleria.app.features.settings.locale.LocalePickerViewModel(state, app.provideVectorConfiguration(), vectorLocale());
     }
 
-    io.valleria.app.features.settings.notifications.VectorSettingsNotificationViewModel createNotificationViewModel(
-        io.valleria.core.base.VectorSettingsNotificationViewState state) {
-      ActiveSessionHolder activeSessionHolder = (ActiveSessionHolder) app.activeSessionHolderProvider.get();
-      io.valleria.core.push.PushersManager pushersManager = app.pushersManager();
-      io.valleria.core.push.RegisterUnifiedPushUseCase register = new io.valleria.core.push.RegisterUnifiedPushUseCase(app.context());
-      io.valleria.core.push.UnregisterUnifiedPushUseCase unregister = new io.valleria.core.push.UnregisterUnifiedPushUseCase(app.context(),
+    io.valleria.app.features.settings.notifications.VectorSettingsNotificationViewModel_Factory_Impl notificationViewModelFactory() {
+      dagger.internal.Provider<io.valleria.core.push.RegisterUnifiedPushUseCase> register = () -> new io.valleria.core.push.RegisterUnifiedPushUseCase(app.context());
+      dagger.internal.Provider<io.valleria.core.push.UnregisterUnifiedPushUseCase> unregister = () -> new io.valleria.core.push.UnregisterUnifiedPushUseCase(app.context(),
           app.vectorPreferences(), app.providePushKeyStore(), app.unifiedPushHelper());
-      io.valleria.core.push.EnsureFcmTokenIsRetrievedUseCase ensureFcmToken = new io.valleria.core.push.EnsureFcmTokenIsRetrievedUseCase(
-          app.unifiedPushHelper(), app.provideGoogleFcmHelper(), activeSessionHolder);
-      io.valleria.app.features.settings.notifications.usecase.ToggleNotificationsForCurrentSessionUseCase toggle =
-          new io.valleria.app.features.settings.notifications.usecase.ToggleNotificationsForCurrentSessionUseCase(activeSessionHolder,
-              new io.valleria.app.features.settings.devices.v2.notification.SetNotificationSettingsAccountDataUseCase());
-      return new io.valleria.app.features.settings.notifications.VectorSettingsNotificationViewModel(state, pushersManager, app.vectorPreferences(),
-          app.session(),
-          new io.valleria.app.features.settings.notifications.usecase.EnableNotificationsForCurrentSessionUseCase(pushersManager, toggle, register, ensureFcmToken),
-          new io.valleria.app.features.settings.notifications.usecase.DisableNotificationsForCurrentSessionUseCase(pushersManager, toggle, unregister),
-          unregister, register, ensureFcmToken, toggle);
+      dagger.internal.Provider<io.valleria.core.push.EnsureFcmTokenIsRetrievedUseCase> ensureFcmToken = () -> new io.valleria.core.push.EnsureFcmTokenIsRetrievedUseCase(
+          app.unifiedPushHelper(), app.provideGoogleFcmHelper(), (ActiveSessionHolder) app.activeSessionHolderProvider.get());
+      dagger.internal.Provider<io.valleria.app.features.settings.notifications.usecase.ToggleNotificationsForCurrentSessionUseCase> toggle = () ->
+          new io.valleria.app.features.settings.notifications.usecase.ToggleNotificationsForCurrentSessionUseCase((ActiveSessionHolder) app.activeSessionHolderProvider.get(),
+              app.unifiedPushHelper(), new io.valleria.app.features.settings.devices.v2.notification.CheckIfCanToggleNotificationsViaPusherUseCase(),
+              new io.valleria.app.features.settings.devices.v2.notification.SetNotificationSettingsAccountDataUseCase(), app.provideDeleteNotificationSettingsUseCase());
+      return new io.valleria.app.features.settings.notifications.VectorSettingsNotificationViewModel_Factory_Impl(
+          new io.valleria.app.features.settings.notifications.VectorSettingsNotificationViewModel_Factory(app::pushersManager, app::vectorPreferences, app::session,
+              () -> new io.valleria.app.features.settings.notifications.usecase.EnableNotificationsForCurrentSessionUseCase(app.pushersManager(), toggle.get(), register.get(), ensureFcmToken.get()),
+              () -> new io.valleria.app.features.settings.notifications.usecase.DisableNotificationsForCurrentSessionUseCase(app.pushersManager(), toggle.get(), unregister.get()),
+              unregister, register, ensureFcmToken, toggle));
     }
   }
 

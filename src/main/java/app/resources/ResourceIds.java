@@ -12,6 +12,9 @@ public abstract class ResourceIds {
     /** The arrow of a space's mini-app list header: expand or collapse it, or (with no apps) add one. */
     public static int icArrowExpand = R.drawable.ic_arrow_expand;
     public static int icArrowRight = R.drawable.ic_arrow_right;
+    /** The end icon of an advanced toggle row (forms): expanded, or collapsed. */
+    public static int ic_expanded = R.drawable.ic_expand_more;
+    public static int ic_collapsed = R.drawable.ic_arrow_right;
     /** The placeholder of an image while it loads or when it fails. */
     public static int imagePlaceholder = R.drawable.image_placeholder;
     /** A card message's backgrounds (with its buttons below, or alone), its section grid's, and its copy icon. */

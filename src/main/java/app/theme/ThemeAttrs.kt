@@ -9,6 +9,7 @@ object ThemeAttrs {
     @JvmField val plainTextColor = R.attr.colorOnSurface
     @JvmField val iconTint = R.attr.colorOnSurface
     @JvmField val iconTintColor = R.attr.colorOnSurface
+    @JvmField val iconColor = R.attr.colorOnSurface
     @JvmField val linkColor = android.R.attr.textColorLink
     @JvmField val previewCardTint = R.attr.colorSurface
     @JvmField val colorBackground = android.R.attr.colorBackground

@@ -14,6 +14,7 @@ import com.airbnb.mvrx.viewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
 import io.valleria.core.platform.collectViewEvents
+import io.valleria.core.resources.ColorProvider
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -21,6 +22,8 @@ import kotlinx.coroutines.flow.onEach
 /** A room's dev tools (opened from the room's profile in developer mode): its state events, and custom events to send. */
 @AndroidEntryPoint
 class RoomDevToolActivity : Hilt_RoomDevToolActivity() {
+
+    lateinit var colorProvider: ColorProvider
 
     private val viewModel: RoomDevToolViewModel by viewModel()
 

@@ -21,8 +21,8 @@ import io.valleria.core.mdm.MdmService;
 import io.valleria.app.features.rageshake.BugReporter;
 import io.valleria.app.features.rageshake.RageShakeDetector;
 import io.valleria.core.resources.BuildMeta;
-import resources.ColorProvider;
-import util.ErrorFormatter;
+import io.valleria.core.resources.ColorProvider;
+import io.valleria.core.error.ErrorFormatter;
 
 /**
  * Fills seventeen members of RoomDevToolActivity. Sixteen are set through BaseActivityInjector and
@@ -183,18 +183,18 @@ public final class RoomDevToolActivity_MembersInjector implements MembersInjecto
    * then platform members, then colorProvider.
    */
   public void injectMembers(RoomDevToolActivity instance) {
-    BaseActivityInjector.setAnalyticsTracker(instance, (AnalyticsTracker) analyticsTrackerProvider.get());
-    BaseActivityInjector.setPinLocker(instance, (PinLocker) pinLockerProvider.get());
-    BaseActivityInjector.setBuildMeta(instance, (BuildMeta) buildMetaProvider.get());
+    BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) analyticsTrackerProvider.get());
+    BaseActivityInjector.injectPinLocker(instance, (PinLocker) pinLockerProvider.get());
+    BaseActivityInjector.injectBuildMeta(instance, (BuildMeta) buildMetaProvider.get());
     // This provider yields a SettingsProvider even though it is named for font scale preferences.
     // The cast must match the type bound in the Provider overload of create.
-    BaseActivityInjector.setFontScalePreferences(instance, (SettingsProvider) fontScalePreferencesProvider.get());
-    BaseActivityInjector.setVectorLocale(instance, (VectorLocale2) vectorLocaleProvider.get());
-    BaseActivityInjector.setVectorFeatures(instance, (VectorFeatures) vectorFeaturesProvider.get());
-    BaseActivityInjector.setVectorPreferences(instance, (VectorPreferences) vectorPreferencesProvider.get());
+    BaseActivityInjector.injectFontScalePreferences(instance, (SettingsProvider) fontScalePreferencesProvider.get());
+    BaseActivityInjector.injectVectorLocale(instance, (VectorLocale2) vectorLocaleProvider.get());
+    BaseActivityInjector.injectVectorFeatures(instance, (VectorFeatures) vectorFeaturesProvider.get());
+    BaseActivityInjector.injectVectorPreferences(instance, (VectorPreferences) vectorPreferencesProvider.get());
     BaseActivityInjector.injectMdmService(instance, (MdmService) mdmServiceProvider.get());
-    BaseActivityInjector.setVectorConfiguration(instance, (VectorConfiguration) vectorConfigurationProvider.get());
-    BaseActivityInjector.setDebugReceiver(instance, (DebugReceiver) debugReceiverProvider.get());
+    BaseActivityInjector.injectVectorConfiguration(instance, (VectorConfiguration) vectorConfigurationProvider.get());
+    BaseActivityInjector.injectDebugReceiver(instance, (DebugReceiver) debugReceiverProvider.get());
     PlatformInjector.setSessionListener(instance, (SessionListener) sessionListenerProvider.get());
     PlatformInjector.setBugReporter(instance, (BugReporter) bugReporterProvider.get());
     PlatformInjector.setRageShake(instance, (RageShakeDetector) rageShakeProvider.get());

@@ -6,13 +6,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.airbnb.epoxy.EpoxyModelClass
 import app.fontscale.BindableModel
-import epoxybase.BindingHolder
-import epoxybase.setClickListener
-import app.ids.ResourceIds
+import app.fontscale.EpoxyHolder as BindingHolder
+import app.fontscale.bindClick as setClickListener
+import app.resources.ResourceIds
 import io.valleria.app.AppResourceIds
 import io.valleria.app.ViewIds
 import io.valleria.core.utils.ThemeManager
-import theme.ThemeAttrs
+import app.theme.ThemeAttrs
 
 @EpoxyModelClass
 abstract class FormAdvancedToggleItem : BindableModel<FormAdvancedToggleItem.Holder>(
@@ -34,7 +34,7 @@ abstract class FormAdvancedToggleItem : BindableModel<FormAdvancedToggleItem.Hol
         super.bind(holder)
         val context = holder.view.context
         val color =
-            ThemeManager.resolveColor(context, ThemeAttrs.iconColor)
+            ThemeManager.resolveThemeColor(context, ThemeAttrs.iconColor)
         val id = if (expanded) {
             ResourceIds.ic_expanded
         } else {

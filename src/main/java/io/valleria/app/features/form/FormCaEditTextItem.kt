@@ -18,12 +18,14 @@ import app.fontscale.ClickBinder
 import app.fontscale.EpoxyHolder
 import app.fontscale.TextBinder
 import io.valleria.app.features.home.AvatarRenderer
-import model.MatrixItem
+import app.matrix.MatrixItem
 import drawables.CaIcons
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import io.valleria.app.AppResourceIds
 import io.valleria.app.ViewIds
+import io.valleria.app.features.bindthird.networkAvatar
+import io.valleria.app.features.bindthird.useSelectNetworkView
 import io.valleria.chat.api.session.room.model.TokenInfo
 import io.valleria.core.utils.ThemeManager
 
@@ -109,14 +111,14 @@ abstract class FormCaEditTextItem : BindableModel<FormCaEditTextItem.Holder>(
         }
         if (selectTokenInfo != null) {
             holder.layoutBindCaBinding.root.isVisible = true
-            val padding = ThemeManager.dpToPx(16)
+            val padding = ThemeManager.dpToPixels(16)
             // The 100dp bottom padding keeps typed text above the token card, which sits at the
             // bottom of the same frame.
             holder.textInputEditText.setPadding(
                 padding,
                 padding,
                 padding,
-                ThemeManager.dpToPx(100))
+                ThemeManager.dpToPixels(100))
             // selectTokenInfo was checked non-null just above.
             val tokenInfo = selectTokenInfo!!
             holder.layoutBindCaBinding.subtitleText.text = tokenInfo.symbol
@@ -128,7 +130,7 @@ abstract class FormCaEditTextItem : BindableModel<FormCaEditTextItem.Holder>(
             holder.layoutBindCaBinding.titleText.text = tokenInfo.contractAddress
         } else {
             holder.layoutBindCaBinding.root.isVisible = false
-            val padding = ThemeManager.dpToPx(16)
+            val padding = ThemeManager.dpToPixels(16)
             holder.textInputEditText.setPadding(padding, padding, padding, padding)
         }
     }
@@ -155,7 +157,7 @@ abstract class FormCaEditTextItem : BindableModel<FormCaEditTextItem.Holder>(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT).apply {
                 gravity = Gravity.END or Gravity.TOP
-                marginEnd = ThemeManager.dpToPx(16) // 距离右边 16dp
+                marginEnd = ThemeManager.dpToPixels(16) // 距离右边 16dp
             }
             parent.addView(view, layoutParams)
             // It starts hidden. Bind and the text watcher decide visibility from the current text.
@@ -195,7 +197,7 @@ abstract class FormCaEditTextItem : BindableModel<FormCaEditTextItem.Holder>(
         // 计算目标 Y 坐标
         val newY = holder.textInputEditText.top + editTextPaddingTop +
                 (actualContentHeight - buttonHeight) / 2 +
-                ThemeManager.dpToPx(5) // 调整到内容区域中间
+                ThemeManager.dpToPixels(5) // 调整到内容区域中间
         // 设置新的 Y 坐标
         holder.clearTextButtonBinding.root.y = newY.toFloat()
     }

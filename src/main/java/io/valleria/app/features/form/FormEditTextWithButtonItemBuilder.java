@@ -9,6 +9,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -37,7 +38,7 @@ public interface FormEditTextWithButtonItemBuilder {
 
     FormEditTextWithButtonItemBuilder enabled(boolean enabled);
 
-    FormEditTextWithButtonItemBuilder onTextChange(Function1 onTextChange);
+    FormEditTextWithButtonItemBuilder onTextChange(Function1<? super String, Unit> onTextChange);
 
     /**
      * The button label and its click callback are set separately; each is independent of the text
@@ -45,18 +46,18 @@ public interface FormEditTextWithButtonItemBuilder {
      */
     FormEditTextWithButtonItemBuilder buttonText(String buttonText);
 
-    FormEditTextWithButtonItemBuilder onButtonClicked(Function1 onButtonClicked);
+    FormEditTextWithButtonItemBuilder onButtonClicked(Function1<? super String, Unit> onButtonClicked);
 
-    FormEditTextWithButtonItemBuilder onBind(OnModelBoundListener onModelBoundListener);
+    FormEditTextWithButtonItemBuilder onBind(OnModelBoundListener<FormEditTextWithButtonItem_, FormEditTextWithButtonItem.Holder> onModelBoundListener);
 
-    FormEditTextWithButtonItemBuilder onUnbind(OnModelUnboundListener onModelUnboundListener);
+    FormEditTextWithButtonItemBuilder onUnbind(OnModelUnboundListener<FormEditTextWithButtonItem_, FormEditTextWithButtonItem.Holder> onModelUnboundListener);
 
-    FormEditTextWithButtonItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener);
+    FormEditTextWithButtonItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<FormEditTextWithButtonItem_, FormEditTextWithButtonItem.Holder> onModelVisibilityStateChangedListener);
 
     /**
      * Listeners on the model are set alongside the view properties, within the same builder chain.
      */
-    FormEditTextWithButtonItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener onModelVisibilityChangedListener);
+    FormEditTextWithButtonItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<FormEditTextWithButtonItem_, FormEditTextWithButtonItem.Holder> onModelVisibilityChangedListener);
 
     FormEditTextWithButtonItemBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 

@@ -164,25 +164,25 @@ public class FormHeadAvatarTitleItem_ extends FormHeadAvatarTitleItem implements
 
 
   @Override
-  public FormHeadAvatarTitleItem_ avatarRenderer(avatar.AvatarRenderer avatarRenderer) {
+  public FormHeadAvatarTitleItem_ avatarRenderer(io.valleria.app.features.home.AvatarRenderer avatarRenderer) {
     onMutation();
     super.setAvatarRenderer(avatarRenderer);
     return this;
   }
 
-  public avatar.AvatarRenderer avatarRenderer() {
+  public io.valleria.app.features.home.AvatarRenderer avatarRenderer() {
     return super.getAvatarRenderer();
   }
 
 
   @Override
-  public FormHeadAvatarTitleItem_ matrixItem(matrix.MatrixItem matrixItem) {
+  public FormHeadAvatarTitleItem_ matrixItem(app.matrix.MatrixItem matrixItem) {
     onMutation();
     super.setMatrixItem(matrixItem);
     return this;
   }
 
-  public matrix.MatrixItem matrixItem() {
+  public app.matrix.MatrixItem matrixItem() {
     return super.getMatrixItem();
   }
 

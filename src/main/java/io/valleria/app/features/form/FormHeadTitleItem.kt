@@ -1,7 +1,7 @@
 package io.valleria.app.features.form
 
 import app.fontscale.BindableModel
-import epoxy.BaseEpoxyHolder
+import app.fontscale.EpoxyHolder as BaseEpoxyHolder
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.GroupModel_

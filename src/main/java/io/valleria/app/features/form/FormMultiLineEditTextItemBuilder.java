@@ -8,6 +8,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,17 +17,13 @@ import kotlin.jvm.functions.Function1;
  */
 public interface FormMultiLineEditTextItemBuilder {
 
-	FormMultiLineEditTextItemBuilder onBind(
-			OnModelBoundListener listener);
+	FormMultiLineEditTextItemBuilder onBind(OnModelBoundListener<FormMultiLineEditTextItem_, FormMultiLineEditTextItem.Holder> listener);
 
-	FormMultiLineEditTextItemBuilder onUnbind(
-			OnModelUnboundListener listener);
+	FormMultiLineEditTextItemBuilder onUnbind(OnModelUnboundListener<FormMultiLineEditTextItem_, FormMultiLineEditTextItem.Holder> listener);
 
-	FormMultiLineEditTextItemBuilder onVisibilityStateChanged(
-			OnModelVisibilityStateChangedListener listener);
+	FormMultiLineEditTextItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<FormMultiLineEditTextItem_, FormMultiLineEditTextItem.Holder> listener);
 
-	FormMultiLineEditTextItemBuilder onVisibilityChanged(
-			OnModelVisibilityChangedListener listener);
+	FormMultiLineEditTextItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<FormMultiLineEditTextItem_, FormMultiLineEditTextItem.Holder> listener);
 
 	FormMultiLineEditTextItemBuilder id(long p1);
 
@@ -55,9 +52,9 @@ public interface FormMultiLineEditTextItemBuilder {
 	FormMultiLineEditTextItemBuilder minLines(int value);
 
 	/**
-	 * Raw Function1, so the argument and return types are not checked here.
+	 * Takes the text as the user types it.
 	 */
-	FormMultiLineEditTextItemBuilder onTextChange(Function1 value);
+	FormMultiLineEditTextItemBuilder onTextChange(Function1<? super String, Unit> value);
 
 	/**
 	 * Boxed Integer, so null can be passed here, unlike maxLength and minLines.

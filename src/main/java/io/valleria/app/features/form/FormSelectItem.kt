@@ -1,14 +1,14 @@
 package io.valleria.app.features.form
 
 import app.fontscale.BindableModel
-import epoxy.BaseEpoxyHolder
+import app.fontscale.EpoxyHolder as BaseEpoxyHolder
 import com.airbnb.epoxy.EpoxyAttribute
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import io.valleria.app.features.home.AvatarRenderer
-import items.MatrixItem
+import app.matrix.MatrixItem
 import io.valleria.app.R
 import io.valleria.core.extensions.setOptionalText
 
@@ -22,7 +22,7 @@ abstract class FormSelectItem : BindableModel<FormSelectItem.Holder>(R.layout.it
      * change.
      */
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
-    var listener: ((View) -> Unit)? = null
+    var listener: ((MatrixItem) -> Unit)? = null
 
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var avatarRenderer: AvatarRenderer? = null
@@ -32,12 +32,12 @@ abstract class FormSelectItem : BindableModel<FormSelectItem.Holder>(R.layout.it
         // With no matrix the image is hidden, and the title and avatar are not touched.
         holder.selectNetworkImage.isVisible = matrix != null
         matrix?.let { matrixItem ->
-            holder.selectNetworkTitle.setOptionalText(matrixItem.displayTitle())
+            holder.selectNetworkTitle.setOptionalText(matrixItem.getBestName())
             avatarRenderer?.render(matrixItem, holder.selectNetworkImage, 21)
         }
         // A null listener passes null here, which removes any listener left from an earlier
         // binding.
-        holder.selectNetworkButton.setOnClickListener(listener?.let { View.OnClickListener(it) })
+        holder.selectNetworkButton.setOnClickListener(listener?.let { onSelect -> View.OnClickListener { matrix?.let(onSelect) } })
     }
 
     override fun unbind(holder: Holder) {

@@ -6,9 +6,9 @@ import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.analytics.AnalyticsTracker;
-import io.valleria.core.base.BaseActivityMembersInjector;
+import io.valleria.core.base.BaseActivityInjector;
 import io.valleria.core.pin.PinLocker;
-import io.valleria.core.platform.PlatformActivityMembersInjector;
+import io.valleria.core.platform.PlatformInjector;
 import io.valleria.core.session.SessionListener;
 import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale2;
@@ -153,22 +153,22 @@ public final class VectorSettingsActivity_MembersInjector implements MembersInje
     // Fields are set in layers: ten base-activity fields, then six platform-activity fields, then
     // this activity's own session, seventeen in all. If any get() throws, the fields set before it
     // stay set and the rest stay unset.
-    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    BaseActivityMembersInjector.injectPinLocker(instance, pinLockerProvider.get());
-    BaseActivityMembersInjector.injectBuildMeta(instance, buildMetaProvider.get());
-    BaseActivityMembersInjector.injectFontScalePreferences(instance, fontScalePreferencesProvider.get());
-    BaseActivityMembersInjector.injectVectorLocale(instance, vectorLocaleProvider.get());
-    BaseActivityMembersInjector.injectVectorFeatures(instance, vectorFeaturesProvider.get());
-    BaseActivityMembersInjector.injectVectorPreferences(instance, vectorPreferencesProvider.get());
-    BaseActivityMembersInjector.injectMdmService(instance, mdmServiceProvider.get());
-    BaseActivityMembersInjector.injectVectorConfiguration(instance, vectorConfigurationProvider.get());
-    BaseActivityMembersInjector.injectDebugReceiver(instance, debugReceiverProvider.get());
-    PlatformActivityMembersInjector.injectSessionListener(instance, sessionListenerProvider.get());
-    PlatformActivityMembersInjector.injectBugReporter(instance, bugReporterProvider.get());
-    PlatformActivityMembersInjector.injectRageShake(instance, rageShakeProvider.get());
-    PlatformActivityMembersInjector.injectNavigator(instance, navigatorProvider.get());
-    PlatformActivityMembersInjector.injectActiveSessionHolder(instance, activeSessionHolderProvider.get());
-    PlatformActivityMembersInjector.injectErrorFormatter(instance, errorFormatterProvider.get());
+    BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityInjector.injectPinLocker(instance, pinLockerProvider.get());
+    BaseActivityInjector.injectBuildMeta(instance, buildMetaProvider.get());
+    BaseActivityInjector.injectFontScalePreferences(instance, fontScalePreferencesProvider.get());
+    BaseActivityInjector.injectVectorLocale(instance, vectorLocaleProvider.get());
+    BaseActivityInjector.injectVectorFeatures(instance, vectorFeaturesProvider.get());
+    BaseActivityInjector.injectVectorPreferences(instance, vectorPreferencesProvider.get());
+    BaseActivityInjector.injectMdmService(instance, mdmServiceProvider.get());
+    BaseActivityInjector.injectVectorConfiguration(instance, vectorConfigurationProvider.get());
+    BaseActivityInjector.injectDebugReceiver(instance, debugReceiverProvider.get());
+    PlatformInjector.setSessionListener(instance, sessionListenerProvider.get());
+    PlatformInjector.setBugReporter(instance, bugReporterProvider.get());
+    PlatformInjector.setRageShake(instance, rageShakeProvider.get());
+    PlatformInjector.setNavigator(instance, navigatorProvider.get());
+    PlatformInjector.setActiveSessionHolder(instance, activeSessionHolderProvider.get());
+    PlatformInjector.setErrorFormatter(instance, errorFormatterProvider.get());
     // Session is set last, so it is still unset if any earlier provider fails.
     injectSession(instance, sessionProvider.get());
   }

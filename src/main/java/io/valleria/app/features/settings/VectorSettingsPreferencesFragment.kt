@@ -3,10 +3,12 @@ package io.valleria.app.features.settings
 import androidx.preference.Preference
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
+import io.valleria.app.features.VectorFeatures
 import io.valleria.app.features.settings.font.FontScaleSettingActivity
 import io.valleria.app.features.settings.font.FontScaleSettingController
 import io.valleria.core.settings.SettingsProvider
 import io.valleria.core.settings.VectorLocale
+import io.valleria.core.settings.VectorPreferences
 
 /** Preferences: the language row shows the language in use and opens the picker; the font size row shows the size in use and opens the font size settings. */
 @AndroidEntryPoint
@@ -14,6 +16,8 @@ class VectorSettingsPreferencesFragment : Hilt_VectorSettingsPreferencesFragment
 
     lateinit var fontScalePreferences: SettingsProvider
     lateinit var vectorLocale: VectorLocale
+    lateinit var vectorFeatures: VectorFeatures
+    lateinit var vectorPreferences: VectorPreferences
 
     override var titleRes = R.string.settings_preferences
     override val preferenceXmlRes = R.xml.settings_preferences

@@ -13,6 +13,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
+import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.app.features.analytics.ui.consent.AnalyticsConsentViewActions
 import io.valleria.app.features.analytics.ui.consent.AnalyticsConsentViewModel
 import io.valleria.app.features.crypto.keys.KeysExporter
@@ -20,8 +21,12 @@ import io.valleria.app.features.crypto.keys.KeysImporter
 import io.valleria.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
 import io.valleria.app.features.crypto.recover.BootstrapBottomSheet
 import io.valleria.app.features.crypto.recover.SetupMode
+import io.valleria.app.features.navigation.Navigator
 import io.valleria.core.analytics.AnalyticsClient
+import io.valleria.core.pin.PinManager
+import io.valleria.core.settings.VectorPreferences
 import kotlinx.coroutines.launch
+import raw.RawService
 
 /**
  * Security and privacy: the PIN code page, the key backup, the export and import of the room keys
@@ -33,6 +38,11 @@ class VectorSettingsSecurityPrivacyFragment : Hilt_VectorSettingsSecurityPrivacy
     lateinit var analyticsConfig: AnalyticsClient
     lateinit var keysExporter: KeysExporter
     lateinit var keysImporter: KeysImporter
+    lateinit var activeSessionHolder: ActiveSessionHolder
+    lateinit var navigator: Navigator
+    lateinit var pinCodeStore: PinManager
+    lateinit var rawService: RawService
+    lateinit var vectorPreferences: VectorPreferences
 
     override var titleRes = R.string.settings_security_and_privacy
     override val preferenceXmlRes = R.xml.settings_security_privacy

@@ -5,7 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.PermissionRequest
+import android.webkit.WebChromeClient
 import android.webkit.WebViewClient
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import app.binding.RelativeWebViewBinding
 import com.airbnb.mvrx.Fail
@@ -13,13 +16,22 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet
+import io.valleria.app.features.widgets.webview.WebViewPermissionUtils
+import io.valleria.core.utils.CheckWebViewPermissionsUseCase
 import io.valleria.core.utils.ToastUtils
 
 /** The room widget's web page, shown once the widget is the user's own or allowed. */
 @AndroidEntryPoint
 class WidgetFragment : Hilt_WidgetFragment<RelativeWebViewBinding>() {
 
+    lateinit var permissionUtils: WebViewPermissionUtils
+    lateinit var checkWebViewPermissionsUseCase: CheckWebViewPermissionsUseCase
+
     private val viewModel: WidgetViewModel by fragmentViewModel()
+
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+        permissionUtils.onPermissionResult(result)
+    }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = RelativeWebViewBinding.inflate(inflater, container, false)
 
@@ -32,6 +44,13 @@ class WidgetFragment : Hilt_WidgetFragment<RelativeWebViewBinding>() {
             override fun onPageFinished(view: android.webkit.WebView?, url: String?) {
                 view?.evaluateJavascript(WidgetPostAPIHandler.BRIDGE_SCRIPT, null)
                 views.progressBar.isVisible = false
+            }
+        }
+        // The page's asks for the camera or the microphone (a call widget's) go to the user.
+        views.webView.webChromeClient = object : WebChromeClient() {
+            override fun onPermissionRequest(request: PermissionRequest) {
+                permissionUtils.promptForPermissions(requireContext(), request,
+                    checkWebViewPermissionsUseCase.execute(requireContext(), request), permissionLauncher)
             }
         }
         childFragmentManager.setFragmentResultListener(RoomWidgetPermissionBottomSheet.RESULT_KEY, viewLifecycleOwner) { _, result ->

@@ -3,9 +3,6 @@ package io.valleria.app.features.widgets;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
-import com.airbnb.mvrx.MavericksState;
-import com.airbnb.mvrx.MavericksViewModel;
-
 /**
  * Adapts WidgetViewModel.Factory to the delegate, so callers only provide the initial state.
  */
@@ -14,12 +11,6 @@ public final class WidgetViewModel_Factory_Impl implements WidgetViewModel.Facto
 
   public WidgetViewModel_Factory_Impl(WidgetViewModel_Factory delegateFactory) {
     this.delegateFactory = delegateFactory;
-  }
-
-  @Override
-  public MavericksViewModel create(MavericksState state) {
-    // Throws ClassCastException if the state is not a WidgetViewState.
-    return create((WidgetViewState)state);
   }
 
   @Override

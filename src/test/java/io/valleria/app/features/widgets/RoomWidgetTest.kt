@@ -1,5 +1,11 @@
 package io.valleria.app.features.widgets
 
+import android.Manifest
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.webkit.PermissionRequest
+import androidx.appcompat.app.AlertDialog
 import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
@@ -16,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class RoomWidgetTest {
@@ -83,6 +91,51 @@ class RoomWidgetTest {
         val again = openWidget(roomId, "chess")
         awaitThat("the widget's page without asking") { again.loadedUrl() == "https://example.org/chess" }
         assertTrue(sheetOf(again) == null)
+    }
+
+    /** A page's ask for the microphone goes to the user: allowed while the app holds the permission it is granted; blocked, or refused by the system, denied. */
+    @Test
+    fun aWidgetPagesAskForTheMicrophoneGoesToTheUser() {
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking {
+            alice.roomService.createRoom(CreateRoomParams(name = "Call", initialStates = listOf(widgetState("call", "https://example.org/call"))))
+        }
+        harness.sync(alice)
+        val screen = openWidget(roomId, "call")
+        awaitThat("the widget's page") { screen.loadedUrl() == "https://example.org/call" }
+        val page = shadowOf(screen.supportFragmentManager.fragments.filterIsInstance<WidgetFragment>().single().views.webView).webChromeClient
+
+        shadowOf(harness.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val allowed = PageRequest().also(page::onPermissionRequest)
+        answer(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(listOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE), allowed.granted)
+
+        val blocked = PageRequest().also(page::onPermissionRequest)
+        answer(DialogInterface.BUTTON_NEGATIVE)
+        assertTrue(blocked.denied)
+
+        shadowOf(harness.app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        val refused = PageRequest().also(page::onPermissionRequest)
+        answer(DialogInterface.BUTTON_POSITIVE)
+        val asked = shadowOf(screen).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertTrue(refused.denied && refused.granted == null)
+    }
+
+    private fun answer(button: Int) {
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private class PageRequest : PermissionRequest() {
+        var granted: List<String>? = null
+        var denied = false
+        override fun getOrigin(): Uri = Uri.parse("https://example.org")
+        override fun getResources() = arrayOf(RESOURCE_AUDIO_CAPTURE)
+        override fun grant(resources: Array<out String>?) { granted = resources?.toList() }
+        override fun deny() { denied = true }
     }
 
     private fun sheetOf(screen: WidgetActivity) = screen.supportFragmentManager.fragments.filterIsInstance<WidgetFragment>().single()

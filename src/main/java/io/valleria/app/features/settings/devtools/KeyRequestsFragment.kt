@@ -11,10 +11,13 @@ import app.binding.PagerTabsBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
+import io.valleria.lib.core.utils.timer.Clock
 
 /** The dev tools' key requests page (from the advanced settings), its lists in tabs. */
 @AndroidEntryPoint
 class KeyRequestsFragment : Hilt_KeyRequestsFragment<PagerTabsBinding>() {
+
+    lateinit var clock: Clock
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = PagerTabsBinding.inflate(inflater, container, false)
 

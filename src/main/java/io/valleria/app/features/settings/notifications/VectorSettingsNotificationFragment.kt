@@ -4,9 +4,16 @@ import androidx.preference.SwitchPreferenceCompat
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
+import di.BaseHolderModel
 import io.valleria.app.R
+import io.valleria.app.core.di.ActiveSessionHolder
+import io.valleria.app.features.VectorFeatures
 import io.valleria.core.notification.NotificationPermissionManager
 import io.valleria.core.platform.collectViewEvents
+import io.valleria.core.push.EnsureFcmTokenIsRetrievedUseCase
+import io.valleria.core.push.PushProvider
+import io.valleria.core.push.PushersManager
+import io.valleria.core.push.UnifiedPushHelper
 import io.valleria.core.settings.AppSettings
 import io.valleria.core.settings.VectorPreferences
 import io.valleria.core.utils.ToastUtils
@@ -19,8 +26,15 @@ import io.valleria.core.utils.registerForPermissionsInFragment
 @AndroidEntryPoint
 class VectorSettingsNotificationFragment : Hilt_VectorSettingsNotificationFragment() {
 
+    lateinit var unifiedPushHelper: UnifiedPushHelper
+    lateinit var pushersManager: PushersManager
+    lateinit var fcmHelper: PushProvider
+    lateinit var activeSessionHolder: ActiveSessionHolder
     lateinit var vectorPreferences: VectorPreferences
+    lateinit var guardServiceStarter: BaseHolderModel
+    lateinit var vectorFeatures: VectorFeatures
     lateinit var notificationPermissionManager: NotificationPermissionManager
+    lateinit var ensureFcmTokenIsRetrievedUseCase: EnsureFcmTokenIsRetrievedUseCase
 
     override var titleRes = R.string.s2_notifications_title
     override val preferenceXmlRes = R.xml.settings_notifications

@@ -7,7 +7,7 @@ import io.valleria.app.features.settings.notifications.usecase.DisableNotificati
 import io.valleria.app.features.settings.notifications.usecase.EnableNotificationsForCurrentSessionUseCase;
 import io.valleria.app.features.settings.notifications.usecase.ToggleNotificationsForCurrentSessionUseCase;
 import io.valleria.auth.api.session.Session;
-import io.valleria.core.base.MavericksState;
+import io.valleria.core.base.VectorSettingsNotificationViewState;
 import io.valleria.core.push.EnsureFcmTokenIsRetrievedUseCase;
 import io.valleria.core.push.PushersManager;
 import io.valleria.core.push.RegisterUnifiedPushUseCase;
@@ -60,7 +60,7 @@ public final class VectorSettingsNotificationViewModel_Factory {
     this.toggleNotificationsForCurrentSessionUseCaseProvider = toggleNotificationsForCurrentSessionUseCaseProvider;
   }
 
-  public VectorSettingsNotificationViewModel get(MavericksState mavericksState) {
+  public VectorSettingsNotificationViewModel get(VectorSettingsNotificationViewState mavericksState) {
     // Every call asks each provider again, so the use cases are shared between view models only if
     // their bindings are scoped. Arguments resolve left to right, and an exception from any
     // provider stops the rest before a view model is created.
@@ -98,7 +98,7 @@ public final class VectorSettingsNotificationViewModel_Factory {
    * All parameter types are distinct, so a mismatch with a reordered view model constructor is
    * caught at compile time. mavericksState is passed through unchanged.
    */
-  public static VectorSettingsNotificationViewModel newInstance(MavericksState mavericksState,
+  public static VectorSettingsNotificationViewModel newInstance(VectorSettingsNotificationViewState mavericksState,
       PushersManager pushersManager, VectorPreferences vectorPreferences, Session session,
       EnableNotificationsForCurrentSessionUseCase enableNotificationsForCurrentSessionUseCase,
       DisableNotificationsForCurrentSessionUseCase disableNotificationsForCurrentSessionUseCase,

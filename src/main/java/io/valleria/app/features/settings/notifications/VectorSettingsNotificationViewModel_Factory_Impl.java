@@ -3,7 +3,7 @@ package io.valleria.app.features.settings.notifications;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
-import io.valleria.core.base.MavericksState;
+import io.valleria.core.base.VectorSettingsNotificationViewState;
 
 /**
  * Exposes the delegate through VectorSettingsNotificationViewModel.Factory. Each create() yields a
@@ -18,7 +18,7 @@ public final class VectorSettingsNotificationViewModel_Factory_Impl implements V
   }
 
   @Override
-  public VectorSettingsNotificationViewModel create(MavericksState mavericksState) {
+  public VectorSettingsNotificationViewModel create(VectorSettingsNotificationViewState mavericksState) {
     return delegateFactory.get(mavericksState);
   }
 

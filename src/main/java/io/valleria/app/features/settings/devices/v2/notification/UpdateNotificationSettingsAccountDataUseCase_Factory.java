@@ -5,14 +5,14 @@ import dagger.internal.Provider;
 import dagger.internal.Providers;
 
 import io.valleria.core.push.UnifiedPushHelper;
-import io.valleria.core.settings.VectorPreferences;
+import io.valleria.core.settings.AppSettings;
 
 /**
  * Holds five providers, from preferences and the push helper to the get, set and delete use cases;
  * every get() asks all of them again for a new instance.
  */
 public final class UpdateNotificationSettingsAccountDataUseCase_Factory implements Factory<UpdateNotificationSettingsAccountDataUseCase> {
-  private final Provider<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<AppSettings> vectorPreferencesProvider;
 
   private final Provider<UnifiedPushHelper> unifiedPushHelperProvider;
 
@@ -23,7 +23,7 @@ public final class UpdateNotificationSettingsAccountDataUseCase_Factory implemen
   private final Provider<DeleteNotificationSettingsAccountDataUseCase> deleteNotificationSettingsAccountDataUseCaseProvider;
 
   public UpdateNotificationSettingsAccountDataUseCase_Factory(
-      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<AppSettings> vectorPreferencesProvider,
       Provider<UnifiedPushHelper> unifiedPushHelperProvider,
       Provider<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider,
       Provider<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider,
@@ -47,7 +47,7 @@ public final class UpdateNotificationSettingsAccountDataUseCase_Factory implemen
    * constructor's parameters when adding or removing a dependency.
    */
   public static UpdateNotificationSettingsAccountDataUseCase_Factory create(
-      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+      javax.inject.Provider<AppSettings> vectorPreferencesProvider,
       javax.inject.Provider<UnifiedPushHelper> unifiedPushHelperProvider,
       javax.inject.Provider<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider,
       javax.inject.Provider<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider,
@@ -60,7 +60,7 @@ public final class UpdateNotificationSettingsAccountDataUseCase_Factory implemen
    * constructor as the javax overload.
    */
   public static UpdateNotificationSettingsAccountDataUseCase_Factory create(
-      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<AppSettings> vectorPreferencesProvider,
       Provider<UnifiedPushHelper> unifiedPushHelperProvider,
       Provider<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider,
       Provider<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider,
@@ -72,7 +72,7 @@ public final class UpdateNotificationSettingsAccountDataUseCase_Factory implemen
    * Builds directly from instances already at hand; the delete use case is passed in as given.
    */
   public static UpdateNotificationSettingsAccountDataUseCase newInstance(
-      VectorPreferences vectorPreferences, UnifiedPushHelper unifiedPushHelper,
+      AppSettings vectorPreferences, UnifiedPushHelper unifiedPushHelper,
       GetNotificationSettingsAccountDataUseCase getNotificationSettingsAccountDataUseCase,
       SetNotificationSettingsAccountDataUseCase setNotificationSettingsAccountDataUseCase,
       DeleteNotificationSettingsAccountDataUseCase deleteNotificationSettingsAccountDataUseCase) {
