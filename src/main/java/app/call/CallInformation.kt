@@ -1,6 +1,6 @@
 package app.call
 
-import matrix.MatrixItem
+import app.matrix.MatrixItem
 
 /**
  * Data class: equality and copy cover all six fields, including the nullable opponent item.

@@ -2075,6 +2075,9 @@ public abstract class ActivityInjectors {
                   state, appComponent.stringProvider(), appComponent.session()))
           .put(io.valleria.app.features.qrcode.QrCodeScannerViewModel.class, new io.valleria.app.features.qrcode.QrCodeScannerViewModel_Factory_Impl(
               io.valleria.app.features.qrcode.QrCodeScannerViewModel_Factory.create()))
+          .put(io.valleria.app.features.attachments.AttachmentTypeSelectorViewModel.class,
+              new io.valleria.app.features.attachments.AttachmentTypeSelectorViewModel_Factory_Impl(new io.valleria.app.features.attachments.AttachmentTypeSelectorViewModel_Factory(
+                  appComponent.vectorFeaturesProvider, appComponent::vectorPreferences)))
           .put(io.valleria.app.features.usercode.UserCodeSharedViewModel.class, new io.valleria.app.features.usercode.UserCodeSharedViewModel_Factory_Impl(
               io.valleria.app.features.usercode.UserCodeSharedViewModel_Factory.create(appComponent::session, appComponent::stringProvider,
                   () -> new io.valleria.app.features.createdirect.DirectRoomHelper(((Matrix) appComponent.matrixProvider.get()).rawService(), appComponent.session(),
@@ -2198,6 +2201,8 @@ public abstract class ActivityInjectors {
               () -> io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromPassphraseViewModel_Factory.newInstance(appComponent.stringProvider()))
           .put(io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupSharedViewModel.class,
               () -> io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupSharedViewModel_Factory.newInstance((Clock) appComponent.clockProvider.get()))
+          .put(io.valleria.app.features.call.SharedKnownCallsViewModel.class,
+              () -> io.valleria.app.features.call.SharedKnownCallsViewModel_Factory.newInstance((CallManager) appComponent.callManagerProvider.get()))
           .put(io.valleria.app.features.bindthird.network.NetworkListSharedActionViewModel.class,
               () -> new io.valleria.app.features.bindthird.network.NetworkListSharedActionViewModel())
           .put(io.valleria.app.features.roomprofile.RoomProfileSharedActionViewModel.class,
@@ -2260,6 +2265,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roommemberprofile.RoomMemberProfileActivity_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileNoFoundActivity_GeneratedInjector,
       io.valleria.app.features.usercode.UserCodeActivity_GeneratedInjector,
+      io.valleria.app.features.qrcode.QrCodeScannerActivity_GeneratedInjector,
       io.valleria.app.features.link.LinkHandlerActivity_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
       io.valleria.app.features.location.LocationSharingActivity_GeneratedInjector,
@@ -2599,6 +2605,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectQrCodeScannerActivity(io.valleria.app.features.qrcode.QrCodeScannerActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
     public void injectRoomProfileActivity(io.valleria.app.features.roomprofile.RoomProfileActivity activity) {
       new ProfileWiring(appComponent).injectActivity(this, activity);
       io.valleria.app.features.roomprofile.RoomProfileActivity_MembersInjector.injectRoomDetailPendingActionStore(activity,
@@ -2891,6 +2902,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.location.LocationSharingFragment_GeneratedInjector,
       io.valleria.app.features.location.live.duration.ChooseLiveDurationBottomSheet_GeneratedInjector,
       io.valleria.app.features.call.CallControlsBottomSheet_GeneratedInjector,
+      io.valleria.app.features.attachments.AttachmentTypeSelectorBottomSheet_GeneratedInjector,
       io.valleria.app.features.call.dialpad.CallDialPadBottomSheet_GeneratedInjector,
       io.valleria.app.features.location.preview.LocationPreviewFragment_GeneratedInjector,
       io.valleria.app.features.location.live.map.LiveLocationMapViewFragment_GeneratedInjector,
@@ -4113,6 +4125,10 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectChooseLiveDurationBottomSheet(io.valleria.app.features.location.live.duration.ChooseLiveDurationBottomSheet sheet) {
+    }
+
+    @Override
+    public void injectAttachmentTypeSelectorBottomSheet(io.valleria.app.features.attachments.AttachmentTypeSelectorBottomSheet sheet) {
     }
 
     @Override

@@ -19,15 +19,6 @@ public final class AttachmentTypeSelectorViewModel_Factory_Impl implements Attac
     }
 
     /**
-     * The untyped entry point. A state that is not an AttachmentTypeSelectorViewState throws
-     * ClassCastException.
-     */
-    @Override
-    public MavericksViewModel create(MavericksState initialState) {
-        return create((AttachmentTypeSelectorViewState) initialState);
-    }
-
-    /**
      * Both methods wrap a new Impl in an InstanceFactory, so every get on the result returns that
      * same instance. They differ only in the provider type they return.
      */

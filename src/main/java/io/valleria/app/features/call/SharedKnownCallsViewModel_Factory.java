@@ -1,7 +1,5 @@
 package io.valleria.app.features.call;
 
-import call.CallManager;
-
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;

@@ -29,13 +29,13 @@ public abstract interface ContactItemBuilder {
 	 * Listener types are parameterized on ContactItem_ and EpoxyHolder, so listeners written for
 	 * ContactDetailItem_ cannot be passed here.
 	 */
-	public abstract io.valleria.app.features.contactsbook.ContactItemBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<io.valleria.app.features.contactsbook.ContactItem_, app.fontscale.EpoxyHolder> p0);
+	public abstract io.valleria.app.features.contactsbook.ContactItemBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<io.valleria.app.features.contactsbook.ContactItem_, io.valleria.app.features.contactsbook.ContactItem.Holder> p0);
 
-	public abstract io.valleria.app.features.contactsbook.ContactItemBuilder onUnbind(com.airbnb.epoxy.OnModelUnboundListener<io.valleria.app.features.contactsbook.ContactItem_, app.fontscale.EpoxyHolder> p0);
+	public abstract io.valleria.app.features.contactsbook.ContactItemBuilder onUnbind(com.airbnb.epoxy.OnModelUnboundListener<io.valleria.app.features.contactsbook.ContactItem_, io.valleria.app.features.contactsbook.ContactItem.Holder> p0);
 
-	public abstract io.valleria.app.features.contactsbook.ContactItemBuilder onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener<io.valleria.app.features.contactsbook.ContactItem_, app.fontscale.EpoxyHolder> p0);
+	public abstract io.valleria.app.features.contactsbook.ContactItemBuilder onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener<io.valleria.app.features.contactsbook.ContactItem_, io.valleria.app.features.contactsbook.ContactItem.Holder> p0);
 
-	public abstract io.valleria.app.features.contactsbook.ContactItemBuilder onVisibilityStateChanged(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<io.valleria.app.features.contactsbook.ContactItem_, app.fontscale.EpoxyHolder> p0);
+	public abstract io.valleria.app.features.contactsbook.ContactItemBuilder onVisibilityStateChanged(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<io.valleria.app.features.contactsbook.ContactItem_, io.valleria.app.features.contactsbook.ContactItem.Holder> p0);
 
 	public abstract io.valleria.app.features.contactsbook.ContactItemBuilder spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback p0);
 
@@ -43,7 +43,7 @@ public abstract interface ContactItemBuilder {
 	 * mappedContact and avatarRenderer are this item's own properties. The remaining methods are
 	 * the common Epoxy model settings.
 	 */
-	public abstract io.valleria.app.features.contactsbook.ContactItemBuilder mappedContact(mapping.MappedContact p0);
+	public abstract io.valleria.app.features.contactsbook.ContactItemBuilder mappedContact(contacts.MappedContact p0);
 
-	public abstract io.valleria.app.features.contactsbook.ContactItemBuilder avatarRenderer(avatar.AvatarRenderer p0);
+	public abstract io.valleria.app.features.contactsbook.ContactItemBuilder avatarRenderer(io.valleria.app.features.home.AvatarRenderer p0);
 }

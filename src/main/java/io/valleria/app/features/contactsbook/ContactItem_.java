@@ -24,7 +24,7 @@ public class ContactItem_ extends ContactItem
     private OnModelVisibilityStateChangedListener<ContactItem_, ContactItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
     @Override
-    public ContactItem_ avatarRenderer(avatar.AvatarRenderer avatarRenderer) {
+    public ContactItem_ avatarRenderer(io.valleria.app.features.home.AvatarRenderer avatarRenderer) {
         onMutation();
         super.setAvatarRenderer(avatarRenderer);
         return this;
@@ -114,7 +114,7 @@ public class ContactItem_ extends ContactItem
         return this;
     }
 
-    public avatar.AvatarRenderer avatarRenderer() {
+    public io.valleria.app.features.home.AvatarRenderer avatarRenderer() {
         return super.getAvatarRenderer();
     }
 

@@ -31,7 +31,7 @@ public final class ContactsBookController_Factory implements Factory {
   public ContactsBookController get() {
     // The unchecked casts fail with ClassCastException if a dependency yields the wrong type.
     return newInstance((StringProvider) stringProvider.get(), (AvatarRenderer) avatarRendererProvider.get(),
-        (errors.ErrorFormatter) errorFormatterProvider.get());
+        (io.valleria.core.error.ErrorFormatter) errorFormatterProvider.get());
   }
 
   /**
@@ -40,7 +40,7 @@ public final class ContactsBookController_Factory implements Factory {
    */
   public static ContactsBookController_Factory create(javax.inject.Provider<StringProvider> stringProvider,
       javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
-      javax.inject.Provider<errors.ErrorFormatter> errorFormatterProvider) {
+      javax.inject.Provider<io.valleria.core.error.ErrorFormatter> errorFormatterProvider) {
     return new ContactsBookController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(avatarRendererProvider),
         Providers.asDaggerProvider(errorFormatterProvider));
   }
@@ -55,7 +55,7 @@ public final class ContactsBookController_Factory implements Factory {
    * Lets callers build a controller directly, without going through providers.
    */
   public static ContactsBookController newInstance(StringProvider stringProvider,
-      AvatarRenderer avatarRenderer, errors.ErrorFormatter errorFormatter) {
+      AvatarRenderer avatarRenderer, io.valleria.core.error.ErrorFormatter errorFormatter) {
     return new ContactsBookController(stringProvider, avatarRenderer, errorFormatter);
   }
 }

@@ -13,7 +13,7 @@ class EmojiViewProxy @JvmOverloads constructor(private val rootView: ViewGroup,
                      private val editText: EditText,
                      private val onEmojiPopupShownListener: ((Boolean) -> Unit)? = null) {
 
-    internal val context: Activity = ScreenUtils.getActivity(rootView.context)
+    internal val context: Activity = ScreenUtils.toActivity(rootView.context)
 
     var isShowing = false
 

@@ -44,5 +44,5 @@ public interface ContactDetailItemBuilder {
 
   ContactDetailItemBuilder matrixId(String matrixId);
 
-  ContactDetailItemBuilder clickListener(Function1 clickListener);
+  ContactDetailItemBuilder clickListener(Function1<? super android.view.View, kotlin.Unit> clickListener);
 }

@@ -1,6 +1,6 @@
 package io.valleria.app.features.call.conference;
 
-import service.RawService;
+import raw.RawService;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -12,7 +12,7 @@ import io.valleria.auth.api.session.Session;
 import io.valleria.core.settings.VectorLocale;
 import io.valleria.lib.core.utils.timer.Clock;
 
-import text.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds a new JitsiService on each get from seven providers, each read at call time.

@@ -1,6 +1,6 @@
 package io.valleria.app.features.call.telecom;
 
-import calling.CallManager;
+import io.valleria.app.features.call.CallManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;

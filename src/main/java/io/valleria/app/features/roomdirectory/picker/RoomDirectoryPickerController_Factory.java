@@ -8,7 +8,7 @@ import io.valleria.core.error.ErrorFormatter;
 
 import io.valleria.core.utils.DimensionConverter;
 
-import resources.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 import io.valleria.core.resources.StringProvider;
 
 /**

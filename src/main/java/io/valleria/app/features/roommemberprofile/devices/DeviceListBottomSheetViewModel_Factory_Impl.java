@@ -3,9 +3,6 @@ package io.valleria.app.features.roommemberprofile.devices;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
-import com.airbnb.mvrx.MavericksState;
-import com.airbnb.mvrx.MavericksViewModel;
-
 /**
  * Fits the delegate factory to the Mavericks view-model factory contract. Every call is forwarded
  * to the delegate.
@@ -15,14 +12,6 @@ public final class DeviceListBottomSheetViewModel_Factory_Impl implements Device
 
   public DeviceListBottomSheetViewModel_Factory_Impl(DeviceListBottomSheetViewModel_Factory delegateFactory) {
     this.delegateFactory = delegateFactory;
-  }
-
-  /**
-   * A state that is not a DeviceListViewState makes this cast throw ClassCastException.
-   */
-  @Override
-  public MavericksViewModel create(MavericksState state) {
-    return this.create((DeviceListViewState) state);
   }
 
   @Override
