@@ -32,7 +32,7 @@ class QrCodeScannerActivityTest {
         assertFalse("an empty code is not read", reader.isFinishing)
         assertEquals("No code was read.", ShadowToast.getTextOfLatestToast())
 
-        reader.findViewById<EditText>(R.id.userCodeInput)!!.setText("https://example.org/code")
+        (reader.findViewById<EditText>(R.id.userCodeInput) as EditText).setText("https://example.org/code")
         reader.findViewById<Button>(R.id.userCodeDone)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(reader.isFinishing)
