@@ -3010,6 +3010,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.legals.LegalsFragment_GeneratedInjector,
       VectorSettingsPinFragment_GeneratedInjector, VectorSettingsDebugFragment_GeneratedInjector,
       FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.hosts.HostProviderBottomSheet_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.region.RegionProtocolBottomSheet_GeneratedInjector,
@@ -3933,6 +3934,9 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.onboarding.ftueauth.FtueAuthUseCaseFragment_MembersInjector.injectThemeProvider(fragment, new Theme(appComponent.context()));
       io.valleria.app.features.onboarding.ftueauth.FtueAuthUseCaseFragment_MembersInjector.injectVectorFeatures(fragment, (VectorFeatures) appComponent.vectorFeaturesProvider.get());
     }
+
+    @Override
+    public void injectFtueAuthCombinedFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedFragment fragment) {}
 
     public void injectFtueAuthCombinedLoginFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment fragment) {
       io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment_MembersInjector.injectLoginFieldsValidation(fragment,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
-import binding.FragmentHostBinding
+import app.binding.FragmentHostBinding8 as FragmentHostBinding
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.ViewIds
 import io.valleria.app.features.onboarding.OnboardingAction
@@ -21,7 +21,7 @@ class FtueAuthCombinedFragment :
 
     // Clears any pending authentication attempt in the onboarding view model
     override fun resetViewModel() {
-        getViewModel().handle(OnboardingAction.ResetAuthenticationAttempt)
+        viewModel.handle(OnboardingAction.ResetAuthenticationAttempt)
     }
 
     override fun onViewCreated(
