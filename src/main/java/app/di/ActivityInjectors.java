@@ -5098,7 +5098,7 @@ public abstract class ActivityInjectors {
 
     public io.valleria.app.features.home.room.detail.TimelineViewModel createTimelineViewModel(io.valleria.app.features.home.room.detail.RoomDetailViewState state) {
       io.valleria.auth.api.session.Session session = app.session();
-      return new io.valleria.app.features.home.room.detail.TimelineViewModel(state, app.vectorPreferences(),
+      return io.valleria.app.features.home.room.detail.TimelineViewModel_Factory.newInstance(state, app.vectorPreferences(),
           new io.valleria.core.settings.VectorDataStore(app.context()), app.stringProvider(), session, null, supportedVerificationMethods(),
           new io.valleria.app.features.home.room.detail.sticker.StickerPickerActionHandler(session), new typing.TypingHelper(app.stringProvider()),
           (CallManager) app.callManagerProvider.get(), new io.valleria.app.features.home.room.detail.ChatEffectManager(clock()),
@@ -5114,7 +5114,8 @@ public abstract class ActivityInjectors {
           new io.valleria.app.features.home.room.detail.timeline.factory.TimelineFactory(session,
               new io.valleria.app.features.home.room.detail.timeline.helper.TimelineSettingsFactory(userPreferences())),
           (SpaceManager) app.spaceStateHandlerProvider.get(), app.voiceBroadcastHelper(),
-          new io.valleria.app.features.home.room.detail.poll.VoteToPollUseCase(holder()), app.errorFormatter());
+          new io.valleria.app.features.home.room.detail.poll.VoteToPollUseCase(holder()), app.errorFormatter(),
+          (io.valleria.app.core.wallet.WalletBridge) app.walletBridgeProvider.get());
     }
 
     private SupportedVerificationMethodsProvider supportedVerificationMethods() {

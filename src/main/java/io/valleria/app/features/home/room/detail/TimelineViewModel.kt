@@ -1,5 +1,6 @@
 package io.valleria.app.features.home.room.detail
 
+import io.valleria.app.core.wallet.WalletBridge
 import androidx.lifecycle.asFlow
 import app.message.MessageContent
 import app.user.User
@@ -92,6 +93,7 @@ class TimelineViewModel(
     val voiceBroadcastHelper: VoiceBroadcastHelper,
     private val voteToPollUseCase: VoteToPollUseCase,
     private val errorFormatter: ErrorFormatter,
+    private val walletBridge: WalletBridge,
 ) : EventViewModel<RoomDetailViewState, RoomDetailAction, RoomDetailViewEvents>(initialState), ChatEffectManager.Delegate {
 
     val room: RoomSession = session.roomService.get(initialState.roomId)

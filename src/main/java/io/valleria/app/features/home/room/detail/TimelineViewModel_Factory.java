@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.detail;
 
-import calls.CallManager;
+import io.valleria.app.features.call.CallManager;
 
 import raw.RawService;
 
@@ -28,8 +28,8 @@ import io.valleria.core.settings.VectorDataStore;
 import io.valleria.core.settings.VectorPreferences;
 import io.valleria.core.voicebroadcast.VoiceBroadcastHelper;
 
-import common.BuildMeta;
-import common.StringProvider;
+import io.valleria.core.resources.BuildMeta;
+import io.valleria.core.resources.StringProvider;
 
 import io.valleria.core.error.ErrorFormatter;
 

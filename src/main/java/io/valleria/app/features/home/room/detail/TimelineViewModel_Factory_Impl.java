@@ -3,23 +3,12 @@ package io.valleria.app.features.home.room.detail;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
-import com.airbnb.mvrx.MavericksState;
-import com.airbnb.mvrx.MavericksViewModel;
 
 public final class TimelineViewModel_Factory_Impl implements TimelineViewModel.Factory {
     private final TimelineViewModel_Factory delegateFactory;
 
     public TimelineViewModel_Factory_Impl(TimelineViewModel_Factory delegateFactory) {
         this.delegateFactory = delegateFactory;
-    }
-
-    /**
-     * Generic entry point. The cast means any state other than RoomDetailViewState throws
-     * ClassCastException.
-     */
-    @Override
-    public MavericksViewModel create(MavericksState initialState) {
-        return create((RoomDetailViewState) initialState);
     }
 
     @Override
