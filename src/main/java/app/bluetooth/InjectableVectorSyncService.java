@@ -27,8 +27,8 @@ public abstract class InjectableVectorSyncService extends SyncAndroidService imp
 
     @Override
     public final Object generatedComponent() {
-        // The first call creates the component manager lazily through getComponentManager.
-        return getComponentManager().generatedComponent();
+        // The first call creates the component manager lazily through componentManager.
+        return componentManager().generatedComponent();
     }
 
     public ServiceComponentManager createComponentManager() {
@@ -43,7 +43,7 @@ public abstract class InjectableVectorSyncService extends SyncAndroidService imp
         }
     }
 
-    public final ServiceComponentManager getComponentManager() {
+    public final ServiceComponentManager componentManager() {
         if (componentHolder == null) {
             synchronized (componentLock) {
                 // Rechecked under the lock; without it two racing threads could each build a

@@ -4,7 +4,7 @@ import io.valleria.app.core.services.VectorSyncAndroidService;
 import io.valleria.core.notification.NotificationUtils;
 import io.valleria.lib.core.utils.timer.Clock;
 
-import settings.Settings;
+import io.valleria.core.settings.AppSettings;
 
 import dagger.MembersInjector;
 
@@ -21,7 +21,7 @@ public abstract class VectorSyncInjector implements MembersInjector {
     }
 
     public static void injectSettings(
-            VectorSyncAndroidService instance, Settings settings
+            VectorSyncAndroidService instance, AppSettings settings
     ) {
         instance.settings = settings;
     }

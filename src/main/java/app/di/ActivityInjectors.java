@@ -1495,7 +1495,7 @@ public abstract class ActivityInjectors {
           case 59:
             return CryptoConfigProvider.provideCryptoConfig();
           case 60:
-            return VectorFeaturesModule.provideVectorFeatures();
+            return app.di2.BaseHolderModelAccessor.getBaseHolderModel();
           case 61:
             return app.di2.CoroutineDispatchersAccessor.getCoroutineDispatchers();
           case 62:
@@ -1596,10 +1596,7 @@ public abstract class ActivityInjectors {
    * Members injector for the app's Android services. Every dependency comes from appComponent, and
    * each inject method fills the fields of an instance that already exists.
    */
-  public static final class ServiceInjectorImpl implements ServiceComponent, GeneratedComponent, FcmServiceInjector,
-      io.valleria.app.features.location.live.tracking.LocationSharingAndroidService_GeneratedInjector, app.bluetooth.CallServiceComponent,
-      io.valleria.app.features.call.webrtc.ScreenCaptureAndroidService_GeneratedInjector,
-      io.valleria.app.features.start.StartAppAndroidService_GeneratedInjector {
+  public static final class ServiceInjectorImpl extends ServiceInjectorBase {
     public final ServiceInjectorImpl self = this;
     public final AppComponent appComponent;
 
@@ -1648,6 +1645,13 @@ public abstract class ActivityInjectors {
       app.bluetooth.CallServiceInjector.injectCallManager(callAndroidService, (CallManager) appComponent.callManagerProvider.get());
       app.bluetooth.CallServiceInjector.injectAvatarRenderer(callAndroidService, (AvatarRenderer) appComponent.avatarRendererProvider.get());
       app.bluetooth.CallServiceInjector.injectPopupAlertManager(callAndroidService, (PopupAlertManager) appComponent.popupAlertManagerProvider.get());
+    }
+
+    @Override
+    public void inject(io.valleria.app.core.services.VectorSyncAndroidService vectorSyncAndroidService) {
+      app.bluetooth.VectorSyncInjector.injectNotifier(vectorSyncAndroidService, (NotificationUtils) appComponent.notificationUtilsProvider.get());
+      app.bluetooth.VectorSyncInjector.injectSettings(vectorSyncAndroidService, appComponent.provideAppSettings());
+      app.bluetooth.VectorSyncInjector.injectTimer(vectorSyncAndroidService, (Clock) appComponent.clockProvider.get());
     }
 
     @Override

@@ -3,11 +3,12 @@ package app.di2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import di.BaseHolderModel;
+import io.valleria.app.features.VectorFeatures;
+import io.valleria.app.features.VectorFeaturesModule;
 
-public abstract class BaseHolderModelAccessor implements Factory<BaseHolderModel> {
-	public static BaseHolderModel getBaseHolderModel() {
-		// Delegates to the HolderModule singleton; checkNotNull guards the result.
-		return (BaseHolderModel) Preconditions.checkNotNull(HolderModule.instance.provideBaseHolderModel());
+public abstract class BaseHolderModelAccessor implements Factory<VectorFeatures> {
+	public static VectorFeatures getBaseHolderModel() {
+		// Delegates to the features module; checkNotNull guards the result.
+		return (VectorFeatures) Preconditions.checkNotNull(VectorFeaturesModule.provideVectorFeatures());
 	}
 }

@@ -26,6 +26,7 @@ import io.valleria.auth.api.session.Session;
 import io.valleria.chat.api.ClientConfiguration;
 import io.valleria.chat.api.Matrix;
 import io.valleria.chat.api.MatrixDefaults;
+import io.valleria.chat.api.session.sync.SyncService;
 import io.valleria.core.mdm.MdmService;
 import io.valleria.core.settings.VectorLocale;
 import io.valleria.core.settings.VectorPreferences;
@@ -117,5 +118,11 @@ public final class ProvidersModule {
 
    public final HomeServerHistoryService provideHomeServerHistoryService(Matrix matrix) {
       return matrix.homeServerHistoryService();
+   }
+
+   /** The sync of the session last signed in; null, which the accessor refuses, while none is. */
+   public final SyncService provideSyncService(Matrix matrix) {
+      Session session = matrix.lastAuthenticatedSession();
+      return session == null ? null : session.syncService();
    }
 }

@@ -3,13 +3,13 @@ package app.di2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import sync.SyncService;
+import io.valleria.chat.api.session.sync.SyncService;
 
-import server.ServerContext;
+import io.valleria.chat.api.Matrix;
 
 public abstract class SyncServiceAccessor implements Factory<SyncService> {
-	public static SyncService getSyncService(ServerContext serverContext) {
-		// ProvidersModule builds this from the ServerContext; the result passes through
+	public static SyncService getSyncService(Matrix serverContext) {
+		// ProvidersModule takes this from the Matrix; the result passes through
 		// checkNotNull.
 		return (SyncService) Preconditions.checkNotNull(ProvidersModule.instance.provideSyncService(serverContext));
 	}

@@ -1,20 +1,21 @@
 package app.emoji
 
-import emoji.EmojiCategory
+import com.vanniktech.emoji.EmojiCategory
+import com.vanniktech.emoji.google.GoogleEmojiProvider
 
 class ActivitiesCategory : EmojiCategory {
-    val emojis = Companion.allEmojis
+    override val emojis = Companion.allEmojis
 
-    override fun emojiList() = emojis
+    fun emojiList() = emojis
 
-    override fun categoryNames(): Map<String, String> =
+    override val categoryNames: Map<String, String> =
         mapOf(
             "en" to "Activities",
             "de" to "Aktivitäten"
         )
 
     companion object {
-        // Built once in the companion and shared by every instance.
-        val allEmojis = ActivitiesChunk.emojiEntries()
+        // The served emoji library's category of the same names holds the emojis; taken once, shared.
+        val allEmojis = GoogleEmojiProvider().categories.first { it.categoryNames["en"] == "Activities" }.emojis
     }
 }

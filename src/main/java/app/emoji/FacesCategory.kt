@@ -1,25 +1,21 @@
 package app.emoji
 
-import emoji.EmojiCategory
+import com.vanniktech.emoji.EmojiCategory
+import com.vanniktech.emoji.google.GoogleEmojiProvider
 
 class FacesCategory : EmojiCategory {
-    val emojis = Companion.allEmojis
+    override val emojis = Companion.allEmojis
 
-    override fun emojiList() = emojis
+    fun emojiList() = emojis
 
-    override fun categoryNames(): Map<String, String> =
+    override val categoryNames: Map<String, String> =
         mapOf(
             "en" to "Faces",
             "de" to "Gesichter"
         )
 
     companion object {
-        // Six chunks concatenated once, in numeric order, into one list shared by every instance.
-        val allEmojis = FacesChunk1.emojiEntries()
-            .plus(FacesChunk2.emojiEntries())
-            .plus(FacesChunk3.emojiEntries())
-            .plus(FacesChunk4.emojiEntries())
-            .plus(FacesChunk5.emojiEntries())
-            .plus(FacesChunk6.emojiEntries())
+        // The served emoji library's category of the same names holds the emojis; taken once, shared.
+        val allEmojis = GoogleEmojiProvider().categories.first { it.categoryNames["en"] == "Faces" }.emojis
     }
 }

@@ -1,22 +1,21 @@
 package app.emoji
 
-import emoji.EmojiCategory
+import com.vanniktech.emoji.EmojiCategory
+import com.vanniktech.emoji.google.GoogleEmojiProvider
 
 class FlagsCategory : EmojiCategory{
-    val emojis = Companion.allEmojis
+    override val emojis = Companion.allEmojis
 
-    override fun emojiList() = emojis
+    fun emojiList() = emojis
 
-    override fun categoryNames(): Map<String, String> =
+    override val categoryNames: Map<String, String> =
         mapOf(
             "en" to "Flags",
             "de" to "Flaggen"
         )
 
     companion object {
-        // Built once, shared by every instance; list order follows chunk order.
-        val allEmojis = FlagsChunk1.emojiEntries()
-            .plus(FlagsChunk2.emojiEntries())
-            .plus(FlagsChunk3.emojiEntries())
+        // The served emoji library's category of the same names holds the emojis; taken once, shared.
+        val allEmojis = GoogleEmojiProvider().categories.first { it.categoryNames["en"] == "Flags" }.emojis
     }
 }

@@ -1,21 +1,21 @@
 package app.emoji
 
-import emoji.EmojiCategory
+import com.vanniktech.emoji.EmojiCategory
+import com.vanniktech.emoji.google.GoogleEmojiProvider
 
 class FoodCategory : EmojiCategory{
-    val emojis = Companion.allEmojis
+    override val emojis = Companion.allEmojis
 
-    override fun emojiList() = emojis
+    fun emojiList() = emojis
 
-    override fun categoryNames(): Map<String, String> =
+    override val categoryNames: Map<String, String> =
         mapOf(
             "en" to "Food",
             "de" to "Essen"
         )
 
     companion object {
-        // Built once, shared by all instances; Chunk1 entries first.
-        val allEmojis = FoodChunk1.emojiEntries()
-            .plus(FoodChunk2.emojiEntries())
+        // The served emoji library's category of the same names holds the emojis; taken once, shared.
+        val allEmojis = GoogleEmojiProvider().categories.first { it.categoryNames["en"] == "Food" }.emojis
     }
 }

@@ -1,21 +1,21 @@
 package app.emoji
 
-import emoji.EmojiCategory
+import com.vanniktech.emoji.EmojiCategory
+import com.vanniktech.emoji.google.GoogleEmojiProvider
 
 class NatureCategory : EmojiCategory {
-    val emojis = Companion.allEmojis
+    override val emojis = Companion.allEmojis
 
-    override fun emojiList() = emojis
+    fun emojiList() = emojis
 
-    override fun categoryNames(): Map<String, String> =
+    override val categoryNames: Map<String, String> =
         mapOf(
             "en" to "Nature",
             "de" to "Natur"
         )
 
     companion object {
-        // Built once and shared by all instances; Chunk1 entries come first.
-        val allEmojis = NatureChunk1.emojiEntries()
-            .plus(NatureChunk2.emojiEntries())
+        // The served emoji library's category of the same names holds the emojis; taken once, shared.
+        val allEmojis = GoogleEmojiProvider().categories.first { it.categoryNames["en"] == "Nature" }.emojis
     }
 }

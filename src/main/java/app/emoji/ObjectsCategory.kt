@@ -1,22 +1,21 @@
 package app.emoji
 
-import emoji.EmojiCategory
+import com.vanniktech.emoji.EmojiCategory
+import com.vanniktech.emoji.google.GoogleEmojiProvider
 
 class ObjectsCategory : EmojiCategory {
-    val emojis = Companion.allEmojis
+    override val emojis = Companion.allEmojis
 
-    override fun emojiList() = emojis
+    fun emojiList() = emojis
 
-    override fun categoryNames(): Map<String, String> =
+    override val categoryNames: Map<String, String> =
         mapOf(
             "en" to "Objects",
             "de" to "Objekte"
         )
 
     companion object {
-        // Concatenated once and shared by every instance; order follows chunk numbering.
-        val allEmojis = ObjectsChunk1.emojiEntries()
-            .plus(ObjectsChunk2.emojiEntries())
-            .plus(ObjectsChunk3.emojiEntries())
+        // The served emoji library's category of the same names holds the emojis; taken once, shared.
+        val allEmojis = GoogleEmojiProvider().categories.first { it.categoryNames["en"] == "Objects" }.emojis
     }
 }

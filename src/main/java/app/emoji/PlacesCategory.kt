@@ -1,25 +1,24 @@
 package app.emoji
 
-import emoji.EmojiCategory
+import com.vanniktech.emoji.EmojiCategory
+import com.vanniktech.emoji.google.GoogleEmojiProvider
 
 class PlacesCategory :
     EmojiCategory {
-    val emojis = Companion.allEmojis
+    override val emojis = Companion.allEmojis
 
-    override fun emojiList() = emojis
+    fun emojiList() = emojis
 
     /**
      * Keyed by language code; only English and German names exist here.
      */
-    override fun categoryNames(): Map<String, String> = mapOf(
+    override val categoryNames: Map<String, String> = mapOf(
         "en" to "Places",
         "de" to "Orte"
     )
 
     companion object {
-        // Built once and shared by all instances; list order follows chunk order.
-        val allEmojis = PlacesChunk1.emojiEntries()
-            .plus(PlacesChunk2.emojiEntries())
-            .plus(PlacesChunk3.emojiEntries())
+        // The served emoji library's category of the same names holds the emojis; taken once, shared.
+        val allEmojis = GoogleEmojiProvider().categories.first { it.categoryNames["en"] == "Places" }.emojis
     }
 }

@@ -125,6 +125,15 @@ class NotificationUtils(private val context: Context) {
             .setUsesChronometer(true)
             .build()
 
+    /** The quiet notification of a background sync, running since [startedAt]. */
+    fun buildBackgroundSyncNotification(startedAt: Long): Notification =
+        NotificationCompat.Builder(context, LISTENING_FOR_EVENTS_NOTIFICATION_CHANNEL_ID)
+            .setSmallIcon(R.drawable.ic_notification)
+            .setContentTitle(context.getString(R.string.background_sync_notification_title))
+            .setCategory(NotificationCompat.CATEGORY_SERVICE)
+            .setWhen(startedAt)
+            .build()
+
     /** Opens [roomId], or its thread [threadId], through the trampoline that a tapped message notification starts. */
     private fun openRoomIntent(roomId: String, threadId: String?, roomName: String): PendingIntent {
         val intent = Intent(context, NotificationMessageTapTrampolineActivity::class.java)

@@ -11,6 +11,24 @@ data class BuildMeta(
     val buildNumber: String,
     val buildDate: String,
 ) {
+    /**
+     * A build described by its fixed values, as app/di2's BuildInfoModule gives them: the git revision is
+     * its build number and the revision's date its build date; it has no version code. Nothing reads the
+     * low-privacy logging flag, the branch or the flavour names.
+     */
+    constructor(
+        isDebug: Boolean,
+        applicationId: String,
+        lowPrivacyLoggingEnabled: Boolean,
+        versionName: String,
+        gitRevision: String,
+        gitRevisionDate: String,
+        gitBranchName: String,
+        flavorDescription: String,
+        flavorShortDescription: String,
+        storeName: String,
+    ) : this(applicationId, versionName, 0L, isDebug, gitRevision, gitRevisionDate)
+
     /** Debug builds report to the sandbox environments of the analytics services. */
     val isSandbox: Boolean get() = isDebug
 

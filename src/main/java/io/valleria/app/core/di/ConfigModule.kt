@@ -5,6 +5,7 @@ import io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageConf
 import io.valleria.app.features.location.LocationSharingConfig
 import io.valleria.app.features.raw.wellknown.CryptoConfig
 import io.valleria.core.analytics.AnalyticsClient
+import service.CoreService
 
 /**
  * The build's fixed configurations, handed out through the *Provider factories.
@@ -21,4 +22,6 @@ object ConfigModule {
 
     /** The build holds no map tile key. */
     val locationSharingConfig: LocationSharingConfig = LocationSharingConfig(mapTilerKey = "")
+
+    val coreService: CoreService = CoreService()
 }
