@@ -2096,6 +2096,9 @@ public abstract class ActivityInjectors {
                   state, appComponent.stringProvider(), appComponent.session()))
           .put(io.valleria.app.features.qrcode.QrCodeScannerViewModel.class, new io.valleria.app.features.qrcode.QrCodeScannerViewModel_Factory_Impl(
               io.valleria.app.features.qrcode.QrCodeScannerViewModel_Factory.create()))
+          .put(io.valleria.app.features.login.qr.QrCodeLoginViewModel.class, new io.valleria.app.features.login.qr.QrCodeLoginViewModel_Factory_Impl(
+              new io.valleria.app.features.login.qr.QrCodeLoginViewModel_Factory(appComponent::authenticationService,
+                  () -> (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get(), appComponent::configureAndStartSessionUseCase)))
           .put(io.valleria.app.features.attachments.AttachmentTypeSelectorViewModel.class,
               new io.valleria.app.features.attachments.AttachmentTypeSelectorViewModel_Factory_Impl(new io.valleria.app.features.attachments.AttachmentTypeSelectorViewModel_Factory(
                   appComponent.vectorFeaturesProvider, appComponent::vectorPreferences)))
@@ -2290,6 +2293,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roommemberprofile.RoomMemberProfileNoFoundActivity_GeneratedInjector,
       io.valleria.app.features.usercode.UserCodeActivity_GeneratedInjector,
       io.valleria.app.features.qrcode.QrCodeScannerActivity_GeneratedInjector,
+      io.valleria.app.features.login.qr.QrCodeLoginActivity_GeneratedInjector,
       io.valleria.app.features.link.LinkHandlerActivity_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
       io.valleria.app.features.location.LocationSharingActivity_GeneratedInjector,
@@ -2632,6 +2636,11 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectQrCodeScannerActivity(io.valleria.app.features.qrcode.QrCodeScannerActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectQrCodeLoginActivity(io.valleria.app.features.login.qr.QrCodeLoginActivity activity) {
       injectScreenMembers(activity);
     }
 
@@ -3121,6 +3130,9 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileBottomSheet_GeneratedInjector,
       io.valleria.app.features.qrcode.QrCodeScannerFragment_GeneratedInjector,
+      io.valleria.app.features.login.qr.QrCodeLoginInstructionsFragment_GeneratedInjector,
+      io.valleria.app.features.login.qr.QrCodeLoginShowQrCodeFragment_GeneratedInjector,
+      io.valleria.app.features.login.qr.QrCodeLoginStatusFragment_GeneratedInjector,
       io.valleria.app.features.usercode.ShowUserCodeFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheet_GeneratedInjector, io.valleria.app.features.roommemberprofile.devices.DeviceListFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment_GeneratedInjector,
@@ -3196,6 +3208,18 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectQrCodeScannerFragment(io.valleria.app.features.qrcode.QrCodeScannerFragment fragment) {
+    }
+
+    @Override
+    public void injectQrCodeLoginInstructionsFragment(io.valleria.app.features.login.qr.QrCodeLoginInstructionsFragment fragment) {
+    }
+
+    @Override
+    public void injectQrCodeLoginShowQrCodeFragment(io.valleria.app.features.login.qr.QrCodeLoginShowQrCodeFragment fragment) {
+    }
+
+    @Override
+    public void injectQrCodeLoginStatusFragment(io.valleria.app.features.login.qr.QrCodeLoginStatusFragment fragment) {
     }
 
     @Override

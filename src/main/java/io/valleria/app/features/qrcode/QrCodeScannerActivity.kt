@@ -44,5 +44,8 @@ class QrCodeScannerActivity : Hilt_QrCodeScannerActivity<ContainerBinding>() {
 
         fun newIntent(context: Context, args: QrScannerArgs): Intent =
             Intent(context, QrCodeScannerActivity::class.java).putExtra(Mavericks.KEY_ARG, args)
+
+        /** The code read, from the result that the reader hands back. */
+        fun getResultText(data: Intent?): String? = data?.getStringExtra(EXTRA_RESULT_TEXT)
     }
 }

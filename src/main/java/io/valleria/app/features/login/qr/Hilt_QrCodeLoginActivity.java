@@ -18,7 +18,7 @@ import io.valleria.core.platform.VectorBaseActivity;
 /**
  * Base for QrCodeLoginActivity that injects its fields and owns the activity's component manager.
  */
-public abstract class Hilt_QrCodeLoginActivity extends VectorBaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_QrCodeLoginActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

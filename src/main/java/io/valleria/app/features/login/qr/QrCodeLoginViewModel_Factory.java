@@ -5,7 +5,7 @@ import dagger.internal.Providers;
 
 import io.valleria.app.core.di.ActiveSessionHolder;
 
-import service.AuthenticationService;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
 
 import io.valleria.app.core.session.ConfigureAndStartSessionUseCase;
 

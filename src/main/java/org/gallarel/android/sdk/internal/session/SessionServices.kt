@@ -349,4 +349,7 @@ internal class DefaultAccountService(
             executeRequest(globalErrorReceiver) { accountAPI.deactivate(DeactivateAccountParams(eraseAllData, auth)) }
         }
     }
+
+    override suspend fun getLoginToken(): String =
+            executeRequest(globalErrorReceiver) { accountAPI.getLoginToken(emptyMap()) }["login_token"] as String
 }

@@ -13,6 +13,10 @@ internal interface AccountAPI {
     @POST("_matrix/client/v3/account/deactivate")
     suspend fun deactivate(@Body params: DeactivateAccountParams): JsonDict
 
+    /** A one-time token with which another device signs in to this account (answered with login_token). */
+    @POST("_matrix/client/v1/login/get_token")
+    suspend fun getLoginToken(@Body params: JsonDict): JsonDict
+
     @POST("_matrix/client/v3/logout")
     suspend fun logout()
 }
