@@ -2100,6 +2100,9 @@ public abstract class ActivityInjectors {
                   state, appComponent.stringProvider(), appComponent.session()))
           .put(io.valleria.app.features.qrcode.QrCodeScannerViewModel.class, new io.valleria.app.features.qrcode.QrCodeScannerViewModel_Factory_Impl(
               io.valleria.app.features.qrcode.QrCodeScannerViewModel_Factory.create()))
+          .put(io.valleria.app.features.login.qr.QrCodeLoginViewModel.class, new io.valleria.app.features.login.qr.QrCodeLoginViewModel_Factory_Impl(
+              new io.valleria.app.features.login.qr.QrCodeLoginViewModel_Factory(appComponent::authenticationService,
+                  () -> (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get(), appComponent::configureAndStartSessionUseCase)))
           .put(io.valleria.app.features.attachments.AttachmentTypeSelectorViewModel.class,
               new io.valleria.app.features.attachments.AttachmentTypeSelectorViewModel_Factory_Impl(new io.valleria.app.features.attachments.AttachmentTypeSelectorViewModel_Factory(
                   appComponent.vectorFeaturesProvider, appComponent::vectorPreferences)))
@@ -2294,6 +2297,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roommemberprofile.RoomMemberProfileNoFoundActivity_GeneratedInjector,
       io.valleria.app.features.usercode.UserCodeActivity_GeneratedInjector,
       io.valleria.app.features.qrcode.QrCodeScannerActivity_GeneratedInjector,
+      io.valleria.app.features.login.qr.QrCodeLoginActivity_GeneratedInjector,
       io.valleria.app.features.link.LinkHandlerActivity_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
       io.valleria.app.features.location.LocationSharingActivity_GeneratedInjector,
@@ -2636,6 +2640,11 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectQrCodeScannerActivity(io.valleria.app.features.qrcode.QrCodeScannerActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectQrCodeLoginActivity(io.valleria.app.features.login.qr.QrCodeLoginActivity activity) {
       injectScreenMembers(activity);
     }
 
@@ -3125,6 +3134,9 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileBottomSheet_GeneratedInjector,
       io.valleria.app.features.qrcode.QrCodeScannerFragment_GeneratedInjector,
+      io.valleria.app.features.login.qr.QrCodeLoginInstructionsFragment_GeneratedInjector,
+      io.valleria.app.features.login.qr.QrCodeLoginShowQrCodeFragment_GeneratedInjector,
+      io.valleria.app.features.login.qr.QrCodeLoginStatusFragment_GeneratedInjector,
       io.valleria.app.features.usercode.ShowUserCodeFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheet_GeneratedInjector, io.valleria.app.features.roommemberprofile.devices.DeviceListFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment_GeneratedInjector,
@@ -3200,6 +3212,18 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectQrCodeScannerFragment(io.valleria.app.features.qrcode.QrCodeScannerFragment fragment) {
+    }
+
+    @Override
+    public void injectQrCodeLoginInstructionsFragment(io.valleria.app.features.login.qr.QrCodeLoginInstructionsFragment fragment) {
+    }
+
+    @Override
+    public void injectQrCodeLoginShowQrCodeFragment(io.valleria.app.features.login.qr.QrCodeLoginShowQrCodeFragment fragment) {
+    }
+
+    @Override
+    public void injectQrCodeLoginStatusFragment(io.valleria.app.features.login.qr.QrCodeLoginStatusFragment fragment) {
     }
 
     @Override
