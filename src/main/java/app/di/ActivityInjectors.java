@@ -2017,6 +2017,14 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.home.HomeActivityViewModel.Factory) new HomeWiring(appComponent)::createHomeActivityViewModel)
           .put(io.valleria.app.features.home.NewHomeDetailViewModel.class,
               (io.valleria.app.features.home.NewHomeDetailViewModel.Factory) new HomeWiring(appComponent)::createNewHomeDetailViewModel)
+          .put(io.valleria.app.features.home.HomeDetailViewModel.class, new io.valleria.app.features.home.HomeDetailViewModel_Factory_Impl(
+              new io.valleria.app.features.home.HomeDetailViewModel_Factory(appComponent::session, appComponent::uiStateRepository,
+                  () -> new io.valleria.core.settings.VectorDataStore(appComponent.context()),
+                  () -> (io.valleria.app.features.call.CallManager) appComponent.callManagerProvider.get(),
+                  () -> new io.valleria.app.features.createdirect.DirectRoomHelper(((Matrix) appComponent.matrixProvider.get()).rawService(), appComponent.session(),
+                      (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), appComponent.vectorPreferences()),
+                  () -> (SpaceManager) appComponent.spaceStateHandlerProvider.get(), io.valleria.core.notification.InviteNotifier::new,
+                  io.valleria.app.features.VectorOverrides::new)))
           .put(io.valleria.app.features.home.space.SpaceHomeViewModel.class, new io.valleria.app.features.home.space.SpaceHomeViewModel_Factory_Impl(
               new io.valleria.app.features.home.space.SpaceHomeViewModel_Factory(() -> (SpaceManager) appComponent.spaceStateHandlerProvider.get(), appComponent::session)))
           .put(io.valleria.app.features.spaces.people.SpacePeopleViewModel.class, new io.valleria.app.features.spaces.people.SpacePeopleViewModel_Factory_Impl(
@@ -3076,6 +3084,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.list.home.apps.AppBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.me.MeFragment_GeneratedInjector,
       io.valleria.app.features.home.NewHomeDetailFragment_GeneratedInjector,
+      io.valleria.app.features.home.HomeDetailFragment_GeneratedInjector,
       io.valleria.app.features.home.space.SpaceHomeFragment_GeneratedInjector,
       io.valleria.app.features.spaces.SimpleSpaceListFragment_GeneratedInjector,
       io.valleria.app.features.spaces.SpaceListFragment_GeneratedInjector,
@@ -3362,6 +3371,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectNewHomeDetailFragment(io.valleria.app.features.home.NewHomeDetailFragment fragment) {
       new HomeWiring(appComponent).injectNewHomeDetailFragment(fragment);
+    }
+
+    @Override
+    public void injectHomeDetailFragment(io.valleria.app.features.home.HomeDetailFragment fragment) {
+      new HomeWiring(appComponent).injectHomeDetailFragment(fragment);
     }
 
     @Override
@@ -4907,6 +4921,16 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectDiscoverBridge(fragment,
           (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get());
       io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectPermalinkHandler(fragment, permalinkHandler());
+    }
+
+    public void injectHomeDetailFragment(io.valleria.app.features.home.HomeDetailFragment fragment) {
+      io.valleria.app.features.home.HomeDetailFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+      io.valleria.app.features.home.HomeDetailFragment_MembersInjector.injectColorProvider(fragment, app.colorProvider());
+      io.valleria.app.features.home.HomeDetailFragment_MembersInjector.injectAlertManager(fragment, (PopupAlertManager) app.popupAlertManagerProvider.get());
+      io.valleria.app.features.home.HomeDetailFragment_MembersInjector.injectCallManager(fragment,
+          (io.valleria.app.features.call.CallManager) app.callManagerProvider.get());
+      io.valleria.app.features.home.HomeDetailFragment_MembersInjector.injectSpaceStateHandler(fragment, (SpaceManager) app.spaceStateHandlerProvider.get());
+      io.valleria.app.features.home.HomeDetailFragment_MembersInjector.injectVectorLocale(fragment, app.provideLocaleSettingsStore());
     }
 
     public io.valleria.app.features.home.HomeActivityViewModel createHomeActivityViewModel(io.valleria.app.features.home.HomeActivityViewState state) {

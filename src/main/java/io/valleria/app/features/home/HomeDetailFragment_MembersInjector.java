@@ -1,6 +1,6 @@
 package io.valleria.app.features.home;
 
-import calls.CallManager;
+import io.valleria.app.features.call.CallManager;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
@@ -11,7 +11,7 @@ import io.valleria.app.SpaceManager;
 import io.valleria.app.features.popup.PopupAlertManager;
 import io.valleria.core.settings.VectorLocale2;
 
-import resources.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 
 /**
  * Fills six HomeDetailFragment fields. Each provider's get() runs once per injectMembers call.

@@ -24,7 +24,7 @@ public final class HomeDetailViewModel_Factory {
 
   private final Provider<VectorDataStore> vectorDataStoreProvider;
 
-  private final Provider<call.CallManager> webRtcCallManagerProvider;
+  private final Provider<io.valleria.app.features.call.CallManager> webRtcCallManagerProvider;
 
   private final Provider<DirectRoomHelper> directRoomHelperProvider;
 
@@ -40,7 +40,7 @@ public final class HomeDetailViewModel_Factory {
   public HomeDetailViewModel_Factory(Provider<Session> sessionProvider,
       Provider<UiStateRepository> uiStateRepositoryProvider,
       Provider<VectorDataStore> vectorDataStoreProvider,
-      Provider<call.CallManager> webRtcCallManagerProvider,
+      Provider<io.valleria.app.features.call.CallManager> webRtcCallManagerProvider,
       Provider<DirectRoomHelper> directRoomHelperProvider,
       Provider<SpaceManager> spaceStateHandlerProvider,
       Provider<NotificationStatus> autoAcceptInvitesProvider,
@@ -71,7 +71,7 @@ public final class HomeDetailViewModel_Factory {
   public static HomeDetailViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
       javax.inject.Provider<UiStateRepository> uiStateRepositoryProvider,
       javax.inject.Provider<VectorDataStore> vectorDataStoreProvider,
-      javax.inject.Provider<call.CallManager> webRtcCallManagerProvider,
+      javax.inject.Provider<io.valleria.app.features.call.CallManager> webRtcCallManagerProvider,
       javax.inject.Provider<DirectRoomHelper> directRoomHelperProvider,
       javax.inject.Provider<SpaceManager> spaceStateHandlerProvider,
       javax.inject.Provider<NotificationStatus> autoAcceptInvitesProvider,
@@ -85,7 +85,7 @@ public final class HomeDetailViewModel_Factory {
   public static HomeDetailViewModel_Factory create(Provider<Session> sessionProvider,
       Provider<UiStateRepository> uiStateRepositoryProvider,
       Provider<VectorDataStore> vectorDataStoreProvider,
-      Provider<call.CallManager> webRtcCallManagerProvider,
+      Provider<io.valleria.app.features.call.CallManager> webRtcCallManagerProvider,
       Provider<DirectRoomHelper> directRoomHelperProvider,
       Provider<SpaceManager> spaceStateHandlerProvider,
       Provider<NotificationStatus> autoAcceptInvitesProvider,
@@ -99,7 +99,7 @@ public final class HomeDetailViewModel_Factory {
    */
   public static HomeDetailViewModel newInstance(HomeDetailViewState initialState, Session session,
       UiStateRepository uiStateRepository, VectorDataStore vectorDataStore,
-      call.CallManager webRtcCallManager, DirectRoomHelper directRoomHelper,
+      io.valleria.app.features.call.CallManager webRtcCallManager, DirectRoomHelper directRoomHelper,
       SpaceManager spaceStateHandler, NotificationStatus autoAcceptInvites,
       VectorOverrides vectorOverrides) {
     return new HomeDetailViewModel(initialState, session, uiStateRepository, vectorDataStore, webRtcCallManager, directRoomHelper, spaceStateHandler, autoAcceptInvites, vectorOverrides);

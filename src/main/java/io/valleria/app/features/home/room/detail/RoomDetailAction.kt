@@ -48,6 +48,9 @@ sealed class RoomDetailAction : ViewMarker {
     object AcceptInvite : RoomDetailAction()
     object RejectInvite : RoomDetailAction()
 
+    /** The wallet's asset check of the room ended: [isPassed], and whether the invitation is then accepted. */
+    data class AssetVerificationFinished(val isPassed: Boolean, val acceptInviteAfterVerification: Boolean) : RoomDetailAction()
+
     /** A command chosen in the menu of the room's bots: it is sent into the room. */
     data class SendBotCommand(val command: BotCommandItem) : RoomDetailAction()
 

@@ -1,14 +1,14 @@
 package io.valleria.app.features.home.room.detail
 
 import android.view.View
-import preload.ViewPreloadHolder
+import com.airbnb.epoxy.preload.ViewMetadata
 
 object TimelinePreloadViewHolder :
-    (View) -> ViewPreloadHolder {
+    (View) -> ViewMetadata? {
     /**
-     * Maps a view to its preload holder and keeps no state of its own.
+     * Maps a view to its preload metadata (an image view's, else none) and keeps no state of its own.
      */
-    override fun invoke(view: View): ViewPreloadHolder {
-        return ViewPreloadHolder.from(view)
+    override fun invoke(view: View): ViewMetadata? {
+        return ViewMetadata.getDefault(view)
     }
 }

@@ -35,6 +35,8 @@ import io.valleria.common.di.MoshiProvider
 import io.valleria.chat.api.session.room.RoomSession
 import config.AppConfigTask
 import io.valleria.chat.api.session.room.model.Membership
+import io.valleria.chat.api.session.room.model.RoomAssetsVerifyContent
+import io.valleria.chat.api.session.room.model.RoomThresholdContent
 import io.valleria.chat.api.session.room.model.RoomSummary
 import io.valleria.chat.api.session.room.model.message.MessageTextContent
 import io.valleria.chat.api.session.room.model.relation.RelationDefaultContent
@@ -105,6 +107,18 @@ class TimelineViewModel(
     val visibleEventsSource = ViewEvents<RoomDetailAction.TimelineEventTurnsVisible>()
 
     var didAutoTriggerAssetsVerification = false
+
+    /**
+     * Whether the user's wallet binding in the room answers its threshold: made for the threshold's
+     * token (its contract and chain) with at least the balance that it requires.
+     */
+    fun isAssetsVerificationValid(assetsVerifyContent: RoomAssetsVerifyContent, thresholdContent: RoomThresholdContent): Boolean {
+        val token = thresholdContent.tokenInfo ?: return false
+        val required = thresholdContent.balanceRequired?.toBigDecimalOrNull() ?: return false
+        val verified = assetsVerifyContent.verifyAmount?.toBigDecimalOrNull() ?: return false
+        return token.contractAddress.equals(assetsVerifyContent.verifyCaAddress, ignoreCase = true) &&
+            token.chain.id == assetsVerifyContent.networkId && verified >= required
+    }
 
     val previewUrlRetriever = PreviewUrlRetriever(session, viewModelScope, buildMeta)
 
@@ -262,6 +276,7 @@ class TimelineViewModel(
             }
             RoomDetailAction.AcceptInvite -> acceptInvite()
             RoomDetailAction.RejectInvite -> rejectInvite()
+            is RoomDetailAction.AssetVerificationFinished -> viewModelScope.launch { handleAssetVerificationFinishedAction(action) }
             is RoomDetailAction.AcceptVerificationRequest -> viewModelScope.launch { handleAcceptVerificationAction(action) }
             is RoomDetailAction.SendBotCommand -> room.getRead().sendCommand(action.command.command, action.command.params.copy(botId = action.command.botId), null)
             is RoomDetailAction.StartCall -> handleStartCall(action)

@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.detail
 
-private suspend fun TimelineViewModel.handleAssetVerificationFinishedAction(action: RoomDetailAction.AssetVerificationFinished) {
+internal suspend fun TimelineViewModel.handleAssetVerificationFinishedAction(action: RoomDetailAction.AssetVerificationFinished) {
     runCatching {
         // The invite is accepted only after a passed check with the flag set; errors become a
         // Failure event.

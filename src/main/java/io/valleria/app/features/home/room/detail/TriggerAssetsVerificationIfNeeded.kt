@@ -2,12 +2,12 @@ package io.valleria.app.features.home.room.detail
 
 import com.airbnb.mvrx.Success
 
-import extensions.orFalse
+import io.valleria.common.utils.orFalse
 
 import io.valleria.chat.api.session.room.model.RoomAssetsVerifyContent
 import io.valleria.chat.api.session.room.model.RoomThresholdContent
 
-import threshold.isThresholdSet
+import rooms.isValid
 
 suspend fun triggerAssetsVerificationIfNeeded(
     model: TimelineViewModel,
@@ -24,7 +24,7 @@ suspend fun triggerAssetsVerificationIfNeeded(
         val thresholdContent = state.roomThresholdContent.invoke() as RoomThresholdContent
         val assetsVerifyContent = state.roomAssetsVerifyContent.invoke() as RoomAssetsVerifyContent
         // No prompt when no threshold is set or the current verification already satisfies it.
-        if (!isThresholdSet(thresholdContent)) return
+        if (!isValid(thresholdContent)) return
         if (model.isAssetsVerificationValid(assetsVerifyContent, thresholdContent)) return
         model.didAutoTriggerAssetsVerification = true
         model._viewEvents.post(
