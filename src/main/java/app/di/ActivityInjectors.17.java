@@ -424,13 +424,6 @@ public abstract class ActivityInjectors {
       return instance;
     }
 
-    public final LoginServerUrlFormFragment injectLoginServerUrlFormFragment2(
-        LoginServerUrlFormFragment instance
-    ) {
-      LoginServerUrlFormFragment_MembersInjector.injectBuildMeta(instance, (BuildMeta) AppComponent.getBuildMetaProvider(appComponent).get());
-      return instance;
-    }
-
     public final RootSettingsFragment injectRootSettingsFragment2(RootSettingsFragment instance) {
       RootSettingsFragment_MembersInjector.injectBugReporter(instance, (BugReporter) AppComponent.getBugReporterProvider(appComponent).get());
       // The settings controller is built new per injection, while the bug reporter is taken from
@@ -463,11 +456,6 @@ public abstract class ActivityInjectors {
 
     public final CreateSpaceDoneFragment injectCreateSpaceDoneFragment2(CreateSpaceDoneFragment instance) {
       CreateSpaceDoneFragment_MembersInjector.injectAvatarRenderer(instance, (AvatarRenderer) AppComponent.getAvatarRendererProvider(appComponent).get());
-      return instance;
-    }
-
-    public final LoginSplashFragment injectLoginSplashFragment2(LoginSplashFragment instance) {
-      LoginSplashFragment_MembersInjector.injectBuildMeta(instance, (BuildMeta) AppComponent.getBuildMetaProvider(appComponent).get());
       return instance;
     }
 

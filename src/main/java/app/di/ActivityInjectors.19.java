@@ -204,15 +204,6 @@ public abstract class ActivityInjectors {
             return fragment;
         }
 
-        public final SpaceAddRoomFragment injectSpaceAddRoomFragment(SpaceAddRoomFragment fragment) {
-            // The controller is requested once per list instead of reusing one result. The space,
-            // room and DM lists each receive the object from their own call.
-            SpaceAddRoomFragment_MembersInjector.injectSpaceEpoxyController(fragment, createAddRoomListController());
-            SpaceAddRoomFragment_MembersInjector.injectRoomEpoxyController(fragment, createAddRoomListController());
-            SpaceAddRoomFragment_MembersInjector.injectDmEpoxyController(fragment, createAddRoomListController());
-            return fragment;
-        }
-
         public final LoginFieldsValidation createLoginFieldsValidation() {
             return new LoginFieldsValidation(AppComponent.stringProvider(appComponent));
         }
@@ -330,13 +321,6 @@ public abstract class ActivityInjectors {
 
         public final GetVoiceBroadcastStateEventUseCase createGetVoiceBroadcastStateEventUseCase() {
             return new GetVoiceBroadcastStateEventUseCase((ActiveSessionHolder) AppComponent.activeSessionHolderProvider(appComponent).get(), AppComponent.voiceBroadcastHelper(appComponent));
-        }
-
-        public final FtueAuthLegacyStyleTermsFragment injectFtueAuthLegacyStyleTermsFragment(FtueAuthLegacyStyleTermsFragment fragment) {
-            // PolicyController is constructed inline with no arguments, so each terms fragment
-            // gets a separate controller.
-            FtueAuthLegacyStyleTermsFragment_MembersInjector.injectPolicyController(fragment, new PolicyController());
-            return fragment;
         }
 
         public final PushGatewaysFragment injectPushGatewaysFragment(PushGatewaysFragment fragment) {

@@ -239,11 +239,6 @@ public abstract class ActivityInjectors {
         }
 
         @Override
-        public void injectFtueAuthLegacyStyleTermsFragment(FtueAuthLegacyStyleTermsFragment fragment) {
-            injectFtueAuthLegacyStyleTerms(fragment);
-        }
-
-        @Override
         public void injectFtueAuthLegacyWaitForEmailFragment(FtueAuthLegacyWaitForEmailFragment fragment) {}
 
         @Override
@@ -489,17 +484,7 @@ public abstract class ActivityInjectors {
         public void injectLoginServerSelectionFragment(LoginServerSelectionFragment fragment) {}
 
         @Override
-        public void injectLoginServerUrlFormFragment(LoginServerUrlFormFragment fragment) {
-            injectLoginServerUrlFormFragment2(fragment);
-        }
-
-        @Override
         public void injectLoginSignUpSignInSelectionFragment(LoginSignUpSignInSelectionFragment fragment) {}
-
-        @Override
-        public void injectLoginSplashFragment(LoginSplashFragment fragment) {
-            injectLoginSplashFragment2(fragment);
-        }
 
         @Override
         public void injectLoginWaitForEmailFragment(LoginWaitForEmailFragment fragment) {}

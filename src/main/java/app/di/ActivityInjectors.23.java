@@ -399,10 +399,6 @@ public abstract class ActivityInjectors {
             injectSpaceAddAiAgentSheet(fragment);
         }
         @Override
-        public void injectSpaceAddRoomFragment(SpaceAddRoomFragment fragment) {
-            injectSpaceAddRoom(fragment);
-        }
-        @Override
         public void injectSpaceAgentDetailBottomSheet(SpaceAgentDetailBottomSheet fragment) {
             injectSpaceAgentDetailSheet(fragment);
         }

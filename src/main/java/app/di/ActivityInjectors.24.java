@@ -229,10 +229,6 @@ public abstract class ActivityInjectors {
                     DoubleCheck.lazy(AppComponent.getPreferenceProvider(appComponent)));
         }
 
-        public final AddRoomListController createAddRoomListController() {
-            return new AddRoomListController((AvatarRenderer) AppComponent.getAvatarRendererProvider(appComponent).get());
-        }
-
         /**
          * Sets the avatar renderer on an existing controller and returns that same instance. This
          * lets createAutocompleteCommandController wrap the factory call in one expression.

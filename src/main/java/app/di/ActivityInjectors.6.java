@@ -355,7 +355,6 @@ public abstract class ActivityInjectors {
                     .put(ReviewTermsViewModel.class, (AssistedViewModelFactory) reviewTermsViewModelProvider.get())
                     .put(ShareSpaceViewModel.class, (AssistedViewModelFactory) shareSpaceViewModelProvider.get())
                     .put(SpacePreviewViewModel.class, (AssistedViewModelFactory) spacePreviewViewModelProvider.get())
-                    .put(SpaceAddRoomsViewModel.class, (AssistedViewModelFactory) spaceAddRoomsViewModelProvider.get())
                     .put(SpaceLeaveAdvancedViewModel.class, (AssistedViewModelFactory) spaceLeaveAdvancedViewModelProvider.get())
                     .put(SpaceInviteBottomSheetViewModel.class, (AssistedViewModelFactory) spaceInviteBottomSheetViewModelProvider.get())
                     .put(SpaceDirectoryViewModel.class, (AssistedViewModelFactory) spaceDirectoryViewModelProvider.get())

@@ -1918,6 +1918,8 @@ public abstract class ActivityInjectors {
               new io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.spaces.manage.SpaceManageRoomsViewModel.class, new io.valleria.app.features.spaces.manage.SpaceManageRoomsViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.manage.SpaceManageRoomsViewModel_Factory(appComponent::session)))
+          .put(io.valleria.app.features.spaces.manage.SpaceAddRoomsViewModel.class, (io.valleria.app.features.spaces.manage.SpaceAddRoomsViewModel.Factory) state ->
+              new io.valleria.app.features.spaces.manage.SpaceAddRoomsViewModel(state, appComponent.session()))
           .put(io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppViewModel.class, new io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppViewModel_Factory(appComponent::session, appComponent::errorFormatter)))
           .put(io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsViewModel.class, new io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsViewModel_Factory_Impl(
@@ -2968,6 +2970,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.spaces.people.SpacePeopleFragment_GeneratedInjector,
       io.valleria.app.features.spaces.manage.SpaceSettingsFragment_GeneratedInjector,
       io.valleria.app.features.spaces.manage.SpaceManageRoomsFragment_GeneratedInjector,
+      io.valleria.app.features.spaces.manage.SpaceAddRoomFragment_GeneratedInjector,
       io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsFragment_GeneratedInjector,
       io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppFragment_GeneratedInjector,
       io.valleria.app.features.spaces.manage.agents.SpaceAddAiAgentBottomSheet_GeneratedInjector,
@@ -3049,6 +3052,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.onboarding.ftueauth.FtueAuthSignUpSignInSelectionFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashCarouselFragment_GeneratedInjector,
       FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.terms.FtueAuthLegacyStyleTermsFragment_GeneratedInjector,
       FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthCaptchaFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthWebFragment_GeneratedInjector,
@@ -3057,6 +3061,8 @@ public abstract class ActivityInjectors {
       FtueAuthResetPasswordFragment_GeneratedInjector, FtueAuthResetPasswordMailConfirmationFragment_GeneratedInjector,
       FtueAuthResetPasswordEntryFragment_GeneratedInjector, FtueAuthAccountCreatedFragment_GeneratedInjector,
       io.valleria.app.features.login.LoginServerSelectionFragment_GeneratedInjector,
+      io.valleria.app.features.login.LoginSplashFragment_GeneratedInjector,
+      io.valleria.app.features.login.LoginServerUrlFormFragment_GeneratedInjector,
       io.valleria.app.features.login.LoginSignUpSignInSelectionFragment_GeneratedInjector,
       io.valleria.app.features.login.LoginWebFragment_GeneratedInjector,
       io.valleria.app.features.login.LoginFragment_GeneratedInjector,
@@ -4091,6 +4097,13 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectFtueAuthLegacyStyleTermsFragment(io.valleria.app.features.onboarding.ftueauth.terms.FtueAuthLegacyStyleTermsFragment fragment) {
+      // PolicyController is constructed inline with no arguments, so each terms fragment
+      // gets a separate controller.
+      io.valleria.app.features.onboarding.ftueauth.terms.FtueAuthLegacyStyleTermsFragment_MembersInjector.injectPolicyController(fragment, new io.valleria.app.features.login.terms.PolicyController());
+    }
+
+    @Override
     public void injectFtueAuthEmailEntryFragment(FtueAuthEmailEntryFragment fragment) {
     }
 
@@ -4120,9 +4133,19 @@ public abstract class ActivityInjectors {
     public void injectFtueAuthAccountCreatedFragment(FtueAuthAccountCreatedFragment fragment) {
     }
 
-    // The legacy sign-in steps have no injected members but the terms step's list.
+    // The legacy sign-in steps have no injected members but the terms step's list, the web step's asset reader and the build facts of the splash and URL form.
     @Override
     public void injectLoginServerSelectionFragment(io.valleria.app.features.login.LoginServerSelectionFragment fragment) {
+    }
+
+    @Override
+    public void injectLoginSplashFragment(io.valleria.app.features.login.LoginSplashFragment fragment) {
+      io.valleria.app.features.login.LoginSplashFragment_MembersInjector.injectBuildMeta(fragment, (BuildMeta) appComponent.buildMetaProvider.get());
+    }
+
+    @Override
+    public void injectLoginServerUrlFormFragment(io.valleria.app.features.login.LoginServerUrlFormFragment fragment) {
+      io.valleria.app.features.login.LoginServerUrlFormFragment_MembersInjector.injectBuildMeta(fragment, (BuildMeta) appComponent.buildMetaProvider.get());
     }
 
     @Override
@@ -4456,6 +4479,19 @@ public abstract class ActivityInjectors {
     public void injectSpaceManageRoomsFragment(io.valleria.app.features.spaces.manage.SpaceManageRoomsFragment fragment) {
       io.valleria.app.features.spaces.manage.SpaceManageRoomsFragment_MembersInjector.injectEpoxyController(fragment,
           io.valleria.app.features.spaces.manage.SpaceManageRoomsController_Factory.newInstance(appComponent.spacesAvatarRenderer(), appComponent.errorFormatter(), appComponent.stringProvider()));
+    }
+
+    @Override
+    public void injectSpaceAddRoomFragment(io.valleria.app.features.spaces.manage.SpaceAddRoomFragment fragment) {
+      // The controller is requested once per list instead of reusing one result. The space,
+      // room and DM lists each receive the object from their own call.
+      io.valleria.app.features.spaces.manage.SpaceAddRoomFragment_MembersInjector.injectSpaceEpoxyController(fragment, createAddRoomListController());
+      io.valleria.app.features.spaces.manage.SpaceAddRoomFragment_MembersInjector.injectRoomEpoxyController(fragment, createAddRoomListController());
+      io.valleria.app.features.spaces.manage.SpaceAddRoomFragment_MembersInjector.injectDmEpoxyController(fragment, createAddRoomListController());
+    }
+
+    public final io.valleria.app.features.spaces.manage.AddRoomListController createAddRoomListController() {
+      return new io.valleria.app.features.spaces.manage.AddRoomListController((AvatarRenderer) appComponent.avatarRendererProvider.get());
     }
 
     @Override

@@ -4,6 +4,8 @@ import io.valleria.core.base.ViewMarker
 
 /** What the user does on the legacy sign-in screens. */
 sealed class LoginAction : ViewMarker {
+    /** The splash's Get started: on to the choice of homeserver. */
+    object OnGetStarted : LoginAction()
     data class UpdateServerType(val serverType: ServerType) : LoginAction()
     data class UpdateHomeServer(val homeServerUrl: String) : LoginAction()
     data class UpdateSignMode(val signMode: SignMode) : LoginAction()

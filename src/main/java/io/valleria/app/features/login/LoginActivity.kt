@@ -29,9 +29,9 @@ open class LoginActivity : Hilt_LoginActivity<FragmentContainerBinding>() {
         loginViewModel.observeViewEvents { handleLoginViewEvents(it) }
     }
 
-    /** Puts the first screen in the container: the choice of homeserver; the screens that extend this host pick their own. */
+    /** Puts the first screen in the container: the splash, whose Get started opens the choice of homeserver; the screens that extend this host pick their own. */
     protected open fun addFirstFragment() {
-        supportFragmentManager.beginTransaction().add(views.contentView.id, LoginServerSelectionFragment()).commit()
+        supportFragmentManager.beginTransaction().add(views.contentView.id, LoginSplashFragment()).commit()
     }
 
     private fun handleLoginViewEvents(event: LoginViewEvents) {
@@ -41,6 +41,7 @@ open class LoginActivity : Hilt_LoginActivity<FragmentContainerBinding>() {
                 .setMessage(R.string.login_error_outdated_homeserver_title)
                 .setPositiveButton(R.string.ok, null)
                 .show()
+            LoginViewEvents.OpenServerSelection -> addStep(LoginServerSelectionFragment())
             LoginViewEvents.OnLoginFlowRetrieved -> addStep(LoginSignUpSignInSelectionFragment())
             is LoginViewEvents.OnSignModeSelected -> withState(loginViewModel) { state ->
                 when (state.loginMode) {

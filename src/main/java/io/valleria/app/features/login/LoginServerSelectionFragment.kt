@@ -10,7 +10,7 @@ import io.valleria.app.R
 import io.valleria.app.databinding.FragmentFtueAuthFormBinding
 
 /**
- * The first legacy sign-in step: the homeserver to sign in to, the app's own one unless the user
+ * The legacy sign-in step after the splash: the homeserver to sign in to, the app's own one unless the user
  * types another (the last one typed is offered again).
  */
 @AndroidEntryPoint

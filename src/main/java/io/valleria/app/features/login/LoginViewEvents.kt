@@ -7,6 +7,7 @@ import org.gallarel.android.sdk.api.auth.registration.FlowResult
 sealed class LoginViewEvents : BaseMarker {
     data class Failure(val throwable: Throwable) : LoginViewEvents()
     object OutdatedHomeserver : LoginViewEvents()
+    object OpenServerSelection : LoginViewEvents()
     object OnLoginFlowRetrieved : LoginViewEvents()
     data class OnSignModeSelected(val signMode: SignMode) : LoginViewEvents()
     object OnResetPasswordSendThreePidDone : LoginViewEvents()

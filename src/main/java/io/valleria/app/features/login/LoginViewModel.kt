@@ -66,6 +66,7 @@ class LoginViewModel(
 
     override fun handle(action: LoginAction) {
         when (action) {
+            LoginAction.OnGetStarted -> _viewEvents.post(LoginViewEvents.OpenServerSelection)
             is LoginAction.UpdateServerType -> setState { copy(serverType = action.serverType) }
             is LoginAction.UpdateHomeServer -> handleUpdateHomeServer(action.homeServerUrl)
             is LoginAction.UpdateSignMode -> {

@@ -3,6 +3,7 @@ package io.valleria.app.features.login
 import android.widget.CheckBox
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.LoginBinding
 import app.binding.WebViewBinding
 import io.valleria.app.R
 import io.valleria.app.databinding.FragmentFtueAuthFormBinding
@@ -60,10 +61,16 @@ class LegacyLoginTest {
         button.performClick()
     }
 
+    /** The splash that the legacy host opens on; its Get started goes on to the choice of homeserver. */
+    private fun LoginActivity.getStarted(): FragmentFtueAuthFormBinding {
+        click((awaitStep<LoginSplashFragment>().views as LoginBinding).loginButton)
+        return awaitStep<LoginServerSelectionFragment>().form
+    }
+
     /** The legacy host, its homeserver chosen by the user's typing, on the sign-in or sign-up form. */
     private fun openForm(signUp: Boolean): Pair<LoginActivity, FragmentFtueAuthFormBinding> {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val server = activity.awaitStep<LoginServerSelectionFragment>().form
+        val server = activity.getStarted()
         server.firstInput.setText(harness.server.baseUrl)
         click(server.submit)
         val selection = activity.awaitStep<LoginSignUpSignInSelectionFragment>().form
@@ -77,12 +84,28 @@ class LegacyLoginTest {
     }
 
     @Test
+    fun splashGoesOnToTheServerSelectionAndBack() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val splash = activity.awaitStep<LoginSplashFragment>().views as LoginBinding
+        assertEquals(activity.getString(R.string.login_splash_title), splash.titleText.text.toString())
+        assertEquals(activity.getString(R.string.login_splash_submit), splash.loginButton.text.toString())
+        assertFalse(splash.signUpButton.isShown)
+
+        // Get started opens the choice of homeserver; going back returns to the splash, which starts again.
+        activity.getStarted()
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.awaitStep<LoginSplashFragment>()
+        activity.getStarted()
+        assertFalse(app.activeSessionHolder.hasActiveSession())
+    }
+
+    @Test
     fun signInWithPasswordOnTheTypedHomeserver() {
         val userId = account("alice", "alice secret")
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
         // An address that is no homeserver gets the step's own answer under the field.
-        val server = activity.awaitStep<LoginServerSelectionFragment>().form
+        val server = activity.getStarted()
         server.firstInput.setText("not a server")
         click(server.submit)
         assertEquals(activity.getString(R.string.login_error_homeserver_not_found), server.firstInputLayout.error)
