@@ -57,7 +57,7 @@ class SpaceAddRoomsViewModel(
 
     init {
         val children = session.roomService.getRoomSummary(spaceId)?.spaceChildren.orEmpty().map { it.childRoomId }.toSet()
-        val candidates = session.roomService.getRoomSummaries(roomSummaryQueryParams { memberships = listOf(Membership.JOIN) })
+        val candidates = session.roomService.getRoomSummaries(roomSummaryQueryParams { memberships = listOf(Membership.JOIN); typeFilter = null })
             .filter { it.roomId != spaceId && it.roomId !in children }
         setState {
             copy(
