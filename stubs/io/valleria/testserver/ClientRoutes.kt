@@ -194,6 +194,11 @@ internal class ClientRoutes(private val s: HomeserverState) {
         route("GET", "/_matrix/federation/v1/version") { ok(mapOf("server" to mapOf("name" to "test-homeserver", "version" to "1"))) }
         route("GET", "/_matrix/client/*/voip/turnServer") { ok(mapOf("uris" to emptyList<String>(), "ttl" to 86400)) }
         route("GET", "/_matrix/client/*/thirdparty/protocols") { locked { ok(s.thirdPartyProtocols) } }
+        route("GET", "/_matrix/client/*/thirdparty/user/{protocol}") { locked { call ->
+            ok(s.thirdPartyUsers.filter { user ->
+                user["protocol"] == call.param("protocol") && call.query.all { (key, value) -> (user["fields"] as? Map<*, *>)?.get(key) == value }
+            })
+        } }
         route("POST", "/_matrix/client/*/user_directory/search") { locked { searchUsers(it) } }
 
         route("GET", "/_matrix/identity/v2") { ok(emptyMap<String, Any>()) }

@@ -139,6 +139,8 @@ class HomeserverState(val serverName: String, private val baseUrl: () -> String)
     val otherDirectories = linkedMapOf<String, List<Map<String, Any?>>>()
     /** The third-party networks its bridges offer, by protocol, as its protocols endpoint answers them. */
     var thirdPartyProtocols: Map<String, Any?> = emptyMap()
+    /** The users its bridges know, each with its protocol, user id and fields, as its user lookup answers them. */
+    val thirdPartyUsers = mutableListOf<Map<String, Any?>>()
     val aliases = linkedMapOf<String, String>()
     val media = linkedMapOf<String, Media>()
     val uiaSessions = linkedMapOf<String, UiaSession>()

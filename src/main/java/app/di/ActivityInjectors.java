@@ -2189,6 +2189,8 @@ public abstract class ActivityInjectors {
                       (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), appComponent.vectorPreferences()))))
           .put(io.valleria.app.features.call.transfer.CallTransferViewModel.class, new io.valleria.app.features.call.transfer.CallTransferViewModel_Factory_Impl(
               new io.valleria.app.features.call.transfer.CallTransferViewModel_Factory(appComponent.callManagerProvider)))
+          .put(io.valleria.app.features.call.conference.JitsiCallViewModel.class, new io.valleria.app.features.call.conference.JitsiCallViewModel_Factory_Impl(
+              new io.valleria.app.features.call.conference.JitsiCallViewModel_Factory(appComponent::session, () -> new RoomDetailWiring(appComponent).jitsiService())))
           .put(io.valleria.app.features.devtools.RoomDevToolViewModel.class, new io.valleria.app.features.devtools.RoomDevToolViewModel_Factory_Impl(
               new io.valleria.app.features.devtools.RoomDevToolViewModel_Factory(appComponent::errorFormatter, appComponent::stringProvider, appComponent::session)))
           .put(io.valleria.app.features.roomprofile.polls.RoomPollsViewModel.class,
@@ -2310,6 +2312,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.media.VectorAttachmentViewerActivity_GeneratedInjector,
       io.valleria.app.features.call.VectorCallActivity_GeneratedInjector,
       io.valleria.app.features.call.transfer.CallTransferActivity_GeneratedInjector,
+      io.valleria.app.features.call.dialpad.PstnDialActivity_GeneratedInjector,
+      io.valleria.app.features.call.conference.VectorJitsiActivity_GeneratedInjector,
       io.valleria.app.features.settings.devices.v2.othersessions.OtherSessionsActivity_GeneratedInjector,
       io.valleria.app.features.home.expo.WalletActivity_GeneratedInjector,
       io.valleria.app.features.home.expo.DiscoverRouterActivity_GeneratedInjector,
@@ -2862,6 +2866,20 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectCallTransferActivity(io.valleria.app.features.call.transfer.CallTransferActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectPstnDialActivity(io.valleria.app.features.call.dialpad.PstnDialActivity activity) {
+      injectScreenMembers(activity);
+      io.valleria.app.features.call.dialpad.PstnDialActivity_MembersInjector.injectCallManager(activity, (CallManager) appComponent.callManagerProvider.get());
+      io.valleria.app.features.call.dialpad.PstnDialActivity_MembersInjector.injectDirectRoomHelper(activity, new io.valleria.app.features.createdirect.DirectRoomHelper(
+          ((Matrix) appComponent.matrixProvider.get()).rawService(), appComponent.session(), (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), appComponent.vectorPreferences()));
+      io.valleria.app.features.call.dialpad.PstnDialActivity_MembersInjector.injectSession(activity, appComponent.session());
+    }
+
+    @Override
+    public void injectVectorJitsiActivity(io.valleria.app.features.call.conference.VectorJitsiActivity activity) {
       injectScreenMembers(activity);
     }
 
@@ -5096,6 +5114,11 @@ public abstract class ActivityInjectors {
           reactions, clock(), avatarRenderer(), matrixItemAliasProvider());
     }
 
+    public io.valleria.app.features.call.conference.JitsiService jitsiService() {
+      return new io.valleria.app.features.call.conference.JitsiService(app.session(), null, app.stringProvider(), new app.state.Theme(app.context()),
+          new io.valleria.app.features.call.conference.jwt.JitsiJWTFactory(), clock(), (io.valleria.core.settings.VectorLocale) app.vectorLocaleProvider.get());
+    }
+
     public io.valleria.app.features.home.room.detail.TimelineViewModel createTimelineViewModel(io.valleria.app.features.home.room.detail.RoomDetailViewState state) {
       io.valleria.auth.api.session.Session session = app.session();
       return io.valleria.app.features.home.room.detail.TimelineViewModel_Factory.newInstance(state, app.vectorPreferences(),
@@ -5103,8 +5126,7 @@ public abstract class ActivityInjectors {
           new io.valleria.app.features.home.room.detail.sticker.StickerPickerActionHandler(session), new typing.TypingHelper(app.stringProvider()),
           (CallManager) app.callManagerProvider.get(), new io.valleria.app.features.home.room.detail.ChatEffectManager(clock()),
           new io.valleria.app.features.createdirect.DirectRoomHelper(null, session, (AnalyticsTracker) app.analyticsTrackerProvider.get(), app.vectorPreferences()),
-          new io.valleria.app.features.call.conference.JitsiService(session, null, app.stringProvider(), new app.state.Theme(app.context()),
-              new io.valleria.app.features.call.conference.jwt.JitsiJWTFactory(), clock(), (io.valleria.core.settings.VectorLocale) app.vectorLocaleProvider.get()),
+          jitsiService(),
           (AnalyticsTracker) app.analyticsTrackerProvider.get(), new io.valleria.app.features.call.conference.JitsiActiveConferenceHolder(app.context()),
           (DecryptionFailureTracker) app.decryptionFailureTrackerProvider.get(), (NotificationDrawerManager) app.notificationDrawerManagerProvider.get(),
           new io.valleria.app.features.location.live.tracking.LocationSharingServiceConnection(app.context(), holder()),

@@ -9,7 +9,7 @@ import io.valleria.app.features.VectorFeatures;
 
 import io.valleria.app.core.di.ActiveSessionHolder;
 
-import calling.CallManager;
+import io.valleria.app.features.call.CallManager;
 
 import io.valleria.core.mdm.MdmService;
 
@@ -35,7 +35,7 @@ import io.valleria.core.settings.VectorPreferences;
 import io.valleria.app.features.rageshake.BugReporter;
 import io.valleria.app.features.rageshake.RageShakeDetector;
 
-import buildmeta.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
 /**
  * Fills the fields of a PstnDialActivity from nineteen providers. The fields come from three

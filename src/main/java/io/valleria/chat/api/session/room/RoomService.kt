@@ -7,6 +7,7 @@ import io.valleria.chat.api.session.room.model.RoomSummary
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.roomdirectory.PublicRoomsParams
 import io.valleria.chat.api.session.room.model.roomdirectory.ThirdPartyProtocol
+import io.valleria.chat.api.session.room.model.roomdirectory.ThirdPartyUser
 
 /**
  * The rooms of a session: lookup, room lists, joining and leaving.
@@ -55,6 +56,9 @@ interface RoomService {
 
     /** The third-party networks that the homeserver bridges, by protocol, each with its instances. */
     suspend fun getThirdPartyProtocols(): Map<String, ThirdPartyProtocol>
+
+    /** The users of a bridged network whose fields (such as a phone number) match, as the homeserver's lookup answers them. */
+    suspend fun getThirdPartyUsers(protocol: String, fields: Map<String, String>): List<ThirdPartyUser>
 
     /** Forgets a room that was never sent to the homeserver (its id starts with "!local."). */
     suspend fun deleteLocalRoom(roomId: String)

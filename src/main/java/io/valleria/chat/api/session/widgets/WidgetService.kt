@@ -56,6 +56,7 @@ class WidgetService(
             type = content["type"] as? String,
             url = content["url"] as? String,
             name = content["name"] as? String,
+            data = (content["data"] as? Map<*, *>).orEmpty().entries.mapNotNull { (key, value) -> if (key is String && value != null) key to value else null }.toMap(),
         )
         return Widget(widgetContent, event, widgetId, isAddedByMe = event.senderId == myUserId)
     }

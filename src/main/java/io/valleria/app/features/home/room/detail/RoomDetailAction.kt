@@ -53,6 +53,9 @@ sealed class RoomDetailAction : ViewMarker {
 
     /** Call the room's other member, with video when [isVideo]. */
     data class StartCall(val isVideo: Boolean) : RoomDetailAction()
+
+    /** The conference screen says a conference was joined or has ended (it may be this room's widget's). */
+    data class UpdateJoinJitsiCallStatus(val conferenceEvent: io.valleria.app.features.call.conference.ConferenceEvent) : RoomDetailAction()
     /** Accept a request to verify sent in the room (its event's id is the transaction's). */
     data class AcceptVerificationRequest(val transactionId: String, val otherUserId: String) : RoomDetailAction()
 

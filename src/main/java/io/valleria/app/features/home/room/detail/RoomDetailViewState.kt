@@ -24,6 +24,8 @@ sealed interface UnreadState {
 data class JitsiState(
     val widgetId: String? = null,
     val isLoading: Boolean = false,
+    /** The user is in this conference (the conference screen said it was joined, and not yet that it ended). */
+    val hasJoined: Boolean = false,
 )
 
 /**

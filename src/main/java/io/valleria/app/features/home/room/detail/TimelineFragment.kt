@@ -44,6 +44,8 @@ import io.valleria.app.core.ui.views.CompatKonfetti
 import io.valleria.app.core.ui.views.CurrentCallsView
 import io.valleria.app.features.call.CallManager
 import io.valleria.app.features.call.VectorCallActivity
+import io.valleria.app.features.call.conference.ConferenceEvent
+import io.valleria.app.features.call.conference.ConferenceEventObserver
 import io.valleria.app.features.call.renderCalls
 import io.valleria.app.features.call.returnToCallIntent
 import io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet
@@ -185,6 +187,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         views.roomToolbarSearchButton.setOnClickListener { openSearch() }
         view.findViewById<View>(R.id.roomToolbarBreadcrumbsButton)!!.setOnClickListener { toggleBreadcrumbs() }
         views.roomToolbarWidgetsButton.setOnClickListener { RoomWidgetsBottomSheet.newInstance().show(childFragmentManager, "ROOM_WIDGETS") }
+        viewLifecycleOwner.lifecycle.addObserver(ConferenceEventObserver(requireContext(), TimelineOnBroadcastJitsiEvent(this)))
         view.findViewById<View>(R.id.roomToolbarVoiceCallButton)!!.setOnClickListener { timelineViewModel.handle(RoomDetailAction.StartCall(isVideo = false)) }
         view.findViewById<View>(R.id.roomToolbarVideoCallButton)!!.setOnClickListener { timelineViewModel.handle(RoomDetailAction.StartCall(isVideo = true)) }
         if (savedInstanceState == null) {
@@ -298,6 +301,11 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         takePendingAction()
     }
 
+    /** An event of the conference screen: the room shows whether the user is in its conference. */
+    fun onBroadcastJitsiEvent(conferenceEvent: ConferenceEvent) {
+        timelineViewModel.handle(RoomDetailAction.UpdateJoinJitsiCallStatus(conferenceEvent))
+    }
+
     /** Takes the action that another screen left for the room (a member's profile: mention them in the composer). */
     fun takePendingAction() {
         val action = roomDetailPendingActionStore.data as? RoomDetailPendingAction.MentionUser ?: return
@@ -321,7 +329,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         views.roomToolbarSubtitleView.text = if (isThreadTimeLine) roomName else summary?.topic.orEmpty()
         val widgets = state.activeRoomWidgets().orEmpty()
         views.roomToolbarWidgetsButton.visibility = if (widgets.isEmpty() || isThreadTimeLine) View.GONE else View.VISIBLE
-        views.roomToolbarWidgetsButton.text = getString(R.string.room_widgets, widgets.size)
+        views.roomToolbarWidgetsButton.text = getString(if (state.jitsiState.hasJoined) R.string.room_widgets_in_conference else R.string.room_widgets, widgets.size)
         val canCall = state.callableUserId() != null && !isThreadTimeLine
         listOf(R.id.roomToolbarVoiceCallButton, R.id.roomToolbarVideoCallButton).forEach { views.root.findViewById<View>(it)!!.visibility = if (canCall) View.VISIBLE else View.GONE }
         val invited = summary?.membership == Membership.INVITE && state.asyncInviteActionState !is Loading

@@ -14,6 +14,7 @@ import io.valleria.app.SpaceManager
 import io.valleria.app.core.mvrx.runCatchingToAsync
 import io.valleria.app.features.call.CallArgs
 import io.valleria.app.features.call.CallManager
+import io.valleria.app.features.call.conference.ConferenceEvent
 import io.valleria.app.features.call.conference.JitsiActiveConferenceHolder
 import io.valleria.app.features.call.conference.JitsiService
 import io.valleria.app.features.createdirect.DirectRoomHelper
@@ -265,6 +266,7 @@ class TimelineViewModel(
             is RoomDetailAction.AcceptVerificationRequest -> viewModelScope.launch { handleAcceptVerificationAction(action) }
             is RoomDetailAction.SendBotCommand -> room.getRead().sendCommand(action.command.command, action.command.params.copy(botId = action.command.botId), null)
             is RoomDetailAction.StartCall -> handleStartCall(action)
+            is RoomDetailAction.UpdateJoinJitsiCallStatus -> handleJitsiCallStatus(action.conferenceEvent)
             is RoomDetailAction.VoiceBroadcastAction -> viewModelScope.launch { handleVoiceBroadcastAction(action, this@TimelineViewModel) }
         }
     }
@@ -274,6 +276,18 @@ class TimelineViewModel(
         val otherUserId = state.callableUserId() ?: return@withState
         val call = callManager.startOutgoingCall(initialState.roomId, otherUserId, action.isVideo)
         _viewEvents.post(RoomDetailViewEvents.OpenCall(CallArgs(initialState.roomId, call.callId, otherUserId, isIncomingCall = false, isVideoCall = action.isVideo)))
+    }
+
+    /** A conference joined or ended: when it is that of one of the room's Jitsi widgets, the room shows whether the user is in it. */
+    private fun handleJitsiCallStatus(event: ConferenceEvent) = withState { state ->
+        val url = event.extractConferenceUrl() ?: return@withState
+        val widget = state.activeRoomWidgets().orEmpty().firstOrNull { jitsiService.extractJitsiWidgetData(it)?.conferenceUrl == url }
+                ?: return@withState
+        when (event) {
+            is ConferenceEvent.Joined -> setState { copy(jitsiState = jitsiState.copy(widgetId = widget.widgetId, hasJoined = true)) }
+            is ConferenceEvent.Terminated -> setState { copy(jitsiState = jitsiState.copy(hasJoined = false)) }
+            else -> Unit
+        }
     }
 
     /** Joins the room the user is invited to: from the room's invite banner, or opened on an invitation accepted in the room list. */

@@ -23,6 +23,7 @@ import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import io.valleria.chat.api.session.room.model.roomdirectory.PublicRoomsParams
 import io.valleria.chat.api.session.room.model.roomdirectory.ThirdPartyProtocol
+import io.valleria.chat.api.session.room.model.roomdirectory.ThirdPartyUser
 import io.valleria.common.network.NetworkEventListener
 import io.valleria.common.network.executeRequest
 import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity
@@ -225,6 +226,9 @@ internal class DefaultRoomService(
 
     override suspend fun getThirdPartyProtocols(): Map<String, ThirdPartyProtocol> =
             executeRequest(globalErrorReceiver) { roomAPI.thirdPartyProtocols() }
+
+    override suspend fun getThirdPartyUsers(protocol: String, fields: Map<String, String>): List<ThirdPartyUser> =
+            executeRequest(globalErrorReceiver) { roomAPI.thirdPartyUsers(protocol, fields) }
 
     override suspend fun getRoomIdByAlias(roomAlias: String): String =
             executeRequest(globalErrorReceiver) { roomAPI.getRoomIdByAlias(roomAlias) }.roomId

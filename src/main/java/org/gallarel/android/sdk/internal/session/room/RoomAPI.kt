@@ -2,6 +2,7 @@ package org.gallarel.android.sdk.internal.session.room
 
 import io.valleria.chat.api.session.events.model.Event
 import io.valleria.chat.api.session.room.model.roomdirectory.ThirdPartyProtocol
+import io.valleria.chat.api.session.room.model.roomdirectory.ThirdPartyUser
 import org.gallarel.android.sdk.internal.session.room.create.CreateRoomBody
 import org.gallarel.android.sdk.internal.session.room.create.CreateRoomResponse
 import org.gallarel.android.sdk.internal.session.room.membership.RoomMembersResponse
@@ -14,6 +15,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 private typealias JsonDict = Map<String, @JvmSuppressWildcards Any?>
 
@@ -99,6 +101,9 @@ internal interface RoomAPI {
 
     @GET("_matrix/client/v3/thirdparty/protocols")
     suspend fun thirdPartyProtocols(): Map<String, ThirdPartyProtocol>
+
+    @GET("_matrix/client/v3/thirdparty/user/{protocol}")
+    suspend fun thirdPartyUsers(@Path("protocol") protocol: String, @QueryMap fields: Map<String, String>): List<ThirdPartyUser>
 
     @PUT("_matrix/client/v3/directory/list/room/{roomId}")
     suspend fun setRoomDirectoryVisibility(@Path("roomId") roomId: String, @Body body: JsonDict)

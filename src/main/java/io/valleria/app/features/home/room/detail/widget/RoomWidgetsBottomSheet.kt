@@ -9,9 +9,11 @@ import app.binding.ListBinding
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
 import io.valleria.app.R
+import io.valleria.app.features.call.conference.VectorJitsiActivity
 import io.valleria.app.features.home.room.detail.TimelineViewModel
 import io.valleria.app.features.navigation.Navigator
 import io.valleria.chat.api.session.widgets.model.Widget
+import io.valleria.chat.api.session.widgets.model.WidgetType
 import io.valleria.core.resources.ColorProvider
 
 /** The active widgets of the room whose screen opened it; a tap opens one. */
@@ -39,8 +41,13 @@ class RoomWidgetsBottomSheet : Hilt_RoomWidgetsBottomSheet<ListBinding>(), RoomW
         super.onDestroyView()
     }
 
+    /** A Jitsi widget opens its conference screen, any other the widget screen. */
     override fun didSelectWidget(widget: Widget) = withState(timelineViewModel) { state ->
-        navigator.openRoomWidget(requireContext(), state.roomId, widget.widgetId)
+        if (WidgetType.Jitsi.matches(widget.widgetContent.type)) {
+            startActivity(VectorJitsiActivity.newIntent(requireContext(), state.roomId, widget.widgetId, enableVideo = true))
+        } else {
+            navigator.openRoomWidget(requireContext(), state.roomId, widget.widgetId)
+        }
         dismiss()
     }
 
