@@ -3137,6 +3137,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.RoomProfileBottomSheet_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileBottomSheet_GeneratedInjector,
       io.valleria.app.features.qrcode.QrCodeScannerFragment_GeneratedInjector,
       io.valleria.app.features.usercode.ShowUserCodeFragment_GeneratedInjector,
@@ -3206,6 +3207,13 @@ public abstract class ActivityInjectors {
     @Override
     public void injectRoomMemberProfileFragment(io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment fragment) {
       new RoomProfileWiring(appComponent).injectRoomMemberProfileFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomProfileBottomSheet(io.valleria.app.features.roomprofile.RoomProfileBottomSheet sheet) {
+      io.valleria.app.features.roomprofile.RoomProfileBottomSheet_MembersInjector.injectNavigator(sheet, (Navigator) appComponent.navigatorProvider.get());
+      io.valleria.app.features.roomprofile.RoomProfileBottomSheet_MembersInjector.injectRoomDetailPendingActionStore(sheet,
+          (io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore) appComponent.roomDetailPendingActionStoreProvider.get());
     }
 
     @Override
