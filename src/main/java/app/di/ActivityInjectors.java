@@ -2033,6 +2033,7 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.home.room.list.home.invites.InvitesViewModel.class, new io.valleria.app.features.home.room.list.home.invites.InvitesViewModel_Factory_Impl(
               new io.valleria.app.features.home.room.list.home.invites.InvitesViewModel_Factory(appComponent::session, appComponent::stringProvider,
                   () -> new io.valleria.core.resources.DrawableProvider(appComponent.context()))))
+          .put(io.valleria.app.features.home.room.list.home.release.ReleaseNotesViewModel.class, new io.valleria.app.features.home.room.list.home.release.ReleaseNotesViewModel_Factory_Impl(io.valleria.app.features.home.room.list.home.release.ReleaseNotesViewModel_Factory.create()))
           .put(io.valleria.app.features.home.room.list.home.HomeRoomListViewModel.class, new io.valleria.app.features.home.room.list.home.HomeRoomListViewModel_Factory_Impl(
               new io.valleria.app.features.home.room.list.home.HomeRoomListViewModel_Factory(appComponent::session,
                   () -> new io.valleria.app.features.home.room.list.home.HomeLayoutPreferencesStore(appComponent.context()), appComponent::stringProvider,
@@ -2261,6 +2262,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.HomeActivity_GeneratedInjector,
       io.valleria.app.features.home.room.filtered.FilteredRoomsActivity_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.invites.InvitesActivity_GeneratedInjector,
+      io.valleria.app.features.home.room.list.home.release.ReleaseNotesActivity_GeneratedInjector,
       io.valleria.app.features.home.room.detail.RoomDetailActivity_GeneratedInjector,
       io.valleria.app.features.webview.VectorWebViewActivity_GeneratedInjector,
       io.valleria.app.features.widgets.WidgetActivity_GeneratedInjector,
@@ -2650,6 +2652,13 @@ public abstract class ActivityInjectors {
     @Override
     public void injectInvitesActivity(io.valleria.app.features.home.room.list.home.invites.InvitesActivity activity) {
       new HomeWiring(appComponent).injectActivityBase(this, activity);
+    }
+
+    @Override
+    public void injectReleaseNotesActivity(io.valleria.app.features.home.room.list.home.release.ReleaseNotesActivity activity) {
+      injectScreenMembers(activity);
+      io.valleria.app.features.home.room.list.home.release.ReleaseNotesActivity_MembersInjector.injectOrientationLocker(activity, new OrientationLocker());
+      io.valleria.app.features.home.room.list.home.release.ReleaseNotesActivity_MembersInjector.injectReleaseNotesPreferencesStore(activity, new io.valleria.app.features.home.room.list.home.release.ReleaseNotesPreferencesStore(appComponent.context()));
     }
 
     @Override
@@ -3070,6 +3079,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.list.RoomListFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.invites.InvitesFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.HomeRoomListFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.list.home.release.ReleaseNotesFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.NewChatBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.layout.HomeLayoutSettingBottomDialogFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet_GeneratedInjector,
@@ -3341,6 +3351,12 @@ public abstract class ActivityInjectors {
     @Override
     public void injectHomeRoomListFragment(io.valleria.app.features.home.room.list.home.HomeRoomListFragment fragment) {
       new HomeWiring(appComponent).injectHomeRoomListFragment(fragment);
+    }
+
+    @Override
+    public void injectReleaseNotesFragment(io.valleria.app.features.home.room.list.home.release.ReleaseNotesFragment fragment) {
+      // The carousel controller is constructed inline, so each release notes fragment has its own.
+      io.valleria.app.features.home.room.list.home.release.ReleaseNotesFragment_MembersInjector.injectCarouselController(fragment, new io.valleria.app.features.home.room.list.home.release.ReleaseNotesCarouselController());
     }
 
     @Override

@@ -22,6 +22,7 @@ import app.state.StateHolder
 import io.valleria.app.databinding.ActivityHomeBinding
 import io.valleria.app.features.createdirect.DirectRoomHelper
 import io.valleria.app.features.home.room.filtered.FilteredRoomsActivity
+import io.valleria.app.features.home.room.list.home.release.ReleaseNotesActivity
 import io.valleria.app.features.permalink.PermalinkHandler
 import io.valleria.app.features.popup.PopupAlertManager
 import io.valleria.app.features.rageshake.VectorUncaughtExceptionHandler
@@ -189,7 +190,10 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(), DefaultHardwareBa
 
     private fun handleViewEvent(event: HomeActivityViewEvents) {
         when (event) {
-            HomeActivityViewEvents.ShowReleaseNotes -> homeActivityViewModel.handle(HomeActivityViewActions.ReleaseNotesShown)
+            HomeActivityViewEvents.ShowReleaseNotes -> {
+                startActivity(ReleaseNotesActivity.newIntent(this))
+                homeActivityViewModel.handle(HomeActivityViewActions.ReleaseNotesShown)
+            }
             HomeActivityViewEvents.ShowAnalyticsOptIn -> navigator.openAnalyticsOptIn(this)
             is HomeActivityViewEvents.OnNewSession -> AlertDialog.Builder(this)
                 .setMessage(getString(R.string.home_new_session_signed_in, event.deviceId))
