@@ -4,6 +4,7 @@ import android.net.Uri
 import org.robolectric.RuntimeEnvironment
 import api.ServicesApi
 import config.DeJoyConfiguration
+import io.valleria.app.features.home.room.list.home.release.ReleaseNotesPreferencesStore
 import io.valleria.auth.api.session.Session
 import io.valleria.common.network.config.HomeServerConnectionConfig
 import io.valleria.services.ValleRiaServiceFactory
@@ -12,6 +13,7 @@ import io.valleria.testserver.Media
 import io.valleria.testserver.TestHomeserver
 import org.gallarel.android.sdk.api.auth.registration.RegistrationResult
 import org.gallarel.android.sdk.api.auth.registration.Stage
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLooper
 import java.io.Closeable
@@ -27,6 +29,11 @@ internal class SdkHarness : Closeable {
     val config = HomeServerConnectionConfig(homeServerUri = Uri.parse(server.baseUrl))
     var services: ServicesApi = start()
         private set
+
+    init {
+        // The app's user saw the release notes before: the home opens none (ReleaseNotesTest starts without).
+        runBlocking { ReleaseNotesPreferencesStore(RuntimeEnvironment.getApplication()).setAppLayoutOnboardingShown(true) }
+    }
 
     fun start(): ServicesApi = ValleRiaServiceFactory.initialize(RuntimeEnvironment.getApplication(),
         (RuntimeEnvironment.getApplication() as? io.valleria.MainApplication)?.let { it.matrixClientHolder.sdkConfiguration } ?: DeJoyConfiguration())

@@ -2,6 +2,7 @@ package io.valleria.app.features.settings
 
 import android.net.Uri
 import io.valleria.MainApplication
+import io.valleria.app.features.home.room.list.home.release.ReleaseNotesPreferencesStore
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.MatrixDefaults
 import io.valleria.chat.api.session.events.model.Event
@@ -33,6 +34,11 @@ internal class SettingsHarness : Closeable {
     val server = TestHomeserver().start()
     val app = RuntimeEnvironment.getApplication() as MainApplication
     private val config = HomeServerConnectionConfig(homeServerUri = Uri.parse(server.baseUrl))
+
+    init {
+        // The user saw the release notes before: the home opens none.
+        runBlocking { ReleaseNotesPreferencesStore(app).setAppLayoutOnboardingShown(true) }
+    }
 
     /** Registers [name] and makes the account the app's active session. */
     fun signIn(name: String): Session = runBlocking {

@@ -2,6 +2,7 @@ package io.valleria.app.features.spaces
 
 import android.net.Uri
 import io.valleria.MainApplication
+import io.valleria.app.features.home.room.list.home.release.ReleaseNotesPreferencesStore
 import io.valleria.auth.api.session.Session
 import io.valleria.common.network.config.HomeServerConnectionConfig
 import io.valleria.testserver.TestHomeserver
@@ -26,6 +27,8 @@ internal class SpacesHarness : Closeable {
         sync(session)
         // She answered the analytics question before: home opens no consent screen.
         runBlocking { app.analyticsService.setDidAskUserConsent() }
+        // And saw the release notes: home opens none.
+        runBlocking { ReleaseNotesPreferencesStore(app).setAppLayoutOnboardingShown(true) }
     }
 
     /** Registers [name] without handing the session to the app (another user). */

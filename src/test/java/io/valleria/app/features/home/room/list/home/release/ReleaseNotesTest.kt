@@ -12,6 +12,7 @@ import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
 import org.gallarel.android.sdk.settleMainLooper
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,10 @@ class ReleaseNotesTest {
     private fun fragmentOf(notes: ReleaseNotesActivity) = notes.supportFragmentManager.fragments.filterIsInstance<ReleaseNotesFragment>().single()
 
     private fun seen() = runBlocking { ReleaseNotesPreferencesStore(app).appLayoutOnboardingShown.first() }
+
+    /** The harness has the notes seen: here, a user who has not seen them yet. */
+    @Before
+    fun notSeenYet() = runBlocking { ReleaseNotesPreferencesStore(app).setAppLayoutOnboardingShown(false) }
 
     @Test
     fun theHomeOpensTheNotesOnceAndNextPagesThroughThemToDone() = runBlocking {
