@@ -2850,7 +2850,7 @@ public abstract class ActivityInjectors {
     @Override
     public void injectDiscoverRouterActivity(io.valleria.app.features.home.expo.DiscoverRouterActivity activity) {
       injectScreenMembers(activity);
-      activity.discoverBridge = (DiscoverBridge) appComponent.discoverBridgeProvider.get();
+      io.valleria.app.features.home.expo.DiscoverRouterActivity_MembersInjector.injectDiscoverBridge(activity, (DiscoverBridge) appComponent.discoverBridgeProvider.get());
     }
 
     @Override

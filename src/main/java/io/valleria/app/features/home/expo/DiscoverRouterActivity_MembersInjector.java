@@ -6,12 +6,12 @@ import dagger.internal.Providers;
 
 import io.valleria.app.core.discover.DiscoverBridge;
 import io.valleria.core.analytics.AnalyticsTracker;
-import io.valleria.core.base.BaseActivityMembersInjector;
+import io.valleria.core.base.BaseActivityInjector;
 import io.valleria.core.pin.PinLocker;
-import io.valleria.core.platform.VectorBaseActivityMembersInjector;
+import io.valleria.core.platform.PlatformInjector;
 import io.valleria.core.session.SessionListener;
 import io.valleria.core.settings.SettingsProvider;
-import io.valleria.core.settings.VectorLocale;
+import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
 import io.valleria.app.features.rageshake.BugReporter;
@@ -30,11 +30,11 @@ import io.valleria.core.debug.DebugReceiver;
 
 import io.valleria.app.core.di.ActiveSessionHolder;
 
-import error.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 /**
  * Fills seventeen fields on DiscoverRouterActivity. Ten are set through
- * BaseActivityMembersInjector, six through VectorBaseActivityMembersInjector, and discoverBridge
+ * BaseActivityInjector, six through PlatformInjector, and discoverBridge
  * is assigned here.
  */
 public final class DiscoverRouterActivity_MembersInjector implements MembersInjector<DiscoverRouterActivity> {
@@ -50,7 +50,7 @@ public final class DiscoverRouterActivity_MembersInjector implements MembersInje
    */
   private final Provider<SettingsProvider> fontScalePreferencesProvider;
 
-  private final Provider<VectorLocale> vectorLocaleProvider;
+  private final Provider<VectorLocale2> vectorLocaleProvider;
 
   private final Provider<VectorFeatures> vectorFeaturesProvider;
 
@@ -85,7 +85,7 @@ public final class DiscoverRouterActivity_MembersInjector implements MembersInje
       final Provider<PinLocker> pinLockerProvider,
       final Provider<BuildMeta> buildMetaProvider,
       final Provider<SettingsProvider> fontScalePreferencesProvider,
-      final Provider<VectorLocale> vectorLocaleProvider,
+      final Provider<VectorLocale2> vectorLocaleProvider,
       final Provider<VectorFeatures> vectorFeaturesProvider,
       final Provider<VectorPreferences> vectorPreferencesProvider,
       final Provider<MdmService> mdmServiceProvider,
@@ -123,23 +123,23 @@ public final class DiscoverRouterActivity_MembersInjector implements MembersInje
    * fields before it are already set and the ones after it stay unset.
    */
   public void injectMembers(final DiscoverRouterActivity instance) {
-    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    BaseActivityMembersInjector.injectPinLocker(instance, pinLockerProvider.get());
-    BaseActivityMembersInjector.injectBuildMeta(instance, buildMetaProvider.get());
-    BaseActivityMembersInjector.injectFontScalePreferences(instance, fontScalePreferencesProvider.get());
-    BaseActivityMembersInjector.injectVectorLocale(instance, vectorLocaleProvider.get());
-    BaseActivityMembersInjector.injectVectorFeatures(instance, vectorFeaturesProvider.get());
-    BaseActivityMembersInjector.injectVectorPreferences(instance, vectorPreferencesProvider.get());
-    BaseActivityMembersInjector.injectMdmService(instance, mdmServiceProvider.get());
-    BaseActivityMembersInjector.injectVectorConfiguration(instance, vectorConfigurationProvider.get());
-    BaseActivityMembersInjector.injectDebugReceiver(instance, debugReceiverProvider.get());
+    BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityInjector.injectPinLocker(instance, pinLockerProvider.get());
+    BaseActivityInjector.injectBuildMeta(instance, buildMetaProvider.get());
+    BaseActivityInjector.injectFontScalePreferences(instance, fontScalePreferencesProvider.get());
+    BaseActivityInjector.injectVectorLocale(instance, vectorLocaleProvider.get());
+    BaseActivityInjector.injectVectorFeatures(instance, vectorFeaturesProvider.get());
+    BaseActivityInjector.injectVectorPreferences(instance, vectorPreferencesProvider.get());
+    BaseActivityInjector.injectMdmService(instance, mdmServiceProvider.get());
+    BaseActivityInjector.injectVectorConfiguration(instance, vectorConfigurationProvider.get());
+    BaseActivityInjector.injectDebugReceiver(instance, debugReceiverProvider.get());
     // These six belong to the VectorBase layer and come after the ten base-activity fields.
-    VectorBaseActivityMembersInjector.injectSessionListener(instance, sessionListenerProvider.get());
-    VectorBaseActivityMembersInjector.injectBugReporter(instance, bugReporterProvider.get());
-    VectorBaseActivityMembersInjector.injectRageShake(instance, rageShakeProvider.get());
-    VectorBaseActivityMembersInjector.injectNavigator(instance, navigatorProvider.get());
-    VectorBaseActivityMembersInjector.injectActiveSessionHolder(instance, activeSessionHolderProvider.get());
-    VectorBaseActivityMembersInjector.injectErrorFormatter(instance, errorFormatterProvider.get());
+    PlatformInjector.setSessionListener(instance, sessionListenerProvider.get());
+    PlatformInjector.setBugReporter(instance, bugReporterProvider.get());
+    PlatformInjector.setRageShake(instance, rageShakeProvider.get());
+    PlatformInjector.setNavigator(instance, navigatorProvider.get());
+    PlatformInjector.setActiveSessionHolder(instance, activeSessionHolderProvider.get());
+    PlatformInjector.setErrorFormatter(instance, errorFormatterProvider.get());
     // Last, because it is the only field declared on DiscoverRouterActivity itself.
     DiscoverRouterActivity_MembersInjector.injectDiscoverBridge(instance, discoverBridgeProvider.get());
   }
@@ -153,7 +153,7 @@ public final class DiscoverRouterActivity_MembersInjector implements MembersInje
       final Provider<PinLocker> pinLockerProvider,
       final Provider<BuildMeta> buildMetaProvider,
       final Provider<SettingsProvider> fontScalePreferencesProvider,
-      final Provider<VectorLocale> vectorLocaleProvider,
+      final Provider<VectorLocale2> vectorLocaleProvider,
       final Provider<VectorFeatures> vectorFeaturesProvider,
       final Provider<VectorPreferences> vectorPreferencesProvider,
       final Provider<MdmService> mdmServiceProvider,
@@ -178,7 +178,7 @@ public final class DiscoverRouterActivity_MembersInjector implements MembersInje
       final javax.inject.Provider<PinLocker> pinLockerProvider,
       final javax.inject.Provider<BuildMeta> buildMetaProvider,
       final javax.inject.Provider<SettingsProvider> fontScalePreferencesProvider,
-      final javax.inject.Provider<VectorLocale> vectorLocaleProvider,
+      final javax.inject.Provider<VectorLocale2> vectorLocaleProvider,
       final javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
       final javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
       final javax.inject.Provider<MdmService> mdmServiceProvider,
