@@ -2047,6 +2047,7 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.home.room.list.home.invites.InvitesViewModel.class, new io.valleria.app.features.home.room.list.home.invites.InvitesViewModel_Factory_Impl(
               new io.valleria.app.features.home.room.list.home.invites.InvitesViewModel_Factory(appComponent::session, appComponent::stringProvider,
                   () -> new io.valleria.core.resources.DrawableProvider(appComponent.context()))))
+          .put(io.valleria.app.features.home.room.list.home.release.ReleaseNotesViewModel.class, new io.valleria.app.features.home.room.list.home.release.ReleaseNotesViewModel_Factory_Impl(io.valleria.app.features.home.room.list.home.release.ReleaseNotesViewModel_Factory.create()))
           .put(io.valleria.app.features.home.room.list.home.HomeRoomListViewModel.class, new io.valleria.app.features.home.room.list.home.HomeRoomListViewModel_Factory_Impl(
               new io.valleria.app.features.home.room.list.home.HomeRoomListViewModel_Factory(appComponent::session,
                   () -> new io.valleria.app.features.home.room.list.home.HomeLayoutPreferencesStore(appComponent.context()), appComponent::stringProvider,
@@ -2280,6 +2281,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.HomeActivity_GeneratedInjector,
       io.valleria.app.features.home.room.filtered.FilteredRoomsActivity_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.invites.InvitesActivity_GeneratedInjector,
+      io.valleria.app.features.home.room.list.home.release.ReleaseNotesActivity_GeneratedInjector,
       io.valleria.app.features.home.room.detail.RoomDetailActivity_GeneratedInjector,
       io.valleria.app.features.webview.VectorWebViewActivity_GeneratedInjector,
       io.valleria.app.features.widgets.WidgetActivity_GeneratedInjector,
@@ -2680,6 +2682,13 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectReleaseNotesActivity(io.valleria.app.features.home.room.list.home.release.ReleaseNotesActivity activity) {
+      injectScreenMembers(activity);
+      io.valleria.app.features.home.room.list.home.release.ReleaseNotesActivity_MembersInjector.injectOrientationLocker(activity, new OrientationLocker());
+      io.valleria.app.features.home.room.list.home.release.ReleaseNotesActivity_MembersInjector.injectReleaseNotesPreferencesStore(activity, new io.valleria.app.features.home.room.list.home.release.ReleaseNotesPreferencesStore(appComponent.context()));
+    }
+
+    @Override
     public void injectOnboardingActivity(OnboardingActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
       BaseActivityInjector.injectPinLocker(activity, (PinLocker) appComponent.pinLockerProvider.get());
@@ -2868,7 +2877,7 @@ public abstract class ActivityInjectors {
     @Override
     public void injectDiscoverRouterActivity(io.valleria.app.features.home.expo.DiscoverRouterActivity activity) {
       injectScreenMembers(activity);
-      activity.discoverBridge = (DiscoverBridge) appComponent.discoverBridgeProvider.get();
+      io.valleria.app.features.home.expo.DiscoverRouterActivity_MembersInjector.injectDiscoverBridge(activity, (DiscoverBridge) appComponent.discoverBridgeProvider.get());
     }
 
     @Override
@@ -3115,6 +3124,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.list.RoomListFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.invites.InvitesFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.HomeRoomListFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.list.home.release.ReleaseNotesFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.NewChatBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.layout.HomeLayoutSettingBottomDialogFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet_GeneratedInjector,
@@ -3410,6 +3420,12 @@ public abstract class ActivityInjectors {
     @Override
     public void injectHomeRoomListFragment(io.valleria.app.features.home.room.list.home.HomeRoomListFragment fragment) {
       new HomeWiring(appComponent).injectHomeRoomListFragment(fragment);
+    }
+
+    @Override
+    public void injectReleaseNotesFragment(io.valleria.app.features.home.room.list.home.release.ReleaseNotesFragment fragment) {
+      // The carousel controller is constructed inline, so each release notes fragment has its own.
+      io.valleria.app.features.home.room.list.home.release.ReleaseNotesFragment_MembersInjector.injectCarouselController(fragment, new io.valleria.app.features.home.room.list.home.release.ReleaseNotesCarouselController());
     }
 
     @Override
