@@ -2270,7 +2270,7 @@ public abstract class ActivityInjectors {
    * This is one instance per activity. It holds the app-wide component, the session-level
    * moduleImpl and the Activity it was created for.
    */
-  public static final class ActivityComponentImpl implements ActivityComponent, SpaceCreationActivity_GeneratedInjector, SpaceLeaveAdvancedActivity_GeneratedInjector, SpaceExploreActivity_GeneratedInjector, MainActivity_GeneratedInjector,
+  public static final class ActivityComponentImpl extends ActivityInjectorBase implements ActivityComponent, SpaceCreationActivity_GeneratedInjector, SpaceLeaveAdvancedActivity_GeneratedInjector, SpaceExploreActivity_GeneratedInjector, MainActivity_GeneratedInjector,
       io.valleria.app.features.spaces.banner.SpaceBannerEditActivity_GeneratedInjector,
       io.valleria.app.features.spaces.search.SpaceSearchActivity_GeneratedInjector,
       io.valleria.app.features.spaces.SpacePreviewActivity_GeneratedInjector,
@@ -2444,6 +2444,12 @@ public abstract class ActivityInjectors {
       MainActivity_MembersInjector.injectLockScreenKeyRepository(instance,
           (LockScreenKeyRepository) appComponent.lockScreenKeyRepositoryProvider.get());
       return instance;
+    }
+
+    /** The activity's view models made from the view-model component's Hilt map (ViewModelStoreProvider). */
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getViewModelStore() {
+      return new io.valleria.app.core.di.ViewModelFactory(new ViewModelComponent(appComponent).getHiltViewModelMap());
     }
 
     /**

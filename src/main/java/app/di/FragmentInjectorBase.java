@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Fragment-level aggregate; subclasses must implement every method of the listed interfaces.
  */
-public abstract class FragmentInjectorBase implements
+public abstract class FragmentInjectorBase extends FragmentInjectorHub implements
         FragmentComponent,
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint,
