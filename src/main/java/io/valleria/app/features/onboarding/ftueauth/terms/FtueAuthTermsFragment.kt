@@ -22,7 +22,7 @@ import io.valleria.core.platform.debouncedClicks
 
 /** The homeserver's policies, which a new account must all accept before it is made; going back declines them. */
 @AndroidEntryPoint
-class FtueAuthTermsFragment : Hilt_FtueAuthTermsFragment<FragmentLoginTermsBinding>(), PolicyController.PolicyControllerListener {
+open class FtueAuthTermsFragment : Hilt_FtueAuthTermsFragment<FragmentLoginTermsBinding>(), PolicyController.PolicyControllerListener {
 
     lateinit var policyController: PolicyController
 
@@ -63,7 +63,7 @@ class FtueAuthTermsFragment : Hilt_FtueAuthTermsFragment<FragmentLoginTermsBindi
     override fun resetViewModel() = viewModel.handle(OnboardingAction.ResetAuthenticationAttempt)
 
     companion object {
-        private const val ARGUMENT = "mavericks:arg"
+        internal const val ARGUMENT = "mavericks:arg"
 
         fun newInstance(terms: List<LocalizedFlowDataLoginTerms>) = FtueAuthTermsFragment().apply {
             arguments = bundleOf(ARGUMENT to LoginTermsFragmentArgument(terms))
