@@ -69,7 +69,12 @@ public final class ToolbarStateBinding implements ViewBinding {
     this.fragmentContainer = fragmentContainer;
     this.stateView = stateView;
     this.toolbar = toolbar;
-    this.simpleActivityWaitingView = rootView.findViewById(ViewIds.simpleActivityWaitingView);
+    View waitingView = rootView.findViewById(ViewIds.simpleActivityWaitingView);
+    if (waitingView == null) {
+      String missingId = rootView.getResources().getResourceName(ViewIds.simpleActivityWaitingView);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    this.simpleActivityWaitingView = waitingView;
   }
 
   @Override
