@@ -22,7 +22,7 @@ fun ByteArray.toHexString(): String {
 // Current time in milliseconds scaled by 10^6, with random digits added in the low part.
 fun createTimestampId(): Long {
     val random = IntRange(100000, 999999).random(Random.Default)
-    return (System.currentTimeMillis() * 10.0.pow(6.0) + random).toLong()
+    return System.currentTimeMillis() * 10.0.pow(6.0).toLong() + random
 }
 
 // Current time in milliseconds followed by three random digits.
