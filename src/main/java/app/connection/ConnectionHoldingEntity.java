@@ -128,8 +128,8 @@ public class ConnectionHoldingEntity extends HttpEntityWrapper implements Connec
 
     @Override
     public boolean isStreaming() {
-        // Reports non-streaming regardless of the wrapped entity.
-        return false;
+        // Reports the streaming state of the wrapped entity.
+        return this.wrappedEntity.isStreaming();
     }
 
     @Override
