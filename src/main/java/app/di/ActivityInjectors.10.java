@@ -53,6 +53,13 @@ public abstract class ActivityInjectors {
 
     public final Activity activity;
 
+    public ActivityComponentImpl(AppComponent appComponent, SessionComponentImpl moduleImpl,
+        Activity activity) {
+      this.appComponent = appComponent;
+      this.moduleImpl = moduleImpl;
+      this.activity = activity;
+    }
+
     /**
      * self always refers to this instance, because it is final and initialised to this.
      */
