@@ -122,6 +122,13 @@ public abstract class ActivityInjectors {
         public final SessionComponentImpl moduleImpl;
         public final Activity activity;
 
+        public ActivityComponentImpl(AppComponent appComponent, SessionComponentImpl moduleImpl,
+                Activity activity) {
+            this.appComponent = appComponent;
+            this.moduleImpl = moduleImpl;
+            this.activity = activity;
+        }
+
         /**
          * Only the shared base and platform members are set here. The instance passed in is
          * returned unchanged in identity.
