@@ -129,6 +129,12 @@ public abstract class ActivityInjectors {
          */
         public final Activity activity;
 
+        public ActivityComponentImpl(AppComponent appComponent, SessionComponentImpl moduleImpl, Activity activity) {
+            this.appComponent = appComponent;
+            this.moduleImpl = moduleImpl;
+            this.activity = activity;
+        }
+
         /**
          * Runs the shared base and platform steps first, then adds the two fields that only
          * OnboardingActivity declares. Any change to the shared block must be repeated in every
