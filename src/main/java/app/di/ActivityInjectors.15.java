@@ -100,6 +100,13 @@ public abstract class ActivityInjectors {
          */
         public final Activity activity;
 
+        public ActivityComponentImpl(SingletonComponentImpl singletonComponentImpl,
+                ActivityRetainedComponentImpl activityRetainedComponentImpl, Activity activity) {
+            this.singletonComponentImpl = singletonComponentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+            this.activity = activity;
+        }
+
         @Override
         public void injectWalletActivity(WalletActivity activity) {}
 
