@@ -114,6 +114,13 @@ public abstract class ActivityInjectors {
     public final SessionComponentImpl sessionComponent;
     public final Activity activity;
 
+    public ActivityComponentImpl(AppComponent appComponent, SessionComponentImpl sessionComponent,
+        Activity activity) {
+      this.appComponent = appComponent;
+      this.sessionComponent = sessionComponent;
+      this.activity = activity;
+    }
+
     /**
      * Fills the common activity fields: first the BaseActivityInjector set, then the
      * PlatformActivityInjector set. It returns the same instance so the caller can chain. Each
