@@ -107,8 +107,8 @@ public abstract class ActivityInjectors {
    */
   public static final class OtherSessionsComponentImpl extends ViewInjectorBase {
     /**
-     * Not set by anything in this class and null until assigned. It must be set before
-     * fillComposerLayout runs, or that method throws a NullPointerException.
+     * Set in the constructor to a provider for binding id 0. fillComposerLayout reads it, so
+     * replacing it with null makes that method throw a NullPointerException.
      */
     public Provider pillsFactoryProvider;
 
@@ -122,6 +122,14 @@ public abstract class ActivityInjectors {
     public final SessionComponentImpl sessionComponent;
 
     public final ActivityComponentImpl activityComponent;
+
+    public OtherSessionsComponentImpl(AppComponent appComponent, SessionComponentImpl sessionComponent,
+        ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.sessionComponent = sessionComponent;
+      this.activityComponent = activityComponent;
+      this.pillsFactoryProvider = new PillsFactoryProvider(appComponent, sessionComponent, activityComponent, this, 0);
+    }
 
     /**
      * The order of these calls follows the setters only. None of them reads a field set by
