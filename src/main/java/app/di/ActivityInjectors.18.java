@@ -122,6 +122,12 @@ public abstract class ActivityInjectors {
      */
     public final ActivityComponentImpl activityComponentImpl;
 
+    public FragmentInjector(AppComponentImpl appComponent,
+        ActivityComponentImpl activityComponentImpl) {
+      this.appComponent = appComponent;
+      this.activityComponentImpl = activityComponentImpl;
+    }
+
     /**
      * Sets members on the given fragment in place and returns that same instance. The calls run in
      * order, so an exception stops injection partway and leaves the later members unset.
