@@ -138,6 +138,12 @@ public abstract class ActivityInjectors {
         public final SessionComponentImpl sessionComponent;
         public final ActivityComponentImpl activityComponent;
 
+        public FragmentInjector(AppComponent appComponent, SessionComponentImpl sessionComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.sessionComponent = sessionComponent;
+            this.activityComponent = activityComponent;
+        }
+
         /**
          * Each inject method writes members into the instance it is given and returns that same
          * instance. It reads nothing back from the fragment, so injecting the same fragment twice
