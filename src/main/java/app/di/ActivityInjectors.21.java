@@ -133,6 +133,13 @@ public abstract class ActivityInjectors {
      */
     public final ActivityComponentImpl activityComponent;
 
+    public FragmentInjector(AppComponentImpl appComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityComponent = activityComponent;
+    }
+
     /**
      * Fills the drawer host with app-level collaborators only, and returns the same fragment it
      * was given.
