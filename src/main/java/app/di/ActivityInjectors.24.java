@@ -124,6 +124,13 @@ public abstract class ActivityInjectors {
          */
         public final ActivityComponent activityComponent;
 
+        public FragmentInjector(AppComponent appComponent, RetainedComponent retainedComponent,
+                ActivityComponent activityComponent) {
+            this.appComponent = appComponent;
+            this.retainedComponent = retainedComponent;
+            this.activityComponent = activityComponent;
+        }
+
         /**
          * These overrides implement the hub's entry points by handing off to member-injection
          * helpers. Unlike the public inject methods further down, they return nothing.
