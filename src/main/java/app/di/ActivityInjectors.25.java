@@ -133,6 +133,11 @@ public abstract class ActivityInjectors {
      */
     public final ActivityComponentImpl activityComponent;
 
+    public FragmentInjector(AppComponent appComponent, ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
     /**
      * Each inject method sets members on the instance it was given and returns that same
      * reference, so the caller can inject and keep using one object. The view model factory comes
