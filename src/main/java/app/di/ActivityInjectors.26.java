@@ -93,6 +93,13 @@ public abstract class ActivityInjectors {
     public final ActivityRetainedInjector activityRetainedInjector;
     public final ActivityInjector activityInjector;
 
+    public FragmentInjector(ApplicationComponent applicationComponent, ActivityRetainedInjector activityRetainedInjector,
+        ActivityInjector activityInjector, Fragment fragment, AccessMarker marker) {
+      this.applicationComponent = applicationComponent;
+      this.activityRetainedInjector = activityRetainedInjector;
+      this.activityInjector = activityInjector;
+    }
+
     /**
      * Each call builds a fresh UrlMapProvider and bottom sheet controller for this fragment. The
      * dimension converter and drawable provider come from the application component.
