@@ -94,10 +94,19 @@ public abstract class ActivityInjectors {
         public final AppComponent selfComponent = this;
         public final dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
 
+        public AppComponent(dagger.hilt.android.internal.modules.ApplicationContextModule appModule) {
+            this.appModule = appModule;
+        }
+
         // Creates the binding registered under the given id.
         public static final class SwitchingProvider implements Provider {
             public final AppComponent component;
             public final int id;
+
+            public SwitchingProvider(AppComponent component, int id) {
+                this.component = component;
+                this.id = id;
+            }
 
             /**
              * Builds the binding for this id on every call. This method keeps no instance itself,
@@ -322,10 +331,10 @@ public abstract class ActivityInjectors {
                             public BiometricHelper create(lockscreen.LockScreenConfiguration configuration) {
                                 return new BiometricHelper(configuration,
                                         dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.biometricManagerProvider(
-                                                SwitchingProvider.componentOf(SwitchingProvider.this))),
+                                                SwitchingProvider.this.component)),
                                         (io.valleria.core.pin.lockscreen.crypto.LockScreenKeyRepository) AppComponent.lockScreenKeyRepositoryProvider(
-                                                SwitchingProvider.componentOf(SwitchingProvider.this)).get(),
-                                        AppComponent.biometricPromptBuilder(SwitchingProvider.componentOf(SwitchingProvider.this)),
+                                                SwitchingProvider.this.component).get(),
+                                        AppComponent.biometricPromptBuilder(SwitchingProvider.this.component),
                                         platform.SdkVersionModule.provide());
                             }
                         };
@@ -346,7 +355,7 @@ public abstract class ActivityInjectors {
                                     boolean authenticationRequired) {
                                 return new io.valleria.core.pin.lockscreen.crypto.KeyStoreCrypto(keyAlias,
                                         authenticationRequired,
-                                        AppComponent.applicationContext(SwitchingProvider.componentOf(SwitchingProvider.this)),
+                                        AppComponent.applicationContext(SwitchingProvider.this.component),
                                         platform.SdkVersionModule.provide(), platform.CipherModule.provide());
                             }
                         };
