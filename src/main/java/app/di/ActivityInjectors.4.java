@@ -222,6 +222,10 @@ public abstract class ActivityInjectors {
          */
         public final AppComponent parentComponent;
 
+        public SessionComponentImpl(AppComponent parentComponent) {
+            this.parentComponent = parentComponent;
+        }
+
         /**
          * Static entry points take the component as an argument, so a null component throws
          * NullPointerException before any factory runs.
