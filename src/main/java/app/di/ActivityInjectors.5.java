@@ -46,6 +46,10 @@ public abstract class ActivityInjectors {
      */
     public final AppComponent parentComponent;
 
+    public SessionComponentImpl2(AppComponent parentComponent) {
+      this.parentComponent = parentComponent;
+    }
+
     public Provider createDirectRoomViewModelProvider;
 
     public Provider deleteClientInfoProvider;
