@@ -312,6 +312,10 @@ public abstract class ActivityInjectors {
         public final SessionComponentImpl2 self = this;
         public final AppComponent parentComponent;
 
+        public SessionComponentImpl2(AppComponent parentComponent) {
+            this.parentComponent = parentComponent;
+        }
+
         /**
          * A single provider class that stands in for about a hundred factories. The int id picks
          * which factory provide() builds, so no separate class is needed per view model.
@@ -324,6 +328,20 @@ public abstract class ActivityInjectors {
              * must equal one of the case labels in provide(), or every call fails.
              */
             public final int id;
+
+            public SwitchingProvider(AppComponent parentComponent, SessionComponentImpl2 sessionComponent, int id) {
+                this.parentComponent = parentComponent;
+                this.sessionComponent = sessionComponent;
+                this.id = id;
+            }
+
+            private static AppComponent parentComponentOf(SwitchingProvider provider) {
+                return provider.parentComponent;
+            }
+
+            private static SessionComponentImpl2 sessionComponentOf(SwitchingProvider provider) {
+                return provider.sessionComponent;
+            }
 
             // Builds the factory registered under this provider's id.
             public final Object provide() {
