@@ -96,6 +96,10 @@ public abstract class ActivityInjectors {
          */
         public final AppComponent parentComponent;
 
+        SessionComponentImpl2(AppComponent parentComponent) {
+            this.parentComponent = parentComponent;
+        }
+
         /**
          * These provider fields have no initializer, so each holds null until it is assigned.
          * Calling get() on one before then throws NullPointerException.
@@ -226,6 +230,26 @@ public abstract class ActivityInjectors {
              * provider is constructed.
              */
             public final int factoryId;
+
+            SwitchingProvider(AppComponent parentComponent, SessionComponentImpl2 componentImpl,
+                    int factoryId) {
+                this.parentComponent = parentComponent;
+                this.componentImpl = componentImpl;
+                this.factoryId = factoryId;
+            }
+
+            @Override
+            public Object get() {
+                return createFactory();
+            }
+
+            private static AppComponent getParentComponent(SwitchingProvider provider) {
+                return provider.parentComponent;
+            }
+
+            private static SessionComponentImpl2 getFeatureComponent(SwitchingProvider provider) {
+                return provider.componentImpl;
+            }
 
             // Builds the assisted view model factory registered under this provider's id.
             public final Object createFactory() {
