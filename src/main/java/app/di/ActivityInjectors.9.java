@@ -81,6 +81,10 @@ public abstract class ActivityInjectors {
     public static final class SwitchingProvider implements Provider {
       public final int id;
 
+      public SwitchingProvider(int id) {
+        this.id = id;
+      }
+
       // Ids are split into blocks of 100, each served by its own lookup method.
       @Override
       public Object get() {
