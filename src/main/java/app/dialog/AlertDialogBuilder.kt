@@ -167,9 +167,9 @@ class AlertDialogBuilder(private val activity: Activity) {
             }
         }
 
-        // The positive label always comes from positiveTextRes. Neutral and negative buttons
-        // appear only for nonzero resources.
-        binding.firstButton.setText(positiveTextRes)
+        // The positive label comes from positiveTextRes when nonzero, else keeps the layout's
+        // default. Neutral and negative buttons appear only for nonzero resources.
+        if (positiveTextRes != 0) binding.firstButton.setText(positiveTextRes)
         if (neutralTextRes != 0) {
             binding.secondButton.setText(neutralTextRes)
             binding.secondButton.setVisibility(View.VISIBLE)
