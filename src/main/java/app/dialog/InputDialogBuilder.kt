@@ -77,12 +77,16 @@ class InputDialogBuilder(private val activity: Activity) {
         if (title != null) {
             binding.labelView.text = title
         }
-        binding.inputText.setHint(hintRes)
+        if (hintRes != 0) {
+            binding.inputText.setHint(hintRes)
+        }
         // Filters are installed before the text, so a preset text also passes through them.
         binding.inputText.filters = inputFilters
         binding.inputText.setText(text)
         binding.confirmButton.setText(positiveTextRes)
-        binding.cancelButton.setText(negativeTextRes)
+        if (negativeTextRes != 0) {
+            binding.cancelButton.setText(negativeTextRes)
+        }
         // Only DestructiveNegative changes anything here. Every other tone keeps the default
         // colours.
         if (tone == DialogTone.DestructiveNegative) {
