@@ -79,6 +79,7 @@ public final class ActivityWatcher implements Application.ActivityLifecycleCallb
         // Both references are cleared after one destroy call, so a second destroyed event does
         // nothing.
         if (watched == activity) {
+            unregister();
             watched = null;
             if (target != null) {
                 target.destroy();
