@@ -28,10 +28,10 @@ object EllipsizedLayouts {
         try {
             if (maxLines == 1) {
                 // single line: cut the text off before the first line break
-                val firstDoubleEnterAt = TextUtils.indexOf(source, "\n") - 1
+                val firstDoubleEnterAt = TextUtils.indexOf(source, "\n")
                 var truncatedText = source
-                // Text is cut one character before the first newline: for "abc\nde" the newline is
-                // at 3, so "ab…" remains. A newline at index 0 or 1, or none at all, leaves the
+                // Text is cut at the first newline: for "abc\nde" the newline is
+                // at 3, so "abc…" remains. A newline at index 0, or none at all, leaves the
                 // text whole.
                 if (firstDoubleEnterAt > 0) {
                     val subo = source.subSequence(0, firstDoubleEnterAt)
@@ -86,11 +86,11 @@ object EllipsizedLayouts {
             val lineLeft = layout.getLineLeft(lineBreakedLastVisibleAt)
             val lineWidth = layout.getLineWidth(lineBreakedLastVisibleAt)
             // A line starting at x 0 takes the offset at its right end; any other line takes the
-            // offset at its left edge.
+            // offset at its left edge plus its width.
             var offset: Int = if (lineLeft == 0.0f) {
                 layout.getOffsetForHorizontal(lineBreakedLastVisibleAt, lineWidth)
             } else {
-                layout.getOffsetForHorizontal(lineBreakedLastVisibleAt, lineLeft)
+                layout.getOffsetForHorizontal(lineBreakedLastVisibleAt, lineLeft + lineWidth)
             }
             // Three characters are dropped only when the last line comes within 10dp of linewidth;
             // a shorter line already has room, so this step and the next cancel out.

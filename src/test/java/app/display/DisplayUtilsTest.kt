@@ -61,7 +61,7 @@ class DisplayUtilsTest {
     fun singleLineLayoutsStopBeforeTheFirstLineBreak() {
         val layout = EllipsizedLayouts.buildLayout("abc\ndef", TextPaint(), 1000, Layout.Alignment.ALIGN_NORMAL,
             1f, 0f, false, TextUtils.TruncateAt.END, 1000, 1, true)!!
-        assertEquals("ab\u2026", layout.text.toString())
+        assertEquals("abc\u2026", layout.text.toString())
         // A line wider than linewidth is cut down to it.
         val source = "abcdefghijklmnopqrstuvwxyz"
         val narrow = EllipsizedLayouts.buildLayout(source, TextPaint().apply { textSize = 20f }, 1000,
