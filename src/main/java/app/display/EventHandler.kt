@@ -104,5 +104,7 @@ class EventHandler(
         Color.parseColor(data.optString("color"))
     } catch (e: IllegalArgumentException) {
         null
+    } catch (e: IndexOutOfBoundsException) {
+        null
     }
 }
