@@ -32,8 +32,9 @@ internal object FileChooserHelper {
     // 记录回调对象，用于文件选择回调
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
-    // 以包名和类名作为 Activity 的键
-    private fun buildActivityKey(activity: Activity) = "${activity.packageName}#${activity.localClassName}"
+    // 以包名、类名和实例标识作为 Activity 的键
+    private fun buildActivityKey(activity: Activity) =
+        "${activity.packageName}#${activity.localClassName}#${System.identityHashCode(activity)}"
 
     // 创建一个 ActivityResultLauncher  用于权限请求
     private val permissionLaunchers = ArrayMap<String, ActivityResultLauncher<Array<String>>>()
@@ -70,13 +71,15 @@ internal object FileChooserHelper {
 
                         if (result.resultCode == Activity.RESULT_OK) {
                             //文件选择成功 恢复数据源
-                            result.data?.dataString?.let {
-                                // Only the single Uri in dataString is delivered. On RESULT_OK
-                                // with no dataString, the callback stays pending until the next
-                                // chooser call ends it.
-                                val resultData = arrayOf(Uri.parse(it))
-                                filePathCallback?.onReceiveValue(resultData)
-                            } ?: return@registerForActivityResult
+                            // Several files arrive in clipData, a single one in dataString. With
+                            // neither, the callback is answered with null.
+                            val clipData = result.data?.clipData
+                            val resultData = if (clipData != null) {
+                                Array(clipData.itemCount) { i -> clipData.getItemAt(i).uri }
+                            } else {
+                                result.data?.dataString?.let { arrayOf(Uri.parse(it)) }
+                            }
+                            filePathCallback?.onReceiveValue(resultData)
                         } else {
                             //文件选择失败
                             filePathCallback?.onReceiveValue(null)
@@ -127,9 +130,12 @@ internal object FileChooserHelper {
         fileLauncher?.let {
             val intent = fileChooserParams.createIntent()
             it.launch(intent)
+        } ?: run {
+            this.filePathCallback = null
+            filePathCallback.onReceiveValue(null)
         }
-        // Returning true tells WebView this callback will be answered. This holds even when no
-        // launcher exists yet.
+        // Returning true tells WebView this callback will be answered. Without a launcher it is
+        // answered with null at once.
         return true
     }
 }
