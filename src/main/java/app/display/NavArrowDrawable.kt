@@ -14,6 +14,7 @@ class NavArrowDrawable(private val mirrored: Boolean) : Drawable() {
     private val accentPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val interpolator = DecelerateInterpolator()
     private var progress = 0f
+    private var paintAlpha = 255
     private var targetProgress = 0f
     private var animOffset = 0
     private var animStartTime = 0L
@@ -92,6 +93,7 @@ class NavArrowDrawable(private val mirrored: Boolean) : Drawable() {
         }
 
         strokePaint.color = ColorUtils.blendARGB(fromColor, toColor, progress)
+        strokePaint.alpha = strokePaint.alpha * paintAlpha / 255
         canvas.save()
         canvas.translate((intrinsicWidth / 2).toFloat(), (intrinsicHeight / 2).toFloat())
         if (rotation != 0) {
@@ -134,6 +136,7 @@ class NavArrowDrawable(private val mirrored: Boolean) : Drawable() {
     override fun getOpacity(): Int = PixelFormat.TRANSPARENT
 
     override fun setAlpha(alpha: Int) {
+        paintAlpha = alpha
         strokePaint.alpha = alpha
     }
 
