@@ -20,8 +20,8 @@ object PermissionHelper {
         rationale: String?,
         callback: ((Boolean, Boolean) -> Unit)?
     ): Boolean {
-        // The callback is also kept in the object; checkResults takes its own callback argument
-        // instead.
+        // The callback is also kept in the object until the request completes; checkResults takes
+        // its own callback argument instead.
         this.callback = callback
         val permissionsNotGranted = permissionsToBeGranted.filter {
             ContextCompat.checkSelfPermission(activity.applicationContext, it) == PackageManager.PERMISSION_DENIED
@@ -48,6 +48,7 @@ object PermissionHelper {
         } else {
             // Returning true means the callback has already run. A false return means the result
             // comes later, from the dialog or the launcher.
+            this.callback = null
             callback?.invoke(true, false)
             return true
         }
@@ -67,6 +68,7 @@ object PermissionHelper {
         }
 
     fun checkResults(result: MutableMap<String, Boolean?>, callback: ((Boolean, Boolean) -> Unit)?) {
+        this.callback = null
         // An empty result map counts as all granted. A null value counts as denied.
         if (result.keys.all { result[it] == true }) {
             callback?.invoke(true, false)
@@ -84,6 +86,7 @@ object PermissionHelper {
     }
 
     private fun notifyDenied(callback: ((Boolean, Boolean) -> Unit)?) {
+        this.callback = null
         callback?.invoke(false, false)
     }
 
