@@ -8,7 +8,7 @@ import android.util.TypedValue
 import android.widget.FrameLayout
 import io.valleria.app.R
 
-class RoundedFrameLayout constructor(
+class RoundedFrameLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
