@@ -156,7 +156,7 @@ public class GenericButtonItem extends ButtonModel implements GeneratedModel, Te
     @Override
     public GenericButtonItem titleIconResourceId(int titleIconResourceId) {
         onMutation();
-        super.setGravity(titleIconResourceId);
+        super.setIconRes(titleIconResourceId);
         return this;
     }
 
