@@ -39,8 +39,8 @@ class SpanStyleHandler : SimpleTagHandler() {
         // A property repeated in one style overwrites the earlier value, so the last one wins.
         for (css in parser.parse(style!!)) {
             when (css.key()) {
-                "color" -> foregroundColor = Color.parseColor(css.value())
-                "background", "background-color" -> backgroundColor = Color.parseColor(css.value())
+                "color" -> foregroundColor = runCatching { Color.parseColor(css.value()) }.getOrDefault(foregroundColor)
+                "background", "background-color" -> backgroundColor = runCatching { Color.parseColor(css.value()) }.getOrDefault(backgroundColor)
                 "font-weight" -> {
                     // Numeric weights count as bold from 600, e.g. "700" yes, "400" no; "normal"
                     // is false.

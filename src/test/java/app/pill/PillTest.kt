@@ -54,6 +54,14 @@ class PillTest {
     }
 
     @Test
+    fun aColourAndroidDoesNotKnowIsLeftOutAndTheRestStays() {
+        val styled = render("a <span style=\"color: orange; font-weight: bold\">warm</span> day")
+        assertEquals("a warm day", styled.toString())
+        assertTrue(styled.spans<ForegroundColorSpan>().isEmpty())
+        assertEquals(Typeface.BOLD, styled.spans<StyleSpan>().single().style)
+    }
+
+    @Test
     fun aQuoteIsStripedInTheThemesSecondaryTextColour() {
         val text = render("<blockquote>quoted</blockquote>")
         var stripe = 0
