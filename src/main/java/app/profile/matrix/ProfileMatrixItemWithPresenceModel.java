@@ -128,7 +128,7 @@ public class ProfileMatrixItemWithPresenceModel
     @Override
     public ProfileMatrixItemWithPresenceModel editable(boolean editable) {
         onMutation();
-        super.setIgnoredUser(editable);
+        super.setEditable(editable);
         return this;
     }
 
