@@ -329,8 +329,7 @@ public abstract class SessionComponent {
 
         @Override
         public AccessTokenListener getSessionComponent() {
-            AccessTokenModule.provideAccessTokenListener();
-            return null;
+            return AccessTokenModule.provideAccessTokenListener();
         }
 
         public final DefaultQrLoginTokenTask createQrLoginTask() {
