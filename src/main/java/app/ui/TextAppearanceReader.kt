@@ -34,7 +34,7 @@ internal class TextAppearanceReader(
         // All attributes are read here, before the array is recycled below.
         appearance = TextStyleSpec(
             elevation = ElevationSpec(
-                shadowElevation = TypedArrayReader.readColor(typedArray, StyleableAttrs.shadowElevation),
+                shadowElevation = TypedArrayReader.readPixelSize(typedArray, StyleableAttrs.shadowElevation),
                 shadowColor = TypedArrayReader.readColor(typedArray, StyleableAttrs.shadowColor),
             ),
             size = SizeSpec(
