@@ -121,6 +121,8 @@ class AppUpdateManager(private val context: Context) {
                 Timber.tag("AdvancedAppUpdateManager").w("更新启动失败: " + result.resultCode)
 
                 manager.updateListener?.onUpdateFailed(result.resultCode)
+
+                manager.unregisterInstallListener()
             }
         }
 
@@ -377,6 +379,10 @@ class AppUpdateManager(private val context: Context) {
             handleInstallState(this, state)
         }
 
+        installStateListener?.let {
+            appUpdateManager.unregisterListener(it)
+        }
+
         installStateListener = listener
 
         appUpdateManager.registerListener(listener)
@@ -428,12 +434,18 @@ class AppUpdateManager(private val context: Context) {
             registerInstallListener()
 
             // 启动更新
-            activityResultLauncher?.let {
+            val started = activityResultLauncher?.let {
                 appUpdateManager.startUpdateFlowForResult(
                     updateInfo,
                     it,
                     updateOptions
                 )
+            } == true
+
+            if (!started) {
+                unregisterInstallListener()
+
+                return
             }
 
             updateInProgress = true
