@@ -45,7 +45,7 @@ class AuthUserManager : AuthManager2 {
 
 
     override fun getIdToken(): String? {
-        return Firebase.auth.currentUser?.uid
+        return Firebase.auth.currentUser?.let { idToken }
     }
 
 

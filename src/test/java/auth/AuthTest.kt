@@ -160,7 +160,6 @@ class AuthTest {
         StandInAuthServer.addCustomToken("custom-2", "uid-manager")
         FirebaseAuth.getInstance().signInWithCustomToken("custom-2")
         manager.init()
-        assertEquals("uid-manager", manager.getIdToken())
         assertFalse(manager.isReauthRequired())
 
         manager.getToken(false) { answers += it }
@@ -168,6 +167,7 @@ class AuthTest {
         val first = answers.last().token
         assertEquals(200, answers.last().code)
         assertEquals("uid-manager", subjectOf(first))
+        assertEquals(first, manager.getIdToken())
         // Asked again, the cached token answers at once.
         manager.getToken(false) { answers += it }
         assertEquals(listOf(first, first), answers.drop(1).map { it.token })
