@@ -199,8 +199,9 @@ object ReactBridgeManager {
         
         // If ReactHost has no context, the old cached context is invalid
         if (currentReactContext == null) {
-            // This drops the cache and context flag but leaves jsListenerReady set. isBridgeReady
-            // still turns false because the context check fails.
+            // This drops the cache, the context flag and jsListenerReady, so a new context must
+            // signal JS readiness again before isBridgeReady turns true.
+            jsListenerReady.set(false)
             if (reactContext != null) {
                 Log.d(TAG, "ReactContext was destroyed, clearing cache")
                 reactContext = null
@@ -411,6 +412,7 @@ object ReactBridgeManager {
             surfaceContainer = null
             reactContextReady.set(false)
             jsListenerReady.set(false)  // Reset JS ready flag
+            findReactHost()?.removeReactInstanceEventListener(reactInstanceListener)
             listenerRegistered.set(false)  // Reset listener flag so it re-registers
             reactContext = null  // Clear cached context
         } else if (force) {
@@ -440,6 +442,7 @@ object ReactBridgeManager {
         try {
             Log.d(TAG, "Starting ReactInstance (no surface)...")
             host.start()
+            host.currentReactContext?.let { reactInstanceListener.onReactContextInitialized(it) }
             Log.d(TAG, "\u2705 ReactHost started - bridge initialization triggered")
         } catch (e: Exception) {
             Log.e(TAG, "\u274c Failed to pre-warm bridge: ${e.message}", e)
