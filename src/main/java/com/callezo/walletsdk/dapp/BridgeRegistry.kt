@@ -227,9 +227,11 @@ object BridgeRegistry {
             Log.d(TAG, "Remaining active bridges: ${bridges.size}")
 
             // Stop cleanup timer if no bridges remain
-            if (bridges.isEmpty()) {
-                // createBridge() restarts the timer once the count returns to one.
-                stopStaleCleanupTimer()
+            synchronized(timerLock) {
+                if (bridges.isEmpty()) {
+                    // createBridge() restarts the timer once the count returns to one.
+                    stopStaleCleanupTimer()
+                }
             }
         }
 
@@ -252,8 +254,10 @@ object BridgeRegistry {
             Log.d(TAG, "Unregistered bridge '$bridgeId' for WebView ${webView.hashCode()}")
             Log.d(TAG, "Remaining active bridges: ${bridges.size}")
 
-            if (bridges.isEmpty()) {
-                stopStaleCleanupTimer()
+            synchronized(timerLock) {
+                if (bridges.isEmpty()) {
+                    stopStaleCleanupTimer()
+                }
             }
         }
 
