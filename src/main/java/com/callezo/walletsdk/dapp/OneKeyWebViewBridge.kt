@@ -4,11 +4,14 @@ import android.content.Context
 import android.util.Log
 import android.webkit.WebView
 
+import androidx.webkit.ScriptHandler
 import androidx.webkit.WebViewCompat
 import androidx.webkit.WebViewFeature
 
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.Collections
+import java.util.WeakHashMap
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -38,6 +41,10 @@ object OneKeyWebViewBridge {
     // Flag to track if the bridge has been initialized
     @Volatile
     private var initialized = false
+
+    // Document-start script handles per WebView, removed on detach or re-attach
+    private val scriptHandlers: MutableMap<WebView, ScriptHandler> =
+        Collections.synchronizedMap(WeakHashMap())
 
     /**
      * Attach the OneKey provider to a WebView.
@@ -135,6 +142,7 @@ object OneKeyWebViewBridge {
         } else {
             Log.w(TAG, "No bridge found for WebView ${webView.hashCode()}")
         }
+        scriptHandlers.remove(webView)?.remove()
 
         try {
             // Runs even when no bridge was found, so calling detach() twice only logs a warning.
@@ -287,6 +295,7 @@ object OneKeyWebViewBridge {
      */
     fun registerDocumentStartScript(webView: WebView) {
         try {
+            scriptHandlers.remove(webView)?.remove()
             // addDocumentStartJavaScript throws on WebViews without this feature, so the check
             // must come first.
             if (WebViewFeature.isFeatureSupported(WebViewFeature.DOCUMENT_START_SCRIPT)) {
@@ -306,7 +315,7 @@ object OneKeyWebViewBridge {
                 // The "*" rule matches every origin. The script stays registered across
                 // navigations, so on supported WebViews the onPageStarted injection runs in
                 // addition to it.
-                WebViewCompat.addDocumentStartJavaScript(webView, bridgeScript, setOf("*"))
+                scriptHandlers[webView] = WebViewCompat.addDocumentStartJavaScript(webView, bridgeScript, setOf("*"))
                 Log.d(TAG, "FP-128: Registered document-start script (${script.length} chars) for WebView ${webView.hashCode()}")
             } else {
                 Log.w(TAG, "FP-128: DOCUMENT_START_SCRIPT not supported — using fallback injection (onPageStarted/onPageFinished)")
