@@ -1,6 +1,5 @@
 package com.callezo.walletsdk.dapp.dialogs
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -279,9 +278,9 @@ class ConnectionDialog(
 
     val runnable = Runnable {
       // The check is repeated at fire time, since the wallet may resolve after the timer was
-      // posted. The failure state is shown only when the context is an Activity.
+      // posted. The handler runs on the main thread, so the failure state is shown directly.
       if (!addressReady) {
-        (context as? Activity)?.runOnUiThread { showFailureState() }
+        showFailureState()
       }
     }
     timeoutRunnable = runnable
