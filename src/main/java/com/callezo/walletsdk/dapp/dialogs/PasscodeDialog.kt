@@ -174,8 +174,6 @@ class PasscodeDialog(
     private fun buildPasswordLayout(): View {
         val d = context.resources.displayMetrics.density
 
-        val strings = DialogStrings.localizedStrings(DialogResourceScope.PASSCODE)
-
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER_HORIZONTAL
@@ -310,8 +308,6 @@ class PasscodeDialog(
                 cornerRadius = 16*d
             }
         }
-
-        val strings = DialogStrings.localizedStrings(DialogResourceScope.PASSCODE)
 
         // Title
         root.addView(TextView(context).apply {
@@ -501,6 +497,7 @@ class PasscodeDialog(
             }
         }
         private fun submitPasscode() {
+            if (passcode.length != 6) return
             finish(PasscodeResponse(request.requestId, passcode.toString(), false))
         }
     }
