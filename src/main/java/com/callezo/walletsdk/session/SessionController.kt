@@ -319,7 +319,16 @@ internal class SessionController(
                 )
                 return@sendRequest
             }
-            val parsed = JSONObject(response)
+            val parsed = try {
+                JSONObject(response)
+            } catch (parseError: Exception) {
+                callback(
+                    SessionResult.Failure(
+                        WalletError("BALANCE_PARSE_ERROR", parseError.message ?: "Parse error", response)
+                    )
+                )
+                return@sendRequest
+            }
             if (parsed.has("error")) {
                 callback(
                     SessionResult.Failure(
@@ -377,7 +386,16 @@ internal class SessionController(
                 )
                 return@sendRequest
             }
-            val parsed = JSONObject(response)
+            val parsed = try {
+                JSONObject(response)
+            } catch (parseError: Exception) {
+                callback(
+                    SessionResult.Failure(
+                        WalletError("BALANCE_SEARCH_PARSE_ERROR", parseError.message ?: "Parse error", response)
+                    )
+                )
+                return@sendRequest
+            }
             if (parsed.has("error")) {
                 callback(
                     SessionResult.Failure(
@@ -472,7 +490,13 @@ internal class SessionController(
     fun connect(chainJson: String?, callback: RequestCallback) {
         // Only the "network" field of chainJson is used. A null or blank chainJson resolves the
         // chain from null.
-        val chain = Chain.fromNetwork(chainJson?.takeIf { it.isNotBlank() }?.let { JSONObject(it).optString("network", null) })
+        val network = try {
+            chainJson?.takeIf { it.isNotBlank() }?.let { JSONObject(it).optString("network", null) }
+        } catch (parseError: Exception) {
+            callback.onResult(null, parseError.message ?: "Invalid chain options")
+            return
+        }
+        val chain = Chain.fromNetwork(network)
         requestConnect(chain) { result ->
             when (result) {
                 is SessionResult.Success -> {

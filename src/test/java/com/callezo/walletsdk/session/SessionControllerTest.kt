@@ -97,4 +97,12 @@ class SessionControllerTest {
         val (none, _) = call { cb -> controller.getRpcBalance("{\"network\":\"solana\",\"address\":\"So1Addr\",\"tokenAddress\":\"Mint1\"}", cb) }
         assertEquals("0", JSONObject(none!!).getString("displayValue"))
     }
+
+    @Test
+    fun aBalanceReplyThatIsNotJsonReachesTheCallerAsAnError() {
+        answer = { "not json" }
+        val (raw, error) = call { cb -> controller.getRpcBalance("{\"network\":\"bsc\",\"address\":\"0xAbC\"}", cb) }
+        assertEquals("not json", raw)
+        assertTrue(!error.isNullOrEmpty())
+    }
 }
