@@ -44,8 +44,8 @@ internal object OkHttpClientProvider {
     }
 
     private fun createLoggingInterceptor(): HttpLoggingInterceptor {
-        // BODY logs headers and full request and response bodies.
-        val level = HttpLoggingInterceptor.Level.BODY
+        // In debug, BODY logs headers and full request and response bodies; otherwise nothing is logged.
+        val level = if (debug) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         val logger = HttpLoggingInterceptor(HttpLogger(level))
         logger.level = level
         return logger
