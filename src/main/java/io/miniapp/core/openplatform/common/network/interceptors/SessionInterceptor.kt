@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
@@ -23,6 +24,8 @@ internal class SessionInterceptor : Interceptor {
      * tokenAvailable.
      */
     private var refreshing = false
+    // Guarded by lock; the failure of the latest refresh, if it failed.
+    private var refreshError: Exception? = null
     // Note
     // There is no guarantee that the token in your request will match AuthManager's token at the end.
     // The token value could change while your request is in flight.
@@ -52,6 +55,7 @@ internal class SessionInterceptor : Interceptor {
             // signal.
             if (!refreshing) {
                 refreshing = true
+                refreshError = null
                 // Runs off the calling thread, so this thread can release the lock inside await
                 // while the refresh proceeds.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -65,6 +69,7 @@ internal class SessionInterceptor : Interceptor {
                         // Failure also clears the flag and wakes waiters, so a failed refresh
                         // neither strands callers nor blocks the next refresh.
                         lock.withLock {
+                            refreshError = e
                             refreshing = false
                             tokenAvailable.signalAll()
                         }
@@ -80,6 +85,7 @@ internal class SessionInterceptor : Interceptor {
                 // On interrupt the request is sent without a new token header.
                 return chain.proceed(request)
             }
+            refreshError?.let { throw IOException("Token refresh failed", it) }
         }
 
         // retry with the latest token
