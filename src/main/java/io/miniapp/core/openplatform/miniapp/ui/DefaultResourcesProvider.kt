@@ -20,7 +20,7 @@ object DefaultResourcesProvider : IResourcesProvider {
     fun language(): String = getLocale().language
 
     /** Changes whenever the strings or colours shown would change. */
-    fun getResourcesStamp(): String = getLocale().toLanguageTag()
+    fun getResourcesStamp(): String = getLocale().toLanguageTag() + if (isDark) "/dark" else ""
 
     override val isDark: Boolean get() = !DisplayUtils.isLightTheme()
 
