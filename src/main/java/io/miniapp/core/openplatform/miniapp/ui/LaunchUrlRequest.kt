@@ -32,7 +32,7 @@ internal class LaunchUrlRequest(
             )
         fragment.botApi.launch(launch)
             .catch { t ->
-                fragment.setLoading(true)
+                fragment.setLoading(false)
                 val bridged =
                     MiniAppServiceImpl.instance.handle(t)
                 // Only code 460 switches the page to the error view; every code still reaches
