@@ -3,7 +3,7 @@ package io.miniapp.core.openplatform.miniapp.ui
 import io.miniapp.core.openplatform.miniapp.MiniAppServiceImpl
 
 internal suspend fun DefaultWebViewFragment.handleRequest110Error(e: Throwable) {
-    setLoading(true)
+    setLoading(false)
     val errorResult = MiniAppServiceImpl.getInstance().parseError(e)
     // Code 460 tears the fragment down immediately; the error callback still runs afterwards.
     if (errorResult.code == 460) {
