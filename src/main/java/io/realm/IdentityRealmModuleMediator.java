@@ -58,8 +58,11 @@ class IdentityRealmModuleMediator extends RealmProxyMediator {
 
   @Override
   public void insert(Realm realm, Collection<? extends RealmModel> objects) {
+    Map<RealmModel, Long> cache = new java.util.HashMap<RealmModel, Long>(objects.size());
     for (RealmModel object : objects) {
-      insert(realm, object, new java.util.HashMap<RealmModel, Long>());
+      if (!cache.containsKey(object)) {
+        insert(realm, object, cache);
+      }
     }
   }
 
