@@ -243,7 +243,24 @@ public class org_gallarel_android_sdk_internal_auth_db_SessionParamsEntityRealmP
 
     public static SessionParamsEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        SessionParamsEntity obj = realm.createObjectInternal(SessionParamsEntity.class, json.isNull("sessionId") ? null : json.getString("sessionId"), true, Collections.<String>emptyList());
+        SessionParamsEntity obj = null;
+        if (update && !json.isNull("sessionId")) {
+            Table table = realm.getTable(SessionParamsEntity.class);
+            SessionParamsEntityColumnInfo columnInfo = (SessionParamsEntityColumnInfo) realm.getSchema().getColumnInfo(SessionParamsEntity.class);
+            long rowIndex = table.findFirstString(columnInfo.sessionIdColKey, json.getString("sessionId"));
+            if (rowIndex != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    obj = new org_gallarel_android_sdk_internal_auth_db_SessionParamsEntityRealmProxy();
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        if (obj == null) {
+            obj = realm.createObjectInternal(SessionParamsEntity.class, json.isNull("sessionId") ? null : json.getString("sessionId"), true, Collections.<String>emptyList());
+        }
         final org_gallarel_android_sdk_internal_auth_db_SessionParamsEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_auth_db_SessionParamsEntityRealmProxyInterface) obj;
         if (json.has("userId")) {
             objProxy.realmSet$userId(json.isNull("userId") ? null : json.getString("userId"));
