@@ -287,6 +287,14 @@ public class org_gallarel_android_sdk_internal_database_model_CurrentStateEventE
         if (json.has("stateKey")) {
             objProxy.realmSet$stateKey(json.isNull("stateKey") ? null : json.getString("stateKey"));
         }
+        if (json.has("root")) {
+            if (json.isNull("root")) {
+                objProxy.realmSet$root(null);
+            } else {
+                EventEntity rootObj = org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("root"), update);
+                objProxy.realmSet$root(rootObj);
+            }
+        }
         return obj;
     }
 
@@ -305,6 +313,14 @@ public class org_gallarel_android_sdk_internal_database_model_CurrentStateEventE
                 objProxy.realmSet$type((String) reader.nextString());
             } else if (name.equals("stateKey") && reader.peek() != JsonToken.NULL) {
                 objProxy.realmSet$stateKey((String) reader.nextString());
+            } else if (name.equals("root")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.realmSet$root(null);
+                } else {
+                    EventEntity rootObj = org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.createUsingJsonStream(realm, reader);
+                    objProxy.realmSet$root(rootObj);
+                }
             } else {
                 reader.skipValue();
             }
