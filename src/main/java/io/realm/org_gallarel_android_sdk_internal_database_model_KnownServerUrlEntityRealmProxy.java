@@ -125,7 +125,24 @@ public class org_gallarel_android_sdk_internal_database_model_KnownServerUrlEnti
 
     public static KnownServerUrlEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        KnownServerUrlEntity obj = realm.createObjectInternal(KnownServerUrlEntity.class, json.isNull("url") ? null : json.getString("url"), true, Collections.<String>emptyList());
+        KnownServerUrlEntity obj = null;
+        if (update && !json.isNull("url")) {
+            Table table = realm.getTable(KnownServerUrlEntity.class);
+            KnownServerUrlEntityColumnInfo columnInfo = (KnownServerUrlEntityColumnInfo) realm.getSchema().getColumnInfo(KnownServerUrlEntity.class);
+            long rowIndex = table.findFirstString(columnInfo.urlColKey, json.getString("url"));
+            if (rowIndex != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    obj = new org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxy();
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        if (obj == null) {
+            obj = realm.createObjectInternal(KnownServerUrlEntity.class, json.isNull("url") ? null : json.getString("url"), true, Collections.<String>emptyList());
+        }
         final org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxyInterface) obj;
         return obj;
     }
