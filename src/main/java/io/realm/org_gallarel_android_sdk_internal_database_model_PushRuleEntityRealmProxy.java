@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -232,14 +233,21 @@ public class org_gallarel_android_sdk_internal_database_model_PushRuleEntityReal
         }
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.conditionsColKey);
+        long[] linkedKeys = null;
+        if (value != null) {
+            linkedKeys = new long[value.size()];
+            for (int i = 0; i < value.size(); i++) {
+                PushConditionEntity linkedObject = value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                linkedKeys[i] = ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey();
+            }
+        }
         osList.removeAll();
-        if (value == null) {
+        if (linkedKeys == null) {
             return;
         }
-        for (int i = 0; i < value.size(); i++) {
-            PushConditionEntity linkedObject = value.get(i);
-            proxyState.checkValidObject(linkedObject);
-            osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+        for (long linkedKey : linkedKeys) {
+            osList.addRow(linkedKey);
         }
     }
 
@@ -320,6 +328,18 @@ public class org_gallarel_android_sdk_internal_database_model_PushRuleEntityReal
         }
         if (json.has("ruleId")) {
             objProxy.realmSet$ruleId(json.isNull("ruleId") ? null : json.getString("ruleId"));
+        }
+        if (json.has("conditions")) {
+            if (json.isNull("conditions")) {
+                objProxy.realmSet$conditions(null);
+            } else {
+                objProxy.realmGet$conditions().clear();
+                JSONArray array = json.getJSONArray("conditions");
+                for (int i = 0; i < array.length(); i++) {
+                    PushConditionEntity item = org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    objProxy.realmGet$conditions().add(item);
+                }
+            }
         }
         if (json.has("pattern")) {
             objProxy.realmSet$pattern(json.isNull("pattern") ? null : json.getString("pattern"));
