@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -179,6 +180,14 @@ public class org_gallarel_android_sdk_internal_database_model_PushRulesEntityRea
         }
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.pushRulesColKey);
+        if (value != null && value.size() == osList.size()) {
+            for (int i = 0; i < value.size(); i++) {
+                PushRuleEntity linkedObject = value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+            }
+            return;
+        }
         osList.removeAll();
         if (value == null) {
             return;
@@ -224,6 +233,12 @@ public class org_gallarel_android_sdk_internal_database_model_PushRulesEntityRea
         if (json.has("kindStr")) {
             objProxy.realmSet$kindStr(json.isNull("kindStr") ? null : json.getString("kindStr"));
         }
+        if (json.has("pushRules") && !json.isNull("pushRules")) {
+            JSONArray array = json.getJSONArray("pushRules");
+            for (int i = 0; i < array.length(); i++) {
+                objProxy.realmGet$pushRules().add(org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update));
+            }
+        }
         return obj;
     }
 
@@ -238,6 +253,14 @@ public class org_gallarel_android_sdk_internal_database_model_PushRulesEntityRea
                 objProxy.realmSet$scope((String) reader.nextString());
             } else if (name.equals("kindStr") && reader.peek() != JsonToken.NULL) {
                 objProxy.realmSet$kindStr((String) reader.nextString());
+            } else if (name.equals("pushRules") && reader.peek() != JsonToken.NULL) {
+                RealmList<PushRuleEntity> pushRulesList = new RealmList<PushRuleEntity>();
+                reader.beginArray();
+                while (reader.hasNext()) {
+                    pushRulesList.add(realm.getConfiguration().getSchemaMediator().createUsingJsonStream(PushRuleEntity.class, realm, reader));
+                }
+                reader.endArray();
+                objProxy.realmSet$pushRules(pushRulesList);
             } else {
                 reader.skipValue();
             }
