@@ -430,6 +430,9 @@ public class org_gallarel_android_sdk_internal_database_model_PusherEntityRealmP
         if (json.has("lang")) {
             objProxy.realmSet$lang(json.isNull("lang") ? null : json.getString("lang"));
         }
+        if (json.has("data")) {
+            objProxy.realmSet$data(json.isNull("data") ? null : org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("data"), update));
+        }
         if (json.has("stateStr")) {
             objProxy.realmSet$stateStr(json.isNull("stateStr") ? null : json.getString("stateStr"));
         }
@@ -457,6 +460,13 @@ public class org_gallarel_android_sdk_internal_database_model_PusherEntityRealmP
                 objProxy.realmSet$profileTag((String) reader.nextString());
             } else if (name.equals("lang") && reader.peek() != JsonToken.NULL) {
                 objProxy.realmSet$lang((String) reader.nextString());
+            } else if (name.equals("data")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.realmSet$data(null);
+                } else {
+                    objProxy.realmSet$data(org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.createUsingJsonStream(realm, reader));
+                }
             } else if (name.equals("stateStr") && reader.peek() != JsonToken.NULL) {
                 objProxy.realmSet$stateStr((String) reader.nextString());
             } else {
