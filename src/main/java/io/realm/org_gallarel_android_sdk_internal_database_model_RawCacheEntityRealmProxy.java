@@ -181,7 +181,18 @@ public class org_gallarel_android_sdk_internal_database_model_RawCacheEntityReal
 
     public static RawCacheEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        RawCacheEntity obj = realm.createObjectInternal(RawCacheEntity.class, json.isNull("url") ? null : json.getString("url"), true, Collections.<String>emptyList());
+        RawCacheEntity obj = null;
+        if (update && !json.isNull("url")) {
+            Table table = realm.getTable(RawCacheEntity.class);
+            RawCacheEntityColumnInfo columnInfo = (RawCacheEntityColumnInfo) realm.getSchema().getColumnInfo(RawCacheEntity.class);
+            long rowIndex = table.findFirstString(columnInfo.urlColKey, json.getString("url"));
+            if (rowIndex != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(rowIndex));
+            }
+        }
+        if (obj == null) {
+            obj = realm.createObjectInternal(RawCacheEntity.class, json.isNull("url") ? null : json.getString("url"), true, Collections.<String>emptyList());
+        }
         final org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface) obj;
         if (json.has("data")) {
             objProxy.realmSet$data(json.isNull("data") ? null : json.getString("data"));
