@@ -156,7 +156,24 @@ public class org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRe
 
     public static ReadMarkerEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        ReadMarkerEntity obj = realm.createObjectInternal(ReadMarkerEntity.class, json.isNull("roomId") ? null : json.getString("roomId"), true, Collections.<String>emptyList());
+        ReadMarkerEntity obj = null;
+        if (update && !json.isNull("roomId")) {
+            Table table = realm.getTable(ReadMarkerEntity.class);
+            ReadMarkerEntityColumnInfo columnInfo = (ReadMarkerEntityColumnInfo) realm.getSchema().getColumnInfo(ReadMarkerEntity.class);
+            long rowIndex = table.findFirstString(columnInfo.roomIdColKey, json.getString("roomId"));
+            if (rowIndex != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    obj = new org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy();
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        if (obj == null) {
+            obj = realm.createObjectInternal(ReadMarkerEntity.class, json.isNull("roomId") ? null : json.getString("roomId"), true, Collections.<String>emptyList());
+        }
         final org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface) obj;
         if (json.has("eventId")) {
             objProxy.realmSet$eventId(json.isNull("eventId") ? null : json.getString("eventId"));
