@@ -276,7 +276,24 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityR
 
     public static ReadReceiptEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        ReadReceiptEntity obj = realm.createObjectInternal(ReadReceiptEntity.class, json.isNull("primaryKey") ? null : json.getString("primaryKey"), true, Collections.<String>emptyList());
+        ReadReceiptEntity obj = null;
+        if (update && !json.isNull("primaryKey")) {
+            Table table = realm.getTable(ReadReceiptEntity.class);
+            ReadReceiptEntityColumnInfo columnInfo = (ReadReceiptEntityColumnInfo) realm.getSchema().getColumnInfo(ReadReceiptEntity.class);
+            long rowIndex = table.findFirstString(columnInfo.primaryKeyColKey, json.getString("primaryKey"));
+            if (rowIndex != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    obj = new org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy();
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        if (obj == null) {
+            obj = realm.createObjectInternal(ReadReceiptEntity.class, json.isNull("primaryKey") ? null : json.getString("primaryKey"), true, Collections.<String>emptyList());
+        }
         final org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) obj;
         if (json.has("eventId")) {
             objProxy.realmSet$eventId(json.isNull("eventId") ? null : json.getString("eventId"));
