@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -205,10 +206,39 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummar
 
     public static ReadReceiptsSummaryEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        ReadReceiptsSummaryEntity obj = realm.createObjectInternal(ReadReceiptsSummaryEntity.class, json.isNull("eventId") ? null : json.getString("eventId"), true, Collections.<String>emptyList());
+        ReadReceiptsSummaryEntity obj = null;
+        if (update) {
+            Table table = realm.getTable(ReadReceiptsSummaryEntity.class);
+            ReadReceiptsSummaryEntityColumnInfo columnInfo = (ReadReceiptsSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(ReadReceiptsSummaryEntity.class);
+            long rowIndex = json.isNull("eventId") ? Table.NO_MATCH : table.findFirstString(columnInfo.eventIdColKey, json.getString("eventId"));
+            if (rowIndex != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    obj = new org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxy();
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        if (obj == null) {
+            obj = realm.createObjectInternal(ReadReceiptsSummaryEntity.class, json.isNull("eventId") ? null : json.getString("eventId"), true, Collections.<String>emptyList());
+        }
         final org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface) obj;
         if (json.has("roomId")) {
             objProxy.realmSet$roomId(json.isNull("roomId") ? null : json.getString("roomId"));
+        }
+        if (json.has("readReceipts")) {
+            if (json.isNull("readReceipts")) {
+                objProxy.realmSet$readReceipts(null);
+            } else {
+                objProxy.realmGet$readReceipts().clear();
+                JSONArray array = json.getJSONArray("readReceipts");
+                for (int i = 0; i < array.length(); i++) {
+                    ReadReceiptEntity item = org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    objProxy.realmGet$readReceipts().add(item);
+                }
+            }
         }
         return obj;
     }
@@ -224,6 +254,19 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummar
                 objProxy.realmSet$eventId((String) reader.nextString());
             } else if (name.equals("roomId") && reader.peek() != JsonToken.NULL) {
                 objProxy.realmSet$roomId((String) reader.nextString());
+            } else if (name.equals("readReceipts")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.realmSet$readReceipts(null);
+                } else {
+                    objProxy.realmSet$readReceipts(new RealmList<ReadReceiptEntity>());
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        ReadReceiptEntity item = org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy.createUsingJsonStream(realm, reader);
+                        objProxy.realmGet$readReceipts().add(item);
+                    }
+                    reader.endArray();
+                }
             } else {
                 reader.skipValue();
             }
