@@ -187,7 +187,24 @@ public class org_gallarel_android_sdk_internal_database_model_UserEntityRealmPro
 
     public static UserEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        UserEntity obj = realm.createObjectInternal(UserEntity.class, json.isNull("userId") ? null : json.getString("userId"), true, Collections.<String>emptyList());
+        UserEntity obj = null;
+        if (update && !json.isNull("userId")) {
+            Table table = realm.getTable(UserEntity.class);
+            UserEntityColumnInfo columnInfo = (UserEntityColumnInfo) realm.getSchema().getColumnInfo(UserEntity.class);
+            long rowIndex = table.findFirstString(columnInfo.userIdColKey, json.getString("userId"));
+            if (rowIndex != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    obj = new org_gallarel_android_sdk_internal_database_model_UserEntityRealmProxy();
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        if (obj == null) {
+            obj = realm.createObjectInternal(UserEntity.class, json.isNull("userId") ? null : json.getString("userId"), true, Collections.<String>emptyList());
+        }
         final org_gallarel_android_sdk_internal_database_model_UserEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_database_model_UserEntityRealmProxyInterface) obj;
         if (json.has("displayName")) {
             objProxy.realmSet$displayName(json.isNull("displayName") ? null : json.getString("displayName"));
