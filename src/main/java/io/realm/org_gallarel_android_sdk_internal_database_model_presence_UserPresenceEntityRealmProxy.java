@@ -263,7 +263,24 @@ public class org_gallarel_android_sdk_internal_database_model_presence_UserPrese
 
     public static UserPresenceEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        UserPresenceEntity obj = realm.createObjectInternal(UserPresenceEntity.class, json.isNull("userId") ? null : json.getString("userId"), true, Collections.<String>emptyList());
+        UserPresenceEntity obj = null;
+        if (update && !json.isNull("userId")) {
+            Table table = realm.getTable(UserPresenceEntity.class);
+            UserPresenceEntityColumnInfo columnInfo = (UserPresenceEntityColumnInfo) realm.getSchema().getColumnInfo(UserPresenceEntity.class);
+            long rowIndex = table.findFirstString(columnInfo.userIdColKey, json.getString("userId"));
+            if (rowIndex != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    obj = new org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxy();
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        if (obj == null) {
+            obj = realm.createObjectInternal(UserPresenceEntity.class, json.isNull("userId") ? null : json.getString("userId"), true, Collections.<String>emptyList());
+        }
         final org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) obj;
         if (json.has("lastActiveAgo")) {
             objProxy.realmSet$lastActiveAgo(json.isNull("lastActiveAgo") ? null : json.getLong("lastActiveAgo"));
