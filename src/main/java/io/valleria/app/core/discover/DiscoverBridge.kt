@@ -61,7 +61,13 @@ class DiscoverBridge(private val context: Context, private val vectorLocale: Vec
     /** The token that the homeserver gives the signed-in user for the open platform (its "exchange-jwt" grant). */
     fun getLoginJwtToken(promise: Promise) {
         val session = matrix.lastAuthenticatedSession() ?: return promise.reject(NO_SESSION, "No user is signed in")
-        session.coroutineScope.launch { promise.resolve(session.userService().requestTokenToOpenPlatform()) }
+        session.coroutineScope.launch {
+            try {
+                promise.resolve(session.userService().requestTokenToOpenPlatform())
+            } catch (e: Exception) {
+                promise.reject(e)
+            }
+        }
     }
 
     fun getAppSettings(promise: Promise) =
