@@ -151,6 +151,7 @@ class WeiXinMainPullViewGroup
                         val move = MotionEvent.obtain(ev)
                         move.action = MotionEvent.ACTION_DOWN
                         dragHelper.processTouchEvent(move)
+                        move.recycle()
                     }
                     return true
                 }
@@ -162,11 +163,11 @@ class WeiXinMainPullViewGroup
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         // Only child 0 is laid out here, so a layout pass keeps the dragged child at its offset.
         if (isPinned || isDragging && pendingOpen) {
-            getChildAt(0).layout(l, paddingTop, r, b)
+            getChildAt(0).layout(0, paddingTop, r - l, b - t)
         } else {
             for (i in 0 until childCount) {
                 if (getChildAt(i) != indicatorView) {
-                    getChildAt(i).layout(l, paddingTop, r, b)
+                    getChildAt(i).layout(0, paddingTop, r - l, b - t)
                 }
             }
         }
@@ -194,6 +195,7 @@ class WeiXinMainPullViewGroup
             val tap = MotionEvent.obtain(event)
             tap.action = MotionEvent.ACTION_DOWN
             super.dispatchTouchEvent(tap)
+            tap.recycle()
             return false
         }
 
