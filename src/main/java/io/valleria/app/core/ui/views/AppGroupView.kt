@@ -23,7 +23,7 @@ class AppGroupView @JvmOverloads constructor(
         peopleYouKnow: List<Any?>,
         spaceCardRenderer: SpaceCardRenderer?,
     ) {
-        val v = views ?: return
+        val v = views ?: IconGridBinding.bind(this).also { views = it }
         val imageViews = listOf(v.iconOne, v.iconTwo, v.iconThree, v.iconFour, v.iconFive)
         // Hides all five icons first so icons from an earlier call do not stay visible.
         imageViews.forEach { it.visibility = GONE }
