@@ -26,7 +26,7 @@ class MatrixMembersView @kotlin.jvm.JvmOverloads constructor(
     }
 
     fun showPeopleYouKnow(peopleYouKnow: Async<List<*>>?, spaceCardRenderer: SpaceCardRenderer?) {
-        views?.apply {
+        (views ?: ImageStripBinding.bind(this).also { views = it }).apply {
             // 默认隐藏所有
             listOf(imageView1, imageView2, imageView3, imageView4, imageView5).forEach {
                 it.isVisible = false
