@@ -25,7 +25,7 @@ public class AutocompleteGroupItem_ extends AutocompleteGroupItem implements Gen
 
   private OnModelUnboundListener<AutocompleteGroupItem_, AutocompleteGroupItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
-  // Never assigned: listeners passed to onVisibilityChanged(listener) are ignored.
+  // Set by onVisibilityChanged(listener) and invoked when the model's visible area changes.
   private OnModelVisibilityChangedListener<AutocompleteGroupItem_, AutocompleteGroupItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   private OnModelVisibilityStateChangedListener<AutocompleteGroupItem_, AutocompleteGroupItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
@@ -88,6 +88,7 @@ public class AutocompleteGroupItem_ extends AutocompleteGroupItem implements Gen
   public AutocompleteGroupItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<AutocompleteGroupItem_, AutocompleteGroupItem.Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -111,6 +112,9 @@ public class AutocompleteGroupItem_ extends AutocompleteGroupItem implements Gen
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, AutocompleteGroupItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null)  {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -156,6 +160,7 @@ public class AutocompleteGroupItem_ extends AutocompleteGroupItem implements Gen
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setAvatarRenderer(null);
     super.setMatrixItem(null);
     super.setLocalCommand(false);
@@ -262,6 +267,9 @@ public class AutocompleteGroupItem_ extends AutocompleteGroupItem implements Gen
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if ((getAvatarRenderer() != null) ? !getAvatarRenderer().equals(that.getAvatarRenderer()) : that.getAvatarRenderer() != null) {
