@@ -128,12 +128,13 @@ public class AutocompleteMoreResultItem_ extends AutocompleteMoreResultItem impl
         return this;
     }
 
-    // The listener is not kept; only the mutation is recorded.
+    // The listener is kept and the mutation is recorded.
     @Override
     public AutocompleteMoreResultItem_ onVisibilityChanged(
         OnModelVisibilityChangedListener<AutocompleteMoreResultItem_, AutocompleteMoreResultItem.Holder> onModelVisibilityChangedListener
     ) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
@@ -146,6 +147,7 @@ public class AutocompleteMoreResultItem_ extends AutocompleteMoreResultItem impl
         this.onModelBoundListener_epoxyGeneratedModel = null;
         this.onModelUnboundListener_epoxyGeneratedModel = null;
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         super.reset();
         return this;
     }
@@ -195,6 +197,9 @@ public class AutocompleteMoreResultItem_ extends AutocompleteMoreResultItem impl
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
             int visibleHeight, int visibleWidth, Holder object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
@@ -231,6 +236,9 @@ public class AutocompleteMoreResultItem_ extends AutocompleteMoreResultItem impl
             return false;
         }
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         return true;
