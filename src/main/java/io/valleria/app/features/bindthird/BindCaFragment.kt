@@ -12,6 +12,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TableRow
@@ -494,7 +495,7 @@ class BindCaFragment : Hilt_BindCaFragment<StatsFormBinding>() {
                     }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Must run before anything touches layoutBindCaBinding: the click listener, the checkbox
         // observer and invalidate. That binding is assigned only when the input layout's first
@@ -623,9 +624,16 @@ class BindCaFragment : Hilt_BindCaFragment<StatsFormBinding>() {
         })
 
         // 当前布局的宽度或高度改变时，会触发此回调
-        views.formTextInputTextInputEditText.viewTreeObserver.addOnGlobalLayoutListener {
+        val inputEditText = views.formTextInputTextInputEditText
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             adjustClearButtonY()
         }
+        inputEditText.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        // Taken off while the field is still attached: once detached, it answers with a new observer of its own.
+        inputEditText.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = Unit
+            override fun onViewDetachedFromWindow(v: View) = v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        })
 
         // Posted so the first measurement runs after layout. Before that, the heights used in
         // adjustClearButtonY are still zero.
