@@ -29,6 +29,7 @@ import io.valleria.services.flow.mapOptional
 import io.valleria.services.flow.toFlowRoom
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -299,7 +300,7 @@ class BindThirdViewModel @AssistedInject constructor(
         // Runs in the session scope, which outlives this view model, so only caBizJobs cancels it:
         // on a CA change or in onCleared.
         session.sessionScope().launch (Dispatchers.Main + caBizJobs) {
-            session.appConfigService.getConfigsLiveData("m.token_price", address).distinctUntilChanged()
+            val collectJob = session.appConfigService.getConfigsLiveData("m.token_price", address).distinctUntilChanged()
                 .asFlow()
                 .execute { async ->
                     copy(
@@ -313,6 +314,11 @@ class BindThirdViewModel @AssistedInject constructor(
                         }
                     )
                 }
+            try {
+                awaitCancellation()
+            } finally {
+                collectJob.cancel()
+            }
         }
     }
 
