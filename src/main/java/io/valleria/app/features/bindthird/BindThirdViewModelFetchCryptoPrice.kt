@@ -8,7 +8,7 @@ import kotlinx.coroutines.isActive
 internal suspend fun BindThirdViewModel.fetchCryptoPrice(caContent: CaContent?) {
     // Polls the price: waits 10 s after a success, 3 s after a failure.
     while (coroutineContext.isActive) {
-        val config = caContent?.config ?: continue
+        val config = caContent?.config ?: return
         // runCatching keeps a failed request from ending the loop, so only cancellation of the
         // calling coroutine stops polling.
         val result = runCatching {
