@@ -29,13 +29,13 @@ class PieChartHelper(
     /**
      * 1. 百分比显示逻辑（100%，<0.01%，<100%）
      */
-    private fun formatLabel(amount: BigDecimal, total: BigDecimal): String = if (amount == total) {
+    private fun formatLabel(amount: BigDecimal, total: BigDecimal): String = if (amount.compareTo(total) == 0) {
         "(100%)"
     } else {
         // Scale 6 before multiplying keeps four decimal places of percent, e.g. 1/3 gives 0.333333
         // × 100 = 33.333300. Zero total never reaches here because updateChartData returns first.
-        // The equality check above is BigDecimal.equals, which also compares scale, so 100 and
-        // 100.00 take this branch.
+        // The equality check above is compareTo, which ignores scale, so 100 and 100.00 do not
+        // take this branch.
         val percent = amount.divide(total, 6, RoundingMode.HALF_UP).multiply(BigDecimal(100))
         when {
             // A zero or tiny share still shows as "<0.01%" instead of 0%.

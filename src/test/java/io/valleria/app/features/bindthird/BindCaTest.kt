@@ -184,6 +184,17 @@ class BindCaTest {
     }
 
     @Test
+    fun nothingBurnedOrFrozenLabelsTheWholeSupplyAsAHundredPercent() {
+        val session = harness.signIn("alice")
+        val spaceId = runBlocking { session.spaceService().createSpace("Burners", null, isPublic = true) }
+        harness.server.state.app.bpsStats[spaceId] = mapOf("explorer_url" to "https://explorer.example/tx", "total_burned" to "0.0",
+            "total_frozen" to "0", "current_liquidity" to "100")
+        val (_, fragment) = openScreen(bound = true, session, spaceId)
+
+        awaitThat("the supply's slice") { fragment.views.pieView.data?.dataSet?.values?.map { it.label } == listOf("\$1(100%)") }
+    }
+
+    @Test
     fun quickTradeOpensTheSwapThatTheHomeserverGivesAndTheWaitEnds() {
         harness.server.state.app.swaps["0xabc|evm--56"] = listOf(mapOf("name" to "Swap", "url" to "https://swap.example/gdn"))
         val (_, fragment) = openScreen(bound = true)
