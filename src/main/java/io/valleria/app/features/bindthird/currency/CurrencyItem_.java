@@ -58,6 +58,9 @@ public class CurrencyItem_ extends CurrencyItem implements GeneratedModel<Curren
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if (getName() != null ? !getName().equals(that.getName()) : that.getName() != null) {
       return false;
     }
@@ -158,6 +161,7 @@ public class CurrencyItem_ extends CurrencyItem implements GeneratedModel<Curren
   public CurrencyItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<CurrencyItem_, CurrencyItem.Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -168,6 +172,7 @@ public class CurrencyItem_ extends CurrencyItem implements GeneratedModel<Curren
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setName(null);
     super.setSymbol(null);
     super.setMatrix(null);
@@ -338,6 +343,9 @@ public class CurrencyItem_ extends CurrencyItem implements GeneratedModel<Curren
 
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, CurrencyItem.Holder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
