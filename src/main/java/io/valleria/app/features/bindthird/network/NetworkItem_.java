@@ -151,6 +151,9 @@ public class NetworkItem_ extends NetworkItem implements GeneratedModel<NetworkI
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if (getName() != null ? !getName().equals(that.getName()) : that.getName() != null) {
       return false;
     }
@@ -230,6 +233,7 @@ public class NetworkItem_ extends NetworkItem implements GeneratedModel<NetworkI
   public NetworkItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<NetworkItem_, NetworkItem.Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
     }
 
@@ -248,6 +252,9 @@ public class NetworkItem_ extends NetworkItem implements GeneratedModel<NetworkI
   @SuppressWarnings("unchecked")
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, NetworkItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -318,6 +325,7 @@ public class NetworkItem_ extends NetworkItem implements GeneratedModel<NetworkI
     this.onModelBoundListener_epoxyGeneratedModel = null;
     this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setName(null);
     super.setMatrix(null);
     super.setIzSelect(false);
