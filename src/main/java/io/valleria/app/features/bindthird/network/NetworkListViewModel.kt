@@ -125,11 +125,12 @@ class NetworkListViewModel @AssistedInject constructor(
                 copy(newtWorkList = Success(data))
             }
         }
-        // Fetching starts alongside the observer, and its errors are ignored.
+        // Fetching starts alongside the observer, and its errors are posted as events.
         viewModelScope.launch {
             try {
                 session.appConfigService.getCryptoNetworkRemote(waasApiUrl)
-            } catch (_: Throwable) {
+            } catch (failure: Throwable) {
+                _viewEvents.post(NetworkListEvents.Failure(failure))
             }
         }
     }
