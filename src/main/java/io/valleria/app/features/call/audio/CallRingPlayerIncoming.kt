@@ -20,10 +20,15 @@ class CallRingPlayerIncoming(private val context: Context, private val ringtoneU
         player = MediaPlayer().apply {
             setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build())
-            setDataSource(context, uri)
-            isLooping = true
-            prepare()
-            start()
+            try {
+                setDataSource(context, uri)
+                isLooping = true
+                prepare()
+                start()
+            } catch (e: Exception) {
+                release()
+                return@post
+            }
         }
     }
 
