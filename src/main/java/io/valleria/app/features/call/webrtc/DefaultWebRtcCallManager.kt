@@ -52,7 +52,7 @@ class DefaultWebRtcCallManager(
 
     override fun onSessionClosed() {
         session?.callSignalingService()?.removeCallListener(this)
-        activeCalls.clear()
+        activeCalls.keys.toList().forEach { activeCalls.remove(it)?.close() }
         session = null
         onStateUpdate()
     }
