@@ -53,6 +53,8 @@ class AudioSource
 
 class VideoSource {
     val capturerObserver: CapturerObserver = object : CapturerObserver {}
+
+    fun dispose() = Unit
 }
 
 /** Where a capturer's frames go (none flow here). */
@@ -63,6 +65,8 @@ class SurfaceTextureHelper private constructor() {
         @JvmStatic
         fun create(threadName: String, sharedContext: Any?) = SurfaceTextureHelper()
     }
+
+    fun dispose() = Unit
 }
 
 /** The screen capturer over the user's MediaProjection grant ([mediaProjectionPermissionResultData]); only whether it captures. */
@@ -92,6 +96,8 @@ open class MediaStreamTrack {
         enabled = enable
         return true
     }
+
+    fun dispose() = Unit
 }
 
 class AudioTrack : MediaStreamTrack()

@@ -19,6 +19,7 @@ import org.webrtc.ScreenCapturerAndroid
 import org.webrtc.SdpObserver
 import org.webrtc.SessionDescription
 import org.webrtc.SurfaceTextureHelper
+import org.webrtc.VideoSource
 import org.webrtc.VideoTrack
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -67,6 +68,10 @@ class WebRtcCall internal constructor(
     internal var screenCapturer: ScreenCapturerAndroid? = null
         private set
 
+    private var screenTextureHelper: SurfaceTextureHelper? = null
+    private var screenSource: VideoSource? = null
+    private var screenTrack: VideoTrack? = null
+
     /** True while this side's screen goes out in place of its camera. */
     val isSharingScreen get() = screenCapturer != null
 
@@ -83,11 +88,16 @@ class WebRtcCall internal constructor(
         val capturer = ScreenCapturerAndroid(resultData, object : MediaProjection.Callback() {
             override fun onStop() = stopSharingScreen()
         })
-        capturer.initialize(SurfaceTextureHelper.create("ScreenCaptureThread", null), context, source.capturerObserver)
+        val helper = SurfaceTextureHelper.create("ScreenCaptureThread", null)
+        capturer.initialize(helper, context, source.capturerObserver)
         val metrics = context.resources.displayMetrics
         capturer.startCapture(metrics.widthPixels, metrics.heightPixels, 30)
-        sender.setTrack(peerConnectionFactory.createVideoTrack("screen0", source), false)
+        val track = peerConnectionFactory.createVideoTrack("screen0", source)
+        sender.setTrack(track, false)
         screenCapturer = capturer
+        screenTextureHelper = helper
+        screenSource = source
+        screenTrack = track
         notifyStateUpdate()
     }
 
@@ -98,6 +108,12 @@ class WebRtcCall internal constructor(
         capturer.stopCapture()
         capturer.dispose()
         videoSender?.setTrack(localVideoTrack, false)
+        screenTrack?.dispose()
+        screenTrack = null
+        screenSource?.dispose()
+        screenSource = null
+        screenTextureHelper?.dispose()
+        screenTextureHelper = null
         notifyStateUpdate()
     }
 
@@ -213,10 +229,15 @@ class WebRtcCall internal constructor(
         notifyStateUpdate()
     }
 
-    private open class Sdp : SdpObserver {
+    private open inner class Sdp : SdpObserver {
         override fun onCreateSuccess(sdp: SessionDescription) = Unit
         override fun onSetSuccess() = Unit
-        override fun onCreateFailure(error: String) = Unit
-        override fun onSetFailure(error: String) = Unit
+        override fun onCreateFailure(error: String) = onSdpFailure()
+        override fun onSetFailure(error: String) = onSdpFailure()
+    }
+
+    private fun onSdpFailure() {
+        mxCall.updateConnectionState(MxPeerConnectionState.FAILED)
+        notifyStateUpdate()
     }
 }
