@@ -125,12 +125,13 @@ public class KeysBackupSettingFooterItem_ extends KeysBackupSettingFooterItem im
         return this;
     }
 
-    // Visibility-change listeners are not kept by this model.
+    // Visibility-change listeners are kept by this model and notified on visibility changes.
     @Override
     public KeysBackupSettingFooterItem_ onVisibilityChanged(OnModelVisibilityChangedListener<KeysBackupSettingFooterItem_, KeysBackupSettingFooterItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel) {
         // onMutation still runs, so calling this on an already added model fails like the other
         // setters do.
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
         return this;
     }
 
@@ -211,7 +212,10 @@ public class KeysBackupSettingFooterItem_ extends KeysBackupSettingFooterItem im
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
             int visibleHeight, int visibleWidth, KeysBackupSettingFooterItem.Holder holder) {
-        // Only the base handler runs here. No listener is dispatched.
+        // The registered listener is notified before the base handler runs.
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
