@@ -13,7 +13,9 @@ import io.valleria.core.base.BaseMarker
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.base.ViewMarker
 import io.valleria.core.resources.StringProvider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 data class SharedSecureStorageViewState(
         val keyId: String? = null,
@@ -107,7 +109,7 @@ class SharedSecureStorageViewModel(
         if (state.isChecking) return@withState
         setState { copy(isChecking = true, error = null) }
         viewModelScope.launch {
-            val spec = keySpec()
+            val spec = withContext(Dispatchers.Default) { keySpec() }
             val opened = spec != null && storage.restoreBackup(session.myUserId, spec, state.keyId, null) == true
             val secrets = if (opened) state.requestedSecrets.associateWith { storage.backupSecrets(it, state.keyId, spec) as String? } else emptyMap()
             when {
