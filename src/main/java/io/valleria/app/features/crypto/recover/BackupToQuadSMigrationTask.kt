@@ -7,6 +7,7 @@ import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.crypto.keysbackup.KeysVersionResult
 import io.valleria.core.resources.StringProvider
 import org.gallarel.android.sdk.internal.crypto.RecoveryKeyBackupKey
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Checks the secret of the key backup already on the homeserver (its recovery key, or the
@@ -43,6 +44,8 @@ class BackupToQuadSMigrationTask(
             val key: KeysBackupKey = RecoveryKeyBackupKey(recoveryKey, version.version)
             backup.restoreKeysWithKey(version, key, null, null, null)
             Result.Success(recoveryKey)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (failure: Exception) {
             Result.InvalidSecret(stringProvider.getString(
                     if (params.passphrase != null) R.string.keys_backup_passphrase_error_decrypt else R.string.keys_backup_recovery_code_error_decrypt))
