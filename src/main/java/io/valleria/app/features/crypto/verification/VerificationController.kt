@@ -1,5 +1,6 @@
 package io.valleria.app.features.crypto.verification
 
+import android.text.TextUtils
 import app.pill.EventHtmlRenderer
 import app.text.FormattedEvent
 import com.airbnb.epoxy.EpoxyController
@@ -34,6 +35,7 @@ abstract class VerificationController(
             requestModelBuild()
         }
     var otherName: String = ""
+    private val noticeName: String get() = TextUtils.htmlEncode(otherName)
 
     /** Whether this device can scan the other's QR code (it has a rear camera). */
     var canScan: Boolean = false
@@ -49,13 +51,13 @@ abstract class VerificationController(
         val request = request ?: return buildNoRequest()
         when (request.state) {
             VerificationState.REQUEST -> if (request.isIncoming) {
-                notice(stringProvider.getString(R.string.verification_request_incoming, otherName))
+                notice(stringProvider.getString(R.string.verification_request_incoming, noticeName))
                 action("accept", stringProvider.getString(R.string.verification_accept), VerificationAction.AcceptRequest)
                 action("decline", stringProvider.getString(R.string.verification_decline), VerificationAction.Cancel, R.color.verification_danger)
             } else buildWaitingForAnswer()
             VerificationState.READY -> {
                 request.qrCodeText?.let { code ->
-                    notice(stringProvider.getString(R.string.verification_scan_notice, otherName))
+                    notice(stringProvider.getString(R.string.verification_scan_notice, noticeName))
                     BottomSheetVerificationQrCodeItem_().id("qr").data(code).addTo(this)
                 }
                 if (canScan && VerificationMethod.QR_CODE_SHOW in request.theirMethods) {
@@ -65,7 +67,7 @@ abstract class VerificationController(
                 action("cancel", stringProvider.getString(R.string.verification_cancel), VerificationAction.Cancel, R.color.verification_danger)
             }
             VerificationState.SHOW_SAS -> {
-                notice(stringProvider.getString(R.string.verification_compare_emojis, otherName))
+                notice(stringProvider.getString(R.string.verification_compare_emojis, noticeName))
                 request.emojis?.let { e ->
                     BottomSheetVerificationEmojisItem_().id("emojis").emojiRepresentation0(e[0]).emojiRepresentation1(e[1])
                             .emojiRepresentation2(e[2]).emojiRepresentation3(e[3]).emojiRepresentation4(e[4])
@@ -79,13 +81,13 @@ abstract class VerificationController(
                     .title(stringProvider.getString(R.string.verification_waiting_other, otherName)).addTo(this)
             VerificationState.DONE -> {
                 BottomSheetVerificationBigImageItem_().id("shield").roomEncryptionTrustLevel(RoomEncryptionTrustLevel.Trusted).addTo(this)
-                notice(stringProvider.getString(R.string.verification_conclusion_ok, otherName))
+                notice(stringProvider.getString(R.string.verification_conclusion_ok, noticeName))
             }
             VerificationState.CANCELED_BY_ME, VerificationState.CANCELED_BY_OTHER -> {
                 BottomSheetVerificationBigImageItem_().id("shield").roomEncryptionTrustLevel(RoomEncryptionTrustLevel.Warning).addTo(this)
                 notice(stringProvider.getString(if (request.cancelCode == MISMATCHED_SAS) R.string.verification_conclusion_mismatch
                         else if (request.state == VerificationState.CANCELED_BY_ME) R.string.verification_cancelled_by_me
-                        else R.string.verification_cancelled_by_other, otherName))
+                        else R.string.verification_cancelled_by_other, noticeName))
             }
         }
     }
