@@ -59,6 +59,9 @@ public class BottomSheetVerificationEmojisItem_ extends BottomSheetVerificationE
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, BottomSheetVerificationEmojisItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -190,6 +193,7 @@ public class BottomSheetVerificationEmojisItem_ extends BottomSheetVerificationE
   public BottomSheetVerificationEmojisItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<BottomSheetVerificationEmojisItem_, BottomSheetVerificationEmojisItem.Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -208,6 +212,7 @@ public class BottomSheetVerificationEmojisItem_ extends BottomSheetVerificationE
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setEmojiRepresentation0(null);
     super.setEmojiRepresentation1(null);
     super.setEmojiRepresentation2(null);
@@ -240,6 +245,9 @@ public class BottomSheetVerificationEmojisItem_ extends BottomSheetVerificationE
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     // Null-safe comparison: two null slots count as equal; a null slot and a non-null slot do not.
