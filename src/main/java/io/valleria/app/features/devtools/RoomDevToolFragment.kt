@@ -10,12 +10,13 @@ import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.core.extensions.cleanup
 import io.valleria.core.extensions.configureWith
+import javax.inject.Inject
 
 /** The dev tools' first page. */
 @AndroidEntryPoint
 class RoomDevToolFragment : Hilt_RoomDevToolFragment<RecyclerBinding>(), RoomDevToolRootController.InteractionListener {
 
-    lateinit var epoxyController: RoomDevToolRootController
+    @Inject lateinit var epoxyController: RoomDevToolRootController
 
     private val sharedViewModel: RoomDevToolViewModel by activityViewModel()
 
