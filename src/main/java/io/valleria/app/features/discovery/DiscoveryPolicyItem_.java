@@ -146,12 +146,16 @@ public class DiscoveryPolicyItem_ extends DiscoveryPolicyItem implements Generat
   public DiscoveryPolicyItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<DiscoveryPolicyItem_, DiscoveryPolicyItem.Holder> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DiscoveryPolicyItem.Holder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
@@ -217,11 +221,12 @@ public class DiscoveryPolicyItem_ extends DiscoveryPolicyItem implements Generat
 
   @Override
   public DiscoveryPolicyItem_ reset() {
-    // Returns the model to an empty state for reuse. All three stored listeners and the name, url
+    // Returns the model to an empty state for reuse. All four stored listeners and the name, url
     // and click fields are set to null before the superclass resets its own state.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setName(null);
     super.setUrl(null);
     super.setClickListener(null);
@@ -256,6 +261,9 @@ public class DiscoveryPolicyItem_ extends DiscoveryPolicyItem implements Generat
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if (getName() != null ? !getName().equals(that.getName()) : that.getName() != null) {
       return false;
     }
@@ -279,8 +287,7 @@ public class DiscoveryPolicyItem_ extends DiscoveryPolicyItem implements Generat
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    // slot of the visibility-changed listener, which is never set
-    result = 31 * result;
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (getName() != null ? getName().hashCode() : 0);
     result = 31 * result + (getUrl() != null ? getUrl().hashCode() : 0);
     result = 31 * result + (getClickListener() != null ? 1 : 0);
