@@ -232,12 +232,16 @@ public class SettingsButtonItem_ extends SettingsButtonItem implements Generated
   @Override
   public SettingsButtonItem_ onVisibilityChanged(OnModelVisibilityChangedListener<SettingsButtonItem_, SettingsButtonItem.Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int offsetHeight,
       int offsetWidth, SettingsButtonItem.Holder model) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, model, percentVisibleHeight, percentVisibleWidth, offsetHeight, offsetWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetHeight, offsetWidth, model);
   }
 
@@ -264,6 +268,7 @@ public class SettingsButtonItem_ extends SettingsButtonItem implements Generated
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setColorProvider(null);
     super.setButtonTitle(null);
     super.setButtonTitleId(null);
