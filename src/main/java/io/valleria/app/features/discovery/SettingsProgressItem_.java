@@ -77,6 +77,7 @@ public class SettingsProgressItem_ extends SettingsProgressItem implements Gener
         this.onModelBoundListener_epoxyGeneratedModel = null;
         this.onModelUnboundListener_epoxyGeneratedModel = null;
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         super.reset();
         return this;
     }
@@ -105,6 +106,10 @@ public class SettingsProgressItem_ extends SettingsProgressItem implements Gener
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
             int visibleHeight, int visibleWidth, SettingsProgressItem.Holder holder) {
+        OnModelVisibilityChangedListener<SettingsProgressItem_, SettingsProgressItem.Holder> l = onModelVisibilityChangedListener_epoxyGeneratedModel;
+        if (l != null) {
+            l.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
@@ -128,6 +133,7 @@ public class SettingsProgressItem_ extends SettingsProgressItem implements Gener
     public SettingsProgressItem_ onVisibilityChanged(
             OnModelVisibilityChangedListener<SettingsProgressItem_, SettingsProgressItem.Holder> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -213,7 +219,8 @@ public class SettingsProgressItem_ extends SettingsProgressItem implements Gener
         if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        return (onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) == (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null);
+        return (onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) == (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)
+                && (onModelVisibilityChangedListener_epoxyGeneratedModel == null) == (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null);
     }
 
     @Override
