@@ -3,6 +3,9 @@ package io.valleria.app.features.discovery.change
 import android.util.Patterns
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.MavericksViewModelFactory
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import di.AssistedViewModelFactory
 import di.HiltMavericksViewModelFactory
 import io.valleria.app.R
@@ -31,12 +34,13 @@ sealed interface SetIdentityServerViewEvents : BaseMarker {
 }
 
 /** Changes the account's identity server: an empty or malformed address is refused with its message. */
-class SetIdentityServerViewModel(
-    initialState: SetIdentityServerState,
+class SetIdentityServerViewModel @AssistedInject constructor(
+    @Assisted initialState: SetIdentityServerState,
     private val session: Session,
     private val stringProvider: StringProvider,
 ) : EventViewModel<SetIdentityServerState, SetIdentityServerAction, SetIdentityServerViewEvents>(initialState) {
 
+    @AssistedFactory
     interface Factory : AssistedViewModelFactory<SetIdentityServerViewModel, SetIdentityServerState> {
         override fun create(initialState: SetIdentityServerState): SetIdentityServerViewModel
     }
