@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 public class FormAdvancedToggleItem_ extends FormAdvancedToggleItem implements GeneratedModel<FormAdvancedToggleItem.Holder>, FormAdvancedToggleItemBuilder {
   private OnModelBoundListener<FormAdvancedToggleItem_, Holder> onModelBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<FormAdvancedToggleItem_, Holder> onModelUnboundListener_epoxyGeneratedModel;
-  // Never assigned: visibility-changed listeners passed in are not kept.
+  // Set by onVisibilityChanged and told of each visibility change.
   private OnModelVisibilityChangedListener<FormAdvancedToggleItem_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
   private OnModelVisibilityStateChangedListener<FormAdvancedToggleItem_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
@@ -94,12 +94,14 @@ public class FormAdvancedToggleItem_ extends FormAdvancedToggleItem implements G
   public FormAdvancedToggleItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<FormAdvancedToggleItem_, FormAdvancedToggleItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Holder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) { onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth); }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
@@ -223,6 +225,7 @@ public class FormAdvancedToggleItem_ extends FormAdvancedToggleItem implements G
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.setTitle(null);
     this.setExpanded(false);
     this.setListener(null);
@@ -252,6 +255,10 @@ public class FormAdvancedToggleItem_ extends FormAdvancedToggleItem implements G
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)
         != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null)
+        != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     // Null-safe: two null titles match, but a null title and a non-null title do not.
