@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.get
@@ -61,6 +62,7 @@ abstract class FormCaEditTextItem : BindableModel<FormCaEditTextItem.Holder>(
 
     override fun bind(holder: Holder) {
         super.bind(holder)
+        removeLayoutObservers(holder)
 
         holder.textInputLayout.isEnabled = enabled
         holder.textInputLayout.hint = hint
@@ -137,11 +139,23 @@ abstract class FormCaEditTextItem : BindableModel<FormCaEditTextItem.Holder>(
 
     override fun unbind(holder: Holder) {
         super.unbind(holder)
+        removeLayoutObservers(holder)
+    }
+
+    private fun removeLayoutObservers(holder: Holder) {
+        holder.textWatcher?.let { holder.textInputEditText.removeTextChangedListener(it) }
+        holder.textWatcher = null
+        holder.layoutListener?.let {
+            holder.textInputEditText.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
+        holder.layoutListener = null
     }
 
     class Holder : EpoxyHolder() {
         val textInputLayout: TextInputLayout by bind(ViewIds.formTextInputLayout)
         val textInputEditText: TextInputEditText by bind(ViewIds.formTextInputEditText)
+        var textWatcher: TextWatcher? = null
+        var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
         /**
          * Built on first access and added to the layout's first child. If that child is not a
          * FrameLayout, the binding is returned without a parent, so it never appears on screen.
@@ -207,7 +221,7 @@ abstract class FormCaEditTextItem : BindableModel<FormCaEditTextItem.Holder>(
      * button position once the views are measured.
      */
     private fun observerLayoutChange(holder: Holder) {
-        holder.textInputEditText.addTextChangedListener(object : TextWatcher {
+        val textWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // This clears the EditText's own error on every edit. The layout's errorMessage
                 // stays until the next bind.
@@ -231,12 +245,16 @@ abstract class FormCaEditTextItem : BindableModel<FormCaEditTextItem.Holder>(
                 count: Int
             ) = Unit
 
-        })
+        }
+        holder.textInputEditText.addTextChangedListener(textWatcher)
+        holder.textWatcher = textWatcher
 
         // 在 View 布局变化后动态调整位置（例如初始布局或内容变化）
-        holder.textInputEditText.viewTreeObserver.addOnGlobalLayoutListener {
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             adjustClearButtonY(holder)
         }
+        holder.textInputEditText.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        holder.layoutListener = layoutListener
 
         // 再次通过 post 确保在下一帧更新位置
         holder.textInputEditText.post {
