@@ -265,12 +265,16 @@ public class FormCaEditTextItem_ extends FormCaEditTextItem
     public FormCaEditTextItem_ onVisibilityChanged(
             OnModelVisibilityChangedListener<FormCaEditTextItem_, FormCaEditTextItem.Holder> onVisibilityChanged) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = onVisibilityChanged;
         return this;
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
                                      int visibleHeight, int visibleWidth, FormCaEditTextItem.Holder holder) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
@@ -543,6 +547,7 @@ public class FormCaEditTextItem_ extends FormCaEditTextItem
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         super.setHint(null);
         super.setValue(null);
         super.setForceUpdateValue(false);
