@@ -87,11 +87,12 @@ public class FormEditTextWithButtonItem_ extends FormEditTextWithButtonItem impl
     return this;
   }
 
-  // The listener is not stored, so it is never notified.
+  // The listener is stored and notified whenever the visible area changes.
   @Override
   public FormEditTextWithButtonItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<FormEditTextWithButtonItem_, FormEditTextWithButtonItem.Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -108,6 +109,9 @@ public class FormEditTextWithButtonItem_ extends FormEditTextWithButtonItem impl
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int totalHeightVisible, int totalWidthVisible, FormEditTextWithButtonItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, object);
   }
 
@@ -231,6 +235,7 @@ public class FormEditTextWithButtonItem_ extends FormEditTextWithButtonItem impl
     this.onModelBoundListener_epoxyGeneratedModel = null;
     this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setHint(null);
     super.setValue(null);
     // Enabled resets to false, not true, so a reused model shows a disabled field until
@@ -276,6 +281,9 @@ public class FormEditTextWithButtonItem_ extends FormEditTextWithButtonItem impl
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     // Text fields use null-safe value equality: two null hints are equal, while null and "" are
