@@ -73,7 +73,7 @@ public class FormHeadAvatarTitleItem_ extends FormHeadAvatarTitleItem implements
   public FormHeadAvatarTitleItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<FormHeadAvatarTitleItem_, FormHeadAvatarTitleItem.Holder> listener) {
     onMutation();
-    // the listener is not kept
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -275,6 +275,9 @@ public class FormHeadAvatarTitleItem_ extends FormHeadAvatarTitleItem implements
 
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, FormHeadAvatarTitleItem.Holder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
@@ -301,6 +304,7 @@ public class FormHeadAvatarTitleItem_ extends FormHeadAvatarTitleItem implements
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setHeadTitle(null);
     super.setHeadSubTitle(null);
     super.setAvatarRenderer(null);
@@ -335,6 +339,9 @@ public class FormHeadAvatarTitleItem_ extends FormHeadAvatarTitleItem implements
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (((FormHeadAvatarTitleItem_) o).onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (((FormHeadAvatarTitleItem_) o).onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (getHeadTitle() != null ? !getHeadTitle().equals(that.getHeadTitle()) : that.getHeadTitle() != null) {
