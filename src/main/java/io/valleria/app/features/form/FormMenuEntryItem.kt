@@ -27,7 +27,8 @@ class FormMenuEntryItem(
         super.bind(holder)
         holder.iconView.setImageResource(iconRes)
         holder.titleView.text = title
-        if (destructive) holder.titleView.setTextColor(Color.RED)
+        val titleColors = holder.defaultTitleColors
+        if (destructive) holder.titleView.setTextColor(Color.RED) else holder.titleView.setTextColor(titleColors)
         holder.descriptionView.text = description
         holder.descriptionView.isVisible = !description.isNullOrEmpty()
         holder.enterView.isVisible = !hideEnter
@@ -48,6 +49,7 @@ class FormMenuEntryItem(
     class Holder : EpoxyHolder() {
         val iconView by bind<ImageView>(R.id.formMenuEntryIcon)
         val titleView by bind<TextView>(R.id.formMenuEntryTitle)
+        val defaultTitleColors by lazy { titleView.textColors }
         val descriptionView by bind<TextView>(R.id.formMenuEntryDescription)
         val enterView by bind<View>(R.id.formMenuEntryEnter)
     }
