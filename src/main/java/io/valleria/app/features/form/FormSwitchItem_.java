@@ -101,6 +101,7 @@ public class FormSwitchItem_ extends FormSwitchItem
     this.onModelBoundListener_epoxyGeneratedModel = null;
     this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setListener(null);
     super.setEnabled(false);
     super.setSwitchChecked(false);
@@ -163,6 +164,9 @@ public class FormSwitchItem_ extends FormSwitchItem
 
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Holder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
@@ -202,6 +206,7 @@ public class FormSwitchItem_ extends FormSwitchItem
   public FormSwitchItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<FormSwitchItem_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel_) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel_;
     return this;
   }
 
@@ -288,6 +293,9 @@ public class FormSwitchItem_ extends FormSwitchItem
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if ((getListener() != null ? !getListener().equals(that.getListener()) : that.getListener() != null)) {
