@@ -15,6 +15,11 @@ class ShortcutsHandler(
 ) {
     /** Removes every shortcut, as sign-out does: they would open rooms of the signed-out account. */
     fun clearShortcuts() {
+        val shortcuts = ShortcutManagerCompat.getShortcuts(
+            context,
+            ShortcutManagerCompat.FLAG_MATCH_DYNAMIC or ShortcutManagerCompat.FLAG_MATCH_CACHED
+        )
         ShortcutManagerCompat.removeAllDynamicShortcuts(context)
+        ShortcutManagerCompat.removeLongLivedShortcuts(context, shortcuts.map { it.id })
     }
 }
