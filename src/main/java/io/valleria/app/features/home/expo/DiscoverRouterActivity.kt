@@ -119,7 +119,7 @@ class DiscoverRouterActivity : Hilt_DiscoverRouterActivity<FragmentBinding>(), D
     }
 
     override fun invokeDefaultOnBackPressed() {
-        onBackPressed()
+        super.onBackPressed()
     }
 
     @Deprecated("Deprecated in Java")

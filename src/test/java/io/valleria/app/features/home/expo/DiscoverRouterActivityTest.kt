@@ -1,6 +1,8 @@
 package io.valleria.app.features.home.expo
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -96,5 +98,19 @@ class DiscoverRouterActivityTest {
         react.javaScript.callNativeModule("ValleRiaModuleBridge", "getCurrentUserInfo", PromiseImpl({ info = it[0] as ReadableMap }, null))
         awaitThat("the user's info") { info != null }
         assertEquals(session.myUserId to "Erin", info!!.getString("userId") to info!!.getString("displayName"))
+    }
+
+    @Test
+    fun backThatJavaScriptLeavesToTheAppClosesTheRouter() {
+        harness.signIn("frank")
+        harness.app.reactHost.start()
+        val router = Robolectric.buildActivity(DiscoverRouterActivity::class.java,
+            Intent(harness.app, DiscoverRouterActivity::class.java).setData(Uri.parse("bluesky:///profile/frank.x.example"))).setup().get()
+        val react = harness.app.reactHost.currentReactContext as StandInReactContext
+        awaitThat("the router's app runs") { react.javaScript.received.any { it.second == "runApplication" && it.third[0] == "main" } }
+        react.javaScript.callNativeModule("ValleRiaModuleBridge", "setCanGoBack", true, PromiseImpl({}, null))
+        // JavaScript handles no back of its own, so it hands the press back to the app.
+        router.onBackPressed()
+        awaitThat("the router closes") { router.isFinishing }
     }
 }
