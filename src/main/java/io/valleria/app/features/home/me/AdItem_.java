@@ -142,6 +142,9 @@ private OnModelVisibilityChangedListener<AdItem_, AdItem.Holder> onModelVisibili
   public void onVisibilityChanged(final float percentVisibleHeight,
       final float percentVisibleWidth, final int visibleHeight, final int visibleWidth,
       final AdItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -149,6 +152,7 @@ private OnModelVisibilityChangedListener<AdItem_, AdItem.Holder> onModelVisibili
   public AdItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<AdItem_, AdItem.Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -215,6 +219,9 @@ private OnModelVisibilityChangedListener<AdItem_, AdItem.Holder> onModelVisibili
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     // A new click-listener instance alone never makes two models unequal, so swapping lambdas does
@@ -285,6 +292,7 @@ private OnModelVisibilityChangedListener<AdItem_, AdItem.Holder> onModelVisibili
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setClickListener(null);
     super.setImageContentRenderer(null);
     super.setAdContent(null);
