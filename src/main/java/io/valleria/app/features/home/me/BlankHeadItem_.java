@@ -96,6 +96,9 @@ private OnModelVisibilityChangedListener<BlankHeadItem_, BlankHeadItem.Holder> o
   public void onVisibilityChanged(final float percentVisibleHeight,
       final float percentVisibleWidth, final int visibleHeight, final int visibleWidth,
       final BlankHeadItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -103,6 +106,7 @@ private OnModelVisibilityChangedListener<BlankHeadItem_, BlankHeadItem.Holder> o
   public BlankHeadItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<BlankHeadItem_, BlankHeadItem.Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -173,6 +177,9 @@ private OnModelVisibilityChangedListener<BlankHeadItem_, BlankHeadItem.Holder> o
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     return true;
   }
 
@@ -218,6 +225,7 @@ private OnModelVisibilityChangedListener<BlankHeadItem_, BlankHeadItem.Holder> o
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.reset();
     return this;
   }
