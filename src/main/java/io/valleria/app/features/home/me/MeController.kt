@@ -75,11 +75,11 @@ class MeController(
             // last value.
             val firstBalanceValue =
                 state.balanceHistoryDto?.balances?.firstOrNull()?.usdtBalance ?: "0"
-            val firstBalance = BigDecimal(firstBalanceValue)
+            val firstBalance = firstBalanceValue.toBigDecimalOrNull() ?: BigDecimal.ZERO
 
             val lastBalanceValue =
                 state.balanceHistoryDto?.balances?.lastOrNull()?.usdtBalance ?: "0"
-            val lastBalance = BigDecimal(lastBalanceValue)
+            val lastBalance = lastBalanceValue.toBigDecimalOrNull() ?: BigDecimal.ZERO
 
             val changeAmount = lastBalance.subtract(firstBalance) // 变化金额
             // compareTo is used because BigDecimal.equals also compares scale, so "0.00" would not
@@ -101,7 +101,7 @@ class MeController(
             WalletItem_()
                 .id("wallet_item")
                 .loadingBalanceSuccess(loadSuccess)
-                .balance("$" + RoomSummaryFormatter.formatBigDecimal(BigDecimal(state.balanceDto?.usdtBalance ?: "0")))
+                .balance("$" + RoomSummaryFormatter.formatBigDecimal(state.balanceDto?.usdtBalance?.toBigDecimalOrNull() ?: BigDecimal.ZERO))
                 .balanceChange(RoomSummaryFormatter.formatBigDecimal(changeAmount.abs()))
                 .balanceChangePercent(RoomSummaryFormatter.formatBigDecimal(changePercent.abs()))
                 .upLine(changeAmount >= BigDecimal.ZERO)
@@ -155,7 +155,7 @@ class MeController(
                     // GroupModel_.
                     addTo(this@MeController)
                 }
-            addBlankItem(15f, 1)
+            addBlankItem(15f, index)
         }
     }
 

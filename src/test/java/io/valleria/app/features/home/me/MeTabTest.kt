@@ -233,4 +233,19 @@ class MeTabTest {
         val chart = views(root).single { it.id == R.id.line_chart } as com.github.mikephil.charting.charts.LineChart
         assertEquals(listOf(1f to 200f, 2f to 150f), chart.data!!.dataSets.single().values.map { it.x to it.y })
     }
+
+    /** A balance the server sends empty counts as 0: the card shows, the tab goes on. */
+    @Test
+    fun walletCardShowsAnEmptyBalanceAsZero() = runBlocking {
+        val carol = sdk.register("carol")
+        val account = carol.accountDataService()
+        account.updateUserAccountData("m.preferences.wallet", mapOf("items" to listOf(mapOf("title" to "Wallet", "type" to "webpage", "url" to "https://wallet.example.org/"))))
+        account.updateUserAccountData("m.wallet_balance", mapOf("timestamp" to "2024-01-02T00:00:00Z", "usdt_balance" to ""))
+        account.updateUserAccountData("m.wallet_history", mapOf("balances" to listOf(mapOf("timestamp" to "2024-01-01T00:00:00Z", "usdt_balance" to ""))))
+        carol.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(carol)
+
+        val root = openMeTab().window.decorView
+        awaitThat("the wallet card") { textsOf(root, R.id.balance_value) == listOf("$0") && menus(root).any { it.title == "Settings" } }
+    }
 }
