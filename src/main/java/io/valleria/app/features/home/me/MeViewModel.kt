@@ -214,16 +214,18 @@ class MeViewModel @AssistedInject constructor(
      */
     private fun resumeWalletProcess() {
         balanceJob.cancel()
-        balanceJob = Job()
+        val job = Job()
+        balanceJob = job
         // awaitState lets the setState queued by SwitchDisplayMode land first, so the check below
         // reads the new isMeViewShow and not the old one.
-        viewModelScope.launch(Dispatchers.IO + balanceJob) {
+        viewModelScope.launch(Dispatchers.IO + job) {
             awaitState()
             withState {
+                if (job !== balanceJob) return@withState
                 if (it.isMeViewShow) {
                     startBalanceUpdates()
                 } else {
-                    balanceJob.cancel()
+                    job.cancel()
                 }
             }
         }
