@@ -57,6 +57,9 @@ abstract class MenuItem : BindableModel<MenuItem.Holder>(LayoutIds.item_menu) {
                 imageView = holder.menuButton.views.settingActionLeftIcon,
                 targetHeight = 0,
             )
+        } else {
+            holder.menuButton.setLeftIcon(null)
+            holder.menuButton.setIconTint(null)
         }
 
         holder.view.bindClick(clickListener)
