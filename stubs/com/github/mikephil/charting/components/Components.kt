@@ -15,6 +15,10 @@ class Legend : ComponentBase()
 open class AxisBase : ComponentBase() {
     var axisMinimum = Float.NaN
     var axisMaximum = Float.NaN
+
+    fun resetAxisMaximum() {
+        axisMaximum = Float.NaN
+    }
 }
 
 class XAxis : AxisBase()

@@ -122,6 +122,8 @@ abstract class WalletItem : BindableModel<WalletItem.Holder>(LayoutIds.item_wall
             } else {
                 lineView.axisLeft.axisMinimum = 0F
                 lineView.axisRight.axisMinimum = 0F
+                lineView.axisLeft.resetAxisMaximum()
+                lineView.axisRight.resetAxisMaximum()
             }
             lineView.axisLeft.spaceTop = 0F
             lineView.axisRight.spaceTop = 0F
