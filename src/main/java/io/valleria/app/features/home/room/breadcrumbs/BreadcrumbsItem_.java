@@ -58,6 +58,9 @@ public class BreadcrumbsItem_ extends io.valleria.app.features.home.room.breadcr
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if (getHasTypingUsers() != that.getHasTypingUsers()) {
       return false;
     }
@@ -95,7 +98,7 @@ public class BreadcrumbsItem_ extends io.valleria.app.features.home.room.breadcr
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    // This field is never assigned in this class, so it always adds 0.
+    // The visibility-changed listener is folded in after the visibility-state listener.
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (getHasTypingUsers() ? 1 : 0);
     result = 31 * result + (getAvatarRenderer() != null ? getAvatarRenderer().hashCode() : 0);
@@ -308,14 +311,18 @@ public class BreadcrumbsItem_ extends io.valleria.app.features.home.room.breadcr
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth,
       io.valleria.app.features.home.room.breadcrumbs.BreadcrumbsItem.Holder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
-  // The listener is not stored; only the mutation is recorded.
+  // The mutation is recorded and the listener is stored.
   @Override
   public BreadcrumbsItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<io.valleria.app.features.home.room.breadcrumbs.BreadcrumbsItem_, io.valleria.app.features.home.room.breadcrumbs.BreadcrumbsItem.Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
