@@ -88,11 +88,16 @@ class AudioMessageHelper(
         }
         stopPlayback()
         mediaPlayer = MediaPlayer().apply {
-            setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
-            setDataSource(file.path)
-            setOnCompletionListener { stopPlayback() }
-            prepare()
-            start()
+            try {
+                setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
+                setDataSource(file.path)
+                setOnCompletionListener { stopPlayback() }
+                prepare()
+                start()
+            } catch (e: Exception) {
+                release()
+                throw e
+            }
         }
         playingId = id
         playbackTracker.startPlayback(id)
