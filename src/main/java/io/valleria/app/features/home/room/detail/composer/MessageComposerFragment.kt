@@ -206,7 +206,11 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
             MessageComposerViewEvents.SlashCommandResultOk -> Unit
             is MessageComposerViewEvents.SlashCommandResultError -> displayErrorDialog(event.throwable)
             is MessageComposerViewEvents.InsertText -> {
-                views.plainComposer.setTextIfDifferent(event.text + views.plainComposer.text)
+                if (isRichTextEditorEnabled) {
+                    views.richComposer.setTextIfDifferent(event.text + views.richComposer.views.editor.text)
+                } else {
+                    views.plainComposer.setTextIfDifferent(event.text + views.plainComposer.text)
+                }
             }
             is MessageComposerViewEvents.VoicePlaybackOrRecordingFailure -> showMessage(getString(R.string.error_voice_message_unable_to_play_or_record))
         }
