@@ -11,6 +11,7 @@ import io.valleria.auth.api.session.Session
 import io.valleria.core.base.BaseMarker
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.base.ViewMarker
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -62,6 +63,8 @@ class SearchViewModel(
         currentTask = viewModelScope.launch {
             val result = try {
                 search.search(searchTerm, nextBatch, PAGE_SIZE)
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (failure: Throwable) {
                 setState { copy(asyncSearchRequest = Fail(failure)) }
                 return@launch
