@@ -35,7 +35,7 @@ class DisplayableEventFormatter(
                 else -> timelineEvent.getLastMessageContent()?.body ?: content["body"] as? String ?: ""
             }
             "m.sticker" -> stringProvider.getString(R.string.sent_a_sticker)
-            in PollResponseDataFactory.POLL_START_TYPES -> MoshiProvider.providesMoshi().adapter(MessagePollContent::class.java).fromJsonValue(content)
+            in PollResponseDataFactory.POLL_START_TYPES -> runCatching { MoshiProvider.providesMoshi().adapter(MessagePollContent::class.java).fromJsonValue(content) }.getOrNull()
                 ?.getBestPollCreationInfo()?.question?.bestQuestion.orEmpty()
             "m.room.encrypted" -> stringProvider.getString(R.string.encrypted_message)
             else -> stringProvider.getString(R.string.unknown_event_type, event.getClearType())
