@@ -8,6 +8,7 @@ import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.crypto.model.EncryptedFileInfo
 import io.valleria.common.di.MoshiProvider
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -24,9 +25,10 @@ class ContentDownloadStateTrackerBinder(private val activeSessionHolder: ActiveS
         stateView.setText(R.string.timeline_downloading)
         downloads[mxcUrl] = session.coroutineScope.launch(kotlinx.coroutines.Dispatchers.Main) {
             val bytes = runCatching { session.downloadAttachment(mxcUrl, encryptedFileInfo) }.getOrNull()
+            ensureActive()
             stateView.setText(if (bytes != null) R.string.timeline_downloaded else R.string.timeline_download_failed)
             bytes?.let(onDone)
-            downloads.remove(mxcUrl)
+            if (downloads[mxcUrl] === coroutineContext[Job]) downloads.remove(mxcUrl)
         }
     }
 
