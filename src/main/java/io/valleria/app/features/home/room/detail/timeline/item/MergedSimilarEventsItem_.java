@@ -104,14 +104,16 @@ public class MergedSimilarEventsItem_ extends MergedSimilarEventsItem implements
   }
 
   /**
-   * Resets to defaults: null attributes, highlighted false, guideline 0, and no bound, unbound or
-   * visibility-state listener. The base state is cleared last by super.reset().
+   * Resets to defaults: null attributes, highlighted false, guideline 0, and no bound, unbound,
+   * visibility-state or visibility-changed listener. The base state is cleared last by
+   * super.reset().
    */
   @Override
   public MergedSimilarEventsItem_ reset() {
     this.onModelBoundListener_epoxyGeneratedModel = null;
     this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setAttributes(null);
     super.setHighlighted(false);
     super.setLeftGuideline(0);
@@ -152,6 +154,9 @@ public class MergedSimilarEventsItem_ extends MergedSimilarEventsItem implements
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Holder view) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
@@ -176,6 +181,7 @@ public class MergedSimilarEventsItem_ extends MergedSimilarEventsItem implements
   public MergedSimilarEventsItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
@@ -267,6 +273,9 @@ public class MergedSimilarEventsItem_ extends MergedSimilarEventsItem implements
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (getAttributes() != null ? !getAttributes().equals(that.getAttributes()) : that.getAttributes() != null) {
