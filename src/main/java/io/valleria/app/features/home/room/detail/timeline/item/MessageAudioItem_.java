@@ -203,13 +203,15 @@ public class MessageAudioItem_ extends MessageAudioItem implements GeneratedMode
 
   /**
    * This returns every property to its default: null references, 0 numbers and false flags. The
-   * bound, unbound and visibility-state listeners are dropped before the base reset runs.
+   * bound, unbound, visibility-state and visibility-changed listeners are dropped before the base
+   * reset runs.
    */
   @Override
   public MessageAudioItem_ reset() {
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setFilename(null);
     super.setMxcUrl(null);
     super.setDuration(0);
@@ -305,6 +307,9 @@ public class MessageAudioItem_ extends MessageAudioItem implements GeneratedMode
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, MessageAudioItem.Holder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
@@ -322,6 +327,7 @@ public class MessageAudioItem_ extends MessageAudioItem implements GeneratedMode
   public MessageAudioItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -414,6 +420,9 @@ public class MessageAudioItem_ extends MessageAudioItem implements GeneratedMode
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     // Data fields compare by value. Null equals only null.
