@@ -86,6 +86,8 @@ abstract class MessageCard2Item : AbsMessageItem<MessageCard2Item.Holder>() {
             holder.cardContainerView.setOnClickListener {
                 callback?.onButtonClicked(cardActionData)
             }
+        } else {
+            holder.cardContainerView.setOnClickListener(null)
         }
         cardTitleIcon?.title?.let { markwonRenderer?.render(it, holder.cardTitleTextView) }
         cardTitleIcon?.startIcon?.let { startIcon ->
@@ -105,9 +107,9 @@ abstract class MessageCard2Item : AbsMessageItem<MessageCard2Item.Holder>() {
         }
         val headTitleTextView = holder.headTitleTextView
         headTitleTextView.visibility = View.VISIBLE
-        // The pills come from the subtitle text but are attached to the title view.
+        // The pills come from the title text and are attached to the title view.
         if (searchForPills) {
-            headSubTitle?.text?.let { text ->
+            headTitle?.text?.let { text ->
                 applyPills(
                     charSequence = text,
                     coroutineScope = coroutineScope,
@@ -129,6 +131,8 @@ abstract class MessageCard2Item : AbsMessageItem<MessageCard2Item.Holder>() {
             ClickBinder.bindClick(holder.headContainer) {
                 callback?.onButtonClicked(headAction)
             }
+        } else {
+            ClickBinder.bindClick(holder.headContainer, null)
         }
 
         // The copy icon is set only for a copy action. Any other action clears the right-hand
