@@ -109,6 +109,7 @@ public class MessageCard2Item_ extends MessageCard2Item implements GeneratedMode
   public MessageCard2Item_ onVisibilityChanged(
       OnModelVisibilityChangedListener<MessageCard2Item_, MessageCard2Item.Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -132,6 +133,9 @@ public class MessageCard2Item_ extends MessageCard2Item implements GeneratedMode
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, MessageCard2Item.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -218,6 +222,9 @@ public class MessageCard2Item_ extends MessageCard2Item implements GeneratedMode
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     // Nullable fields are equal when both are null or when equals agrees.
@@ -315,8 +322,7 @@ public class MessageCard2Item_ extends MessageCard2Item implements GeneratedMode
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    // the visibility-changed listener is never stored, so it always adds 0
-    result = 31 * result + 0;
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (getCardActionData() != null ? getCardActionData().hashCode() : 0);
     result = 31 * result + (getCardTitleIcon() != null ? getCardTitleIcon().hashCode() : 0);
     result = 31 * result + (getHeadMatrixItem() != null ? getHeadMatrixItem().hashCode() : 0);
@@ -387,6 +393,7 @@ public class MessageCard2Item_ extends MessageCard2Item implements GeneratedMode
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setCardActionData(null);
     super.setCardTitleIcon(null);
     super.setHeadMatrixItem(null);
