@@ -35,7 +35,7 @@ abstract class MessageFileItem : AbsMessageItem<MessageFileItem.Holder>() {
         if (!izLocalFile && mxcUrl.isNotEmpty()) {
             holder.filenameView.setOnClickListener {
                 contentDownloadStateTrackerBinder.download(mxcUrl, holder.stateView, encryptedFileInfo) { bytes ->
-                    holder.view.context.cacheDir.resolve(filename.ifEmpty { "file" }).writeBytes(bytes)
+                    holder.view.context.cacheDir.resolve(filename.substringAfterLast('/').ifEmpty { "file" }).writeBytes(bytes)
                 }
             }
         }
