@@ -141,6 +141,7 @@ public class MessageLiveLocationStartItem_ extends MessageLiveLocationStartItem 
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         super.setMapWidth(0);
         super.setMapHeight(0);
         super.setHighlighted(false);
@@ -199,6 +200,9 @@ public class MessageLiveLocationStartItem_ extends MessageLiveLocationStartItem 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
             MessageLiveLocationStartItem.Holder holder) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
@@ -212,6 +216,7 @@ public class MessageLiveLocationStartItem_ extends MessageLiveLocationStartItem 
     public MessageLiveLocationStartItem_ onVisibilityChanged(
             OnModelVisibilityChangedListener<MessageLiveLocationStartItem_, MessageLiveLocationStartItem.Holder> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -309,6 +314,7 @@ public class MessageLiveLocationStartItem_ extends MessageLiveLocationStartItem 
         if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) return false;
         if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
         if (getMapWidth() != that.getMapWidth()) return false;
         if (getMapHeight() != that.getMapHeight()) return false;
         if (getHighlighted() != that.getHighlighted()) return false;
