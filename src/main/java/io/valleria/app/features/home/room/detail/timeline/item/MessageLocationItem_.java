@@ -171,6 +171,7 @@ public class MessageLocationItem_ extends MessageLocationItem implements Generat
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         super.setHighlighted(false);
         super.setLeftGuideline(0);
         super.setLocationUrl(null);
@@ -240,6 +241,9 @@ public class MessageLocationItem_ extends MessageLocationItem implements Generat
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
             MessageLocationItem.Holder holder) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
@@ -257,6 +261,7 @@ public class MessageLocationItem_ extends MessageLocationItem implements Generat
     public MessageLocationItem_ onVisibilityChanged(
             OnModelVisibilityChangedListener<MessageLocationItem_, MessageLocationItem.Holder> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -354,6 +359,7 @@ public class MessageLocationItem_ extends MessageLocationItem implements Generat
         if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) return false;
         if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
         if (getHighlighted() != that.getHighlighted()) return false;
         if (getLeftGuideline() != that.getLeftGuideline()) return false;
         // URL and pin item compare by value, so an equal but separate instance does not count as a
