@@ -143,13 +143,16 @@ public class MessageVoiceBroadcastRecordingItem_ extends MessageVoiceBroadcastRe
   @Override
   public MessageVoiceBroadcastRecordingItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<MessageVoiceBroadcastRecordingItem_, MessageVoiceBroadcastRecordingItem.Holder> listener) {
-    // The listener is not stored, so it is never notified.
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MessageVoiceBroadcastRecordingItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -241,6 +244,7 @@ public class MessageVoiceBroadcastRecordingItem_ extends MessageVoiceBroadcastRe
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setHighlighted(false);
     super.setLeftGuideline(0);
     super.setVoiceBroadcastAttributes(null);
@@ -288,6 +292,9 @@ public class MessageVoiceBroadcastRecordingItem_ extends MessageVoiceBroadcastRe
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (getHighlighted() != that.getHighlighted()) {
