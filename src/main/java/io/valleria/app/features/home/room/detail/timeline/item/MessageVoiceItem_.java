@@ -92,11 +92,14 @@ public class MessageVoiceItem_ extends MessageVoiceItem implements GeneratedMode
   }
 
   /**
-   * Forwards to the base class only. No stored listener is called here.
+   * The user listener runs before the base handling of the visibility change.
    */
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
       int visibleWidth, final MessageVoiceItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -277,26 +280,27 @@ public class MessageVoiceItem_ extends MessageVoiceItem implements GeneratedMode
   }
 
   /**
-   * Only calls onMutation. The listener argument is not kept, so
-   * onModelVisibilityChangedListener_epoxyGeneratedModel stays as it was.
+   * Calls onMutation and stores the listener in
+   * onModelVisibilityChangedListener_epoxyGeneratedModel.
    */
   @Override
   public MessageVoiceItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<MessageVoiceItem_, MessageVoiceItem.Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   /**
    * Restores every field to its default: null for objects, 0 for ints, false for booleans. The
-   * base reset runs last, after the fields here are cleared. The visibility-changed listener slot
-   * is not cleared here.
+   * base reset runs last, after the fields here are cleared.
    */
   @Override
   public MessageVoiceItem_ reset() {
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setMxcUrl(null);
     super.setDuration(0);
     super.setWaveform(null);
