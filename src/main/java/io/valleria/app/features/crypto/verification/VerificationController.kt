@@ -35,7 +35,7 @@ abstract class VerificationController(
             requestModelBuild()
         }
     var otherName: String = ""
-    private val noticeName: String get() = TextUtils.htmlEncode(otherName)
+    protected val noticeName: String get() = TextUtils.htmlEncode(otherName)
 
     /** Whether this device can scan the other's QR code (it has a rear camera). */
     var canScan: Boolean = false

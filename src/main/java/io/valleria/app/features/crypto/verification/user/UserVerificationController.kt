@@ -16,7 +16,7 @@ class UserVerificationController(
 ) : VerificationController(stringProvider, colorProvider, eventHtmlRenderer) {
 
     override fun buildNoRequest() {
-        notice(stringProvider.getString(R.string.verification_user_notice, otherName))
+        notice(stringProvider.getString(R.string.verification_user_notice, noticeName))
         action("request", stringProvider.getString(R.string.verification_request_start), VerificationAction.RequestVerification)
     }
 
