@@ -15,7 +15,7 @@ class PollSummaryMapper(
 
     fun map(pollStartEvent: TimelineEvent, pollEvents: List<TimelineEvent>): PollSummary? {
         val content = pollStartEvent.root.getClearContent() ?: return null
-        val pollInfo = MoshiProvider.providesMoshi().adapter(MessagePollContent::class.java).fromJsonValue(content)?.getBestPollCreationInfo() ?: return null
+        val pollInfo = runCatching { MoshiProvider.providesMoshi().adapter(MessagePollContent::class.java).fromJsonValue(content) }.getOrNull()?.getBestPollCreationInfo() ?: return null
         val references = pollStartEvent.annotations?.referencesSummary?.eventIds.orEmpty()
         val responseData = pollResponseDataFactory.create(pollStartEvent, pollEvents.filter { it.eventId in references }) ?: return null
         val title = pollInfo.question?.bestQuestion.orEmpty()
