@@ -16,7 +16,7 @@ class RoomPollDetailMapper(
 
     fun map(roomId: String, pollStartEvent: TimelineEvent, references: List<TimelineEvent>): RoomPollDetail? {
         val content = pollStartEvent.root.getClearContent() ?: return null
-        val pollContent = MoshiProvider.providesMoshi().adapter(MessagePollContent::class.java).fromJsonValue(content) ?: return null
+        val pollContent = runCatching { MoshiProvider.providesMoshi().adapter(MessagePollContent::class.java).fromJsonValue(content) }.getOrNull() ?: return null
         val responseData = pollResponseDataFactory.create(pollStartEvent, references) ?: return null
         return RoomPollDetail(
             creationTimestamp = pollStartEvent.root.originServerTs ?: 0,
