@@ -88,6 +88,7 @@ public class NoticeItem_ extends NoticeItem implements GeneratedModel<NoticeItem
   public NoticeItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<NoticeItem_, NoticeItem.Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -260,6 +261,9 @@ public class NoticeItem_ extends NoticeItem implements GeneratedModel<NoticeItem
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, NoticeItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
