@@ -205,6 +205,7 @@ public class PollItem_ extends PollItem implements GeneratedModel<PollItem.Holde
   public PollItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<PollItem_, PollItem.Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -341,6 +342,7 @@ public class PollItem_ extends PollItem implements GeneratedModel<PollItem.Holde
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) return false;
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
     if (pollTitle() != null ? !pollTitle().equals(that.pollTitle()) : that.pollTitle() != null) return false;
     // The callback is compared with equals. Passing a different callback instance makes the models
     // unequal, and triggers a rebind, unless the callback's class defines its own equals.
@@ -415,6 +417,9 @@ public class PollItem_ extends PollItem implements GeneratedModel<PollItem.Holde
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, PollItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -425,6 +430,7 @@ public class PollItem_ extends PollItem implements GeneratedModel<PollItem.Holde
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setPollTitle(null);
     super.setCallback(null);
     super.setEventId(null);
