@@ -145,11 +145,12 @@ public class ReadReceiptsItem_ extends ReadReceiptsItem implements GeneratedMode
         return this;
     }
 
-    // The listener is not kept; only the mutation is recorded.
+    // The mutation is recorded before the listener is kept.
     @Override
     public ReadReceiptsItem_ onVisibilityChanged(
             OnModelVisibilityChangedListener onModelVisibilityChangedListener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
@@ -166,6 +167,10 @@ public class ReadReceiptsItem_ extends ReadReceiptsItem implements GeneratedMode
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
             int visibleHeight, int visibleWidth, ReadReceiptsItem.Holder holder) {
+        OnModelVisibilityChangedListener listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
+        if (listener != null) {
+            listener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
@@ -176,6 +181,7 @@ public class ReadReceiptsItem_ extends ReadReceiptsItem implements GeneratedMode
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         super.setEventId(null);
         super.setReadReceipts(null);
         super.setShouldHideReadReceipts(false);
@@ -267,6 +273,7 @@ public class ReadReceiptsItem_ extends ReadReceiptsItem implements GeneratedMode
         if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) { return false; }
         if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) { return false; }
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) { return false; }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) { return false; }
         // Event id and receipts list are compared by value, and null equals only null.
         if (getEventId() != null ? !getEventId().equals(that.getEventId()) : that.getEventId() != null) { return false; }
         if (getReadReceipts() != null ? !getReadReceipts().equals(that.getReadReceipts()) : that.getReadReceipts() != null) { return false; }
