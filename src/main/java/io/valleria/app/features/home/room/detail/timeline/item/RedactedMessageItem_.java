@@ -132,11 +132,12 @@ public class RedactedMessageItem_ extends RedactedMessageItem implements Generat
         return this;
     }
 
-    // The listener is not kept; only the mutation is recorded.
+    // The listener is kept and the mutation is recorded.
     @Override
     public RedactedMessageItem_ onVisibilityChanged(
             OnModelVisibilityChangedListener onModelVisibilityChangedListener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
@@ -153,6 +154,10 @@ public class RedactedMessageItem_ extends RedactedMessageItem implements Generat
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
             int visibleHeight, int visibleWidth, RedactedMessageItem.Holder holder) {
+        OnModelVisibilityChangedListener listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
+        if (listener != null) {
+            listener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
@@ -163,6 +168,7 @@ public class RedactedMessageItem_ extends RedactedMessageItem implements Generat
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         super.setHighlighted(false);
         super.setLeftGuideline(0);
         super.setInlineButtons(null);
@@ -253,6 +259,7 @@ public class RedactedMessageItem_ extends RedactedMessageItem implements Generat
         if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) { return false; }
         if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) { return false; }
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) { return false; }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) { return false; }
         if (getHighlighted() != that.getHighlighted()) { return false; }
         if (getLeftGuideline() != that.getLeftGuideline()) { return false; }
         // Buttons and attributes are compared by value, and null equals only null.
