@@ -71,11 +71,12 @@ public class RoomCreateItem_ extends RoomCreateItem implements GeneratedModel<Ro
 
     @Override
     public RoomCreateItem_ reset() {
-        // Clears the three stored listeners and the text before super.reset, so a reset model
+        // Clears the four stored listeners and the text before super.reset, so a reset model
         // keeps none of them.
         this.onModelBoundListener_epoxyGeneratedModel = null;
         this.onModelUnboundListener_epoxyGeneratedModel = null;
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         // Uses setText rather than text(), so no mutation check runs during reset.
         super.setText(null);
         super.reset();
@@ -111,6 +112,9 @@ public class RoomCreateItem_ extends RoomCreateItem implements GeneratedModel<Ro
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
                                     int visibleHeight, int visibleWidth, RoomCreateItem.Holder object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
@@ -137,6 +141,7 @@ public class RoomCreateItem_ extends RoomCreateItem implements GeneratedModel<Ro
     public RoomCreateItem_ onVisibilityChanged(
             OnModelVisibilityChangedListener<RoomCreateItem_, RoomCreateItem.Holder> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -220,6 +225,9 @@ public class RoomCreateItem_ extends RoomCreateItem implements GeneratedModel<Ro
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
         // Null-safe check: two null texts are equal; otherwise FormattedEvent.equals decides.
         if (getText() != null ? !getText().equals(that.getText()) : that.getText() != null) {
             return false;
@@ -235,8 +243,7 @@ public class RoomCreateItem_ extends RoomCreateItem implements GeneratedModel<Ro
         result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-        // This term always adds 0 and only multiplies the running result by 31.
-        result = 31 * result + 0;
+        result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         // Example: with no listeners and null text, every term adds 0. The result is
         // super.hashCode() times 31^5 (28629151), wrapping on int overflow.
         result = 31 * result + (getText() != null ? getText().hashCode() : 0);
