@@ -69,11 +69,12 @@ public class StatusTileTimelineItem_ extends StatusTileTimelineItem implements G
 
     @Override
     public StatusTileTimelineItem_ reset() {
-        // Resets the three stored listeners to null, attributes to null, highlighted to false and
+        // Resets the four stored listeners to null, attributes to null, highlighted to false and
         // leftGuideline to 0, then calls super.reset.
         this.onModelBoundListener_epoxyGeneratedModel = null;
         this.onModelUnboundListener_epoxyGeneratedModel = null;
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         // Uses the plain setters, so no mutation check runs during reset.
         super.setAttributes(null);
         super.setHighlighted(false);
@@ -111,6 +112,9 @@ public class StatusTileTimelineItem_ extends StatusTileTimelineItem implements G
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
                                     int visibleHeight, int visibleWidth, StatusTileTimelineItem.Holder object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
@@ -154,6 +158,7 @@ public class StatusTileTimelineItem_ extends StatusTileTimelineItem implements G
     public StatusTileTimelineItem_ onVisibilityChanged(
             OnModelVisibilityChangedListener<StatusTileTimelineItem_, StatusTileTimelineItem.Holder> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
