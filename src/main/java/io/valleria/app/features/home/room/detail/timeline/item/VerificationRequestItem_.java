@@ -101,6 +101,7 @@ public class VerificationRequestItem_ extends VerificationRequestItem
       OnModelVisibilityChangedListener<VerificationRequestItem_, VerificationRequestItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel)
        {
      onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -129,6 +130,9 @@ public class VerificationRequestItem_ extends VerificationRequestItem
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, VerificationRequestItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -329,7 +333,7 @@ public class VerificationRequestItem_ extends VerificationRequestItem
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    // slot for the visibility-changed listener, which is never stored
+    // slot for the visibility-changed listener, which does not affect the hash
     result = 31 * result + 0;
     result = 31 * result + (getAttributes() != null ? getAttributes().hashCode() : 0);
     result = 31 * result + (getClock() != null ? getClock().hashCode() : 0);
