@@ -145,8 +145,8 @@ public class DisplayReadReceiptItem_ extends DisplayReadReceiptItem implements G
   @Override
   public DisplayReadReceiptItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> onModelVisibilityChangedListener) {
-    // Only marks the model as changed; the listener is not kept.
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
@@ -280,6 +280,9 @@ public class DisplayReadReceiptItem_ extends DisplayReadReceiptItem implements G
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DisplayReadReceiptItem.Holder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
@@ -290,6 +293,7 @@ public class DisplayReadReceiptItem_ extends DisplayReadReceiptItem implements G
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     // Clear mutable data to the default values
     super.setMatrixItem(null);
     super.setTimestamp(null);
