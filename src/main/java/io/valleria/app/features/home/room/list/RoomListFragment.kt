@@ -97,6 +97,7 @@ class RoomListFragment : Hilt_RoomListFragment<RecyclerScreenBinding>(), RoomLis
     }
 
     private fun setupRecyclerView() {
+        roomControllers.clear()
         val concatAdapter = ConcatAdapter()
         roomListViewModel.sections.forEach { section ->
             val headerAdapter = SectionHeaderAdapter(SectionHeaderAdapter.RoomsSectionData(section.sectionName)) {
