@@ -224,8 +224,8 @@ public class RoomSummaryForMessageItem_ extends RoomSummaryForMessageItem implem
   }
 
   /**
-   * Puts every property back to its type default (null, false, 0) and drops the bound, unbound and
-   * visibility-state listeners, so a reused model starts out matching a new one. Any property
+   * Puts every property back to its type default (null, false, 0) and drops the bound, unbound,
+   * visibility-state and visibility-changed listeners, so a reused model starts out matching a new one. Any property
    * added to the class needs a line here as well as in equals, hashCode and toString.
    */
   @Override
@@ -233,6 +233,7 @@ public class RoomSummaryForMessageItem_ extends RoomSummaryForMessageItem implem
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setTypingMessage( null);
     super.setAvatarRenderer( null);
     super.setMatrixItem( null);
@@ -442,7 +443,11 @@ public class RoomSummaryForMessageItem_ extends RoomSummaryForMessageItem implem
 
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Holder holder) {
-    // Only passes the values on to the base class; this override calls no listener.
+    OnModelVisibilityChangedListener<RoomSummaryForMessageItem_, RoomSummaryForMessageItem.Holder> listener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
+    if (listener_epoxyGeneratedModel != null)  {
+      listener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    // The listener hears about the change before the base class handles it.
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
@@ -521,6 +526,7 @@ public class RoomSummaryForMessageItem_ extends RoomSummaryForMessageItem implem
   public RoomSummaryForMessageItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<RoomSummaryForMessageItem_, RoomSummaryForMessageItem.Holder> onVisibilityChangedListener_) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onVisibilityChangedListener_;
     return this;
   }
 
@@ -618,6 +624,9 @@ public class RoomSummaryForMessageItem_ extends RoomSummaryForMessageItem implem
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     // Nullable fields count as equal when both are null, or when both are set and equals() holds.
