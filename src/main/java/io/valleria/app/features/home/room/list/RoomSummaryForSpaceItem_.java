@@ -244,11 +244,12 @@ public class RoomSummaryForSpaceItem_ extends RoomSummaryForSpaceItem implements
     return this;
   }
 
-  // The listener is not kept, so visibility changes are never reported to it.
+  // The listener is kept and told of each visibility change.
   @Override
   public RoomSummaryForSpaceItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<RoomSummaryForSpaceItem_, RoomSummaryForSpaceItem.Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -442,6 +443,9 @@ public class RoomSummaryForSpaceItem_ extends RoomSummaryForSpaceItem implements
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (getTypingMessage() != null ? !getTypingMessage().equals(that.getTypingMessage()) : that.getTypingMessage() != null) {
@@ -640,6 +644,9 @@ public class RoomSummaryForSpaceItem_ extends RoomSummaryForSpaceItem implements
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -664,6 +671,7 @@ public class RoomSummaryForSpaceItem_ extends RoomSummaryForSpaceItem implements
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setTypingMessage(null);
     super.setAvatarRenderer(null);
     super.setMatrixItem(null);
