@@ -39,10 +39,12 @@ object RoomSummaryFormatter {
         // Zeros between the point and the first significant digit: 0.00012 has three.
         val zeros = abs.scale() - abs.precision()
         val rounded = abs.setScale(zeros + digits, RoundingMode.HALF_UP).stripTrailingZeros()
+        // Rounding may carry into the last zero, so count the zeros again on the rounded value.
+        val shownZeros = rounded.scale() - rounded.precision()
         val sign = if (value.signum() < 0) "-" else ""
-        if (zeros < MIN_ZEROS_AS_COUNT) return sign + rounded.toPlainString()
+        if (shownZeros < MIN_ZEROS_AS_COUNT) return sign + rounded.toPlainString()
         val significant = rounded.unscaledValue().toString()
-        val count = zeros.toString().map { SUBSCRIPTS[it - '0'] }.joinToString("")
+        val count = shownZeros.toString().map { SUBSCRIPTS[it - '0'] }.joinToString("")
         return "${sign}0.0$count$significant"
     }
 }
