@@ -20,7 +20,7 @@ public class RoomSummaryPlaceHolderItem_ extends RoomSummaryPlaceHolderItem impl
 
   private OnModelUnboundListener onModelUnboundListener_epoxyGeneratedModel;
 
-  // Never assigned: onVisibilityChanged(listener) does not store the listener.
+  // Assigned by onVisibilityChanged(listener).
   private OnModelVisibilityChangedListener onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   private OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener_epoxyGeneratedModel;
@@ -67,6 +67,7 @@ public class RoomSummaryPlaceHolderItem_ extends RoomSummaryPlaceHolderItem impl
   @Override
   public RoomSummaryPlaceHolderItem_ onVisibilityChanged(OnModelVisibilityChangedListener listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -182,6 +183,7 @@ public class RoomSummaryPlaceHolderItem_ extends RoomSummaryPlaceHolderItem impl
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setUseSingleLineForLastEvent(false);
     super.reset();
     return this;
@@ -204,6 +206,9 @@ public class RoomSummaryPlaceHolderItem_ extends RoomSummaryPlaceHolderItem impl
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if (useSingleLineForLastEvent() != that.useSingleLineForLastEvent()) {
       return false;
     }
@@ -213,8 +218,7 @@ public class RoomSummaryPlaceHolderItem_ extends RoomSummaryPlaceHolderItem impl
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // Each listener adds 0 or 1 in its own slot. The never-assigned visibility listener always
-    // adds 0.
+    // Each listener adds 0 or 1 in its own slot.
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
@@ -233,6 +237,9 @@ public class RoomSummaryPlaceHolderItem_ extends RoomSummaryPlaceHolderItem impl
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
       RoomSummaryPlaceHolderItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
