@@ -39,7 +39,7 @@ public class QuickRoomPreviewItem_ extends QuickRoomPreviewItem implements Gener
 
   private OnModelUnboundListener<QuickRoomPreviewItem_, QuickRoomPreviewItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
-  // Never assigned: onVisibilityChanged(listener) does not keep the listener.
+  // Assigned by onVisibilityChanged(listener).
   private OnModelVisibilityChangedListener<QuickRoomPreviewItem_, QuickRoomPreviewItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   private OnModelVisibilityStateChangedListener<QuickRoomPreviewItem_, QuickRoomPreviewItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
@@ -148,6 +148,7 @@ public class QuickRoomPreviewItem_ extends QuickRoomPreviewItem implements Gener
   public QuickRoomPreviewItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<QuickRoomPreviewItem_, QuickRoomPreviewItem.Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -263,6 +264,7 @@ public class QuickRoomPreviewItem_ extends QuickRoomPreviewItem implements Gener
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setAvatarRenderer(null);
     super.setSpaceCardRenderer(null);
     super.setDisplayName(null);
@@ -336,6 +338,9 @@ public class QuickRoomPreviewItem_ extends QuickRoomPreviewItem implements Gener
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, QuickRoomPreviewItem.Holder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
@@ -354,6 +359,9 @@ public class QuickRoomPreviewItem_ extends QuickRoomPreviewItem implements Gener
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (getAvatarRenderer() != null ? !getAvatarRenderer().equals(that.getAvatarRenderer()) : that.getAvatarRenderer() != null) {
