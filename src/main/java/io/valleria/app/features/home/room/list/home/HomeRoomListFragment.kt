@@ -179,7 +179,9 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
     private fun openCaSwap(event: HomeRoomListViewEvents.OpenCaSwap) {
         dismissLoadingDialog()
         val url = event.url?.takeIf { it.isNotBlank() } ?: return
-        if (event.isDeepLink) walletBridge.openWalletActivity(requireActivity(), url) else launchApp(null, url = url)
+        if (event.isDeepLink) return walletBridge.openWalletActivity(requireActivity(), url)
+        val parameters = DAppLaunchWParameters.Builder().owner(this).context(requireActivity()).url(url).build()
+        viewLifecycleOwner.lifecycleScope.launch { launchAppTask(parameters) }
     }
 
     fun onRoomFilterChanged(filter: HomeRoomFilter) = roomListViewModel.handle(HomeRoomListAction.ChangeRoomFilter(filter))
