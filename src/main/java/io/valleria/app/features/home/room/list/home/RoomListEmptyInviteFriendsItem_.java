@@ -81,12 +81,16 @@ public class RoomListEmptyInviteFriendsItem_ extends RoomListEmptyInviteFriendsI
   public RoomListEmptyInviteFriendsItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<RoomListEmptyInviteFriendsItem_, RoomListEmptyInviteFriendsItem.Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, RoomListEmptyInviteFriendsItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
