@@ -100,8 +100,8 @@ public class RoomListEmptyItem_ extends RoomListEmptyItem implements GeneratedMo
     @Override
     public RoomListEmptyItem_ onVisibilityChanged(
             OnModelVisibilityChangedListener<RoomListEmptyItem_, RoomListEmptyItem.Holder> listener) {
-        // The listener is not kept.
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -114,10 +114,13 @@ public class RoomListEmptyItem_ extends RoomListEmptyItem implements GeneratedMo
     }
 
     /**
-     * No listener is called here; the change goes only to the superclass.
+     * The listener hears the change before the superclass handles it.
      */
     public void onVisibilityChanged(final float percentVisibleHeight, final float percentVisibleWidth, final int visibleHeight,
             final int visibleWidth, final RoomListEmptyItem.Holder holder) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
@@ -222,6 +225,7 @@ public class RoomListEmptyItem_ extends RoomListEmptyItem implements GeneratedMo
         this.onModelBoundListener_epoxyGeneratedModel = null;
         this.onModelUnboundListener_epoxyGeneratedModel = null;
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         super.setEmptyData(null);
         super.setClickListener(null);
         super.reset();
@@ -270,6 +274,9 @@ public class RoomListEmptyItem_ extends RoomListEmptyItem implements GeneratedMo
             return false;
         }
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         // Null-safe value comparison: two null EmptyData values are equal, while null and non-null
