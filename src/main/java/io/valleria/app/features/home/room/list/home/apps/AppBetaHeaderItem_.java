@@ -179,6 +179,9 @@ public class AppBetaHeaderItem_ extends AppBetaHeaderItem implements GeneratedMo
 
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, AppBetaHeaderItem.Holder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
@@ -206,6 +209,7 @@ public class AppBetaHeaderItem_ extends AppBetaHeaderItem implements GeneratedMo
   public AppBetaHeaderItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<AppBetaHeaderItem_, AppBetaHeaderItem.Holder> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
