@@ -52,9 +52,11 @@ class AppListViewModel @AssistedInject constructor(
     /**
      * Coroutines launched with this Job in their context become its children rather than children
      * of the scope they were launched from. So they stop only when this Job is cancelled. Once
-     * cancelled it is never replaced, and later launches that use it are cancelled at start.
+     * cancelled it is replaced on the next onCreate; until then launches that use it are cancelled
+     * at start.
      */
     private var spaceBizJobs = Job()
+    private var authStatusJob: Job? = null
     /**
      * Replaced on every observeSpaceApps call, so cancelling it stops only the current space-app
      * observation.
@@ -330,7 +332,8 @@ class AppListViewModel @AssistedInject constructor(
 
     private fun observerOpenPlatformAuthStatus() {
         // 监听授权结果
-        viewModelScope.launch(Dispatchers.Main + spaceBizJobs) {
+        if (authStatusJob?.isActive == true) return
+        authStatusJob = viewModelScope.launch(Dispatchers.Main + spaceBizJobs) {
             MiniAppManager.authStatus.asFlow()
                 .collect { authState ->
                     AppListViewModelAuthStatusCollector(this@AppListViewModel).emit(authState)
@@ -370,6 +373,7 @@ class AppListViewModel @AssistedInject constructor(
      */
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
+        if (spaceBizJobs.isCancelled) spaceBizJobs = Job()
         initData()
     }
 
