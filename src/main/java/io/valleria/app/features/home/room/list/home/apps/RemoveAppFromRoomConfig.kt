@@ -1,6 +1,7 @@
 package io.valleria.app.features.home.room.list.home.apps
 
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 import io.valleria.chat.api.session.room.model.RoomConfig
 import io.valleria.chat.api.session.room.model.RoomConfigResp
 import io.valleria.common.di.MoshiProvider
@@ -29,6 +30,8 @@ internal suspend fun AppListViewModel.removeAppFromRoomConfig(action: AppListAct
         val data = adapter.toJsonValue(event) as Map<String, Any>
         // Sent with an empty state key, so it replaces the room's single app config event.
         roomState.sendStateEvent("m.room.config.app", "", data)
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         Timber.e(throwable, errorMessage)
     }
