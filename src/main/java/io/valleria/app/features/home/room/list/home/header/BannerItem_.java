@@ -315,6 +315,7 @@ public class BannerItem_ extends BannerItem
         this.onModelBoundListener_epoxyGeneratedModel = null;
         this.onModelUnboundListener_epoxyGeneratedModel = null;
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         super.setBannerClick(null);
         super.setSearchClick(null);
         super.setAddRoomClick(null);
@@ -382,10 +383,11 @@ public class BannerItem_ extends BannerItem
         super.onVisibilityStateChanged(visibilityState, holder);
     }
 
-    // The visibility-changed listener is not kept; only the mutation is recorded.
+    // The visibility-changed listener is kept and the mutation is recorded.
     @Override
     public BannerItem_ onVisibilityChanged(OnModelVisibilityChangedListener<BannerItem_, BannerItem.Holder> onModelVisibilityChangedListener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
@@ -393,7 +395,10 @@ public class BannerItem_ extends BannerItem
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
                                     int visibleHeight, int visibleWidth,
                                     BannerItem.Holder holder) {
-        // Only the base handler is called here. No listener is notified.
+        // The registered listener is told before the base handler runs.
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
@@ -417,6 +422,7 @@ public class BannerItem_ extends BannerItem
         if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) return false;
         if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
         if ((this.getBannerClick() == null) != (that.getBannerClick() == null)) {
             return false;
         }
