@@ -122,6 +122,7 @@ class HomeRoomsHeadersController(
         bannerClickListener = null
         spaceTitleClickListener = null
         memberCountClickListener = null
+        caContentClickListener = null
     }
 
     /**
