@@ -84,8 +84,9 @@ public class MessageTitleItem_ extends MessageTitleItem implements GeneratedMode
   @Override
   public MessageTitleItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<MessageTitleItem_, MessageTitleItem.Holder> listener) {
-    // Only marks the model as changed; the listener is not kept.
+    // Marks the model as changed and keeps the listener.
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -102,6 +103,9 @@ public class MessageTitleItem_ extends MessageTitleItem implements GeneratedMode
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, @NonNull MessageTitleItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -116,11 +120,12 @@ public class MessageTitleItem_ extends MessageTitleItem implements GeneratedMode
 
   @Override
   public MessageTitleItem_ reset() {
-    // Clears the three kept listeners and all three click handlers, and sets the invites count
+    // Clears the four kept listeners and all three click handlers, and sets the invites count
     // back to 0.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     setSearchClick(null);
     setAddRoomClick(null);
     setNotifyClick(null);
@@ -262,6 +267,7 @@ public class MessageTitleItem_ extends MessageTitleItem implements GeneratedMode
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) return false;
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
     if ((getSearchClick() == null) != (that.getSearchClick() == null)) return false;
     if ((getAddRoomClick() == null) != (that.getAddRoomClick() == null)) return false;
     if ((getNotifyClick() == null) != (that.getNotifyClick() == null)) return false;
