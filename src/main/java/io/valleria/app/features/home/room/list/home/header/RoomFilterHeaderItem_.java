@@ -104,6 +104,9 @@ public class RoomFilterHeaderItem_ extends RoomFilterHeaderItem implements Gener
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int totalViewHeight, int totalViewWidth, RoomFilterHeaderItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, object);
   }
 
@@ -120,6 +123,7 @@ public class RoomFilterHeaderItem_ extends RoomFilterHeaderItem implements Gener
   public RoomFilterHeaderItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<RoomFilterHeaderItem_, RoomFilterHeaderItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -138,6 +142,7 @@ public class RoomFilterHeaderItem_ extends RoomFilterHeaderItem implements Gener
     this.onModelBoundListener_epoxyGeneratedModel = null;
     this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setOnFilterChangedListener(null);
     super.setFiltersData(null);
     super.setSelectedFilter(null);
@@ -265,6 +270,9 @@ public class RoomFilterHeaderItem_ extends RoomFilterHeaderItem implements Gener
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if ((getOnFilterChangedListener() == null) != (that.getOnFilterChangedListener() == null)) {
