@@ -71,6 +71,9 @@ public class SpaceHomeTitleItem_ extends SpaceHomeTitleItem implements Generated
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int totalViewHeight, int totalViewWidth, SpaceHomeTitleItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, object);
   }
 
@@ -86,6 +89,7 @@ public class SpaceHomeTitleItem_ extends SpaceHomeTitleItem implements Generated
   public SpaceHomeTitleItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SpaceHomeTitleItem_, SpaceHomeTitleItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
     return this;
   }
 
