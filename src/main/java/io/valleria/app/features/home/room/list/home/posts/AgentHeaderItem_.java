@@ -191,6 +191,7 @@ public class AgentHeaderItem_ extends AgentHeaderItem implements GeneratedModel<
   @Override
   public AgentHeaderItem_ onVisibilityChanged(OnModelVisibilityChangedListener<AgentHeaderItem_, AgentHeaderItem.Holder> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
@@ -268,6 +269,9 @@ public class AgentHeaderItem_ extends AgentHeaderItem implements GeneratedModel<
 
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, AgentHeaderItem.Holder view) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
