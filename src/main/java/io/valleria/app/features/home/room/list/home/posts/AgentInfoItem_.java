@@ -22,7 +22,7 @@ public class AgentInfoItem_ extends AgentInfoItem implements GeneratedModel<Agen
 
   private OnModelBoundListener<AgentInfoItem_, AgentInfoItem.Holder> onModelBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<AgentInfoItem_, AgentInfoItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
-  // Never assigned: onVisibilityChanged(listener) does not store the listener.
+  // Assigned by onVisibilityChanged(listener).
   private OnModelVisibilityChangedListener<AgentInfoItem_, AgentInfoItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
   private OnModelVisibilityStateChangedListener<AgentInfoItem_, AgentInfoItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
@@ -122,12 +122,16 @@ public class AgentInfoItem_ extends AgentInfoItem implements GeneratedModel<Agen
   @Override
   public AgentInfoItem_ onVisibilityChanged(OnModelVisibilityChangedListener<AgentInfoItem_, AgentInfoItem.Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, AgentInfoItem.Holder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
@@ -147,6 +151,7 @@ public class AgentInfoItem_ extends AgentInfoItem implements GeneratedModel<Agen
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setUserItem(null);
     super.setAvatarRenderer(null);
     super.setIzBot(false);
