@@ -50,10 +50,9 @@ abstract class PostTextItem : AppEpoxyModelWithHolder<PostTextItem.Holder>(Layou
         super.bind(holder)
         previewUrlViewUpdater.previewUrlView = holder.previewUrlView
         previewUrlViewUpdater.imageContentRenderer = imageContentRenderer
-        if (previewUrlRetriever != null && external != null) {
+        if (previewUrlRetriever != null && external?.uri != null) {
             holder.previewUrlView.hideCloseButton()
-            // Throws if the post has an external view without a uri, even though the retriever and
-            // external are both set.
+            // The condition above guarantees the external view has a uri here.
             val url = external!!.uri!!
             // The url serves as the listener key and fills both url fields. The preview text and
             // thumb come from the post's own external fields.
@@ -106,7 +105,7 @@ abstract class PostTextItem : AppEpoxyModelWithHolder<PostTextItem.Holder>(Layou
             }
         }
         holder.imageGridLayout.run {
-            images?.let { images ->
+            images?.takeIf { it.isNotEmpty() }?.let { images ->
                 val aspectRatio = images.first().aspectRatio
                 val aspectRatioStr = "${aspectRatio.width}:${aspectRatio.height}"
                 isVisible = true
