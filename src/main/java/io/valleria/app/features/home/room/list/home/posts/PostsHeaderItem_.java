@@ -101,6 +101,9 @@ public class PostsHeaderItem_ extends PostsHeaderItem implements GeneratedModel<
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int totalViewHeight, int totalViewWidth, PostsHeaderItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, object);
   }
 
@@ -118,6 +121,7 @@ public class PostsHeaderItem_ extends PostsHeaderItem implements GeneratedModel<
       OnModelVisibilityChangedListener<PostsHeaderItem_, PostsHeaderItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel
       ) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
     return this;
   }
 
