@@ -19,7 +19,7 @@ class GetLatestPreviewableEventUseCase(
         val roomSummary = session.roomService.getRoomSummary(roomId) ?: return null
         val liveBroadcast = getRoomLiveVoiceBroadcastsUseCase.execute(roomId).lastOrNull()
         val latest = liveBroadcast?.let { event ->
-            roomSummary.latestPreviewableEvent?.takeIf { it.eventId == event.eventId }
+            session.roomService.get(roomId)?.getLiveState()?.getTimelineEvent(event.eventId ?: return@let null)
         } ?: roomSummary.latestPreviewableEvent ?: return null
         // The room's timeline gives the event with its latest edit.
         return session.roomService.get(roomId)?.getLiveState()?.getTimelineEvent(latest.eventId) ?: latest
