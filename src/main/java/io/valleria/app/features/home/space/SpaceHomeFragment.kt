@@ -201,6 +201,7 @@ class SpaceHomeFragment : Hilt_SpaceHomeFragment<MainPullBinding>(), BackPressHa
                         isCollapse != event.action.isCollapse
                     ) {
                         views.frame.layoutParams.height = event.action.currentHeight
+                        isCollapse = event.action.isCollapse
                         views.frame.requestLayout()
                         spaceListSharedActionViewModel.post(
                             SimpleSpaceListSharedAction.UpdateSpaceListShowMod(
