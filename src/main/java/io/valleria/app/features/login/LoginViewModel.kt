@@ -19,6 +19,7 @@ import io.valleria.chat.api.Matrix
 import io.valleria.chat.api.MatrixDefaults
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.resources.StringProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.auth.AuthenticationService
@@ -131,6 +132,7 @@ class LoginViewModel(
                     }
                 },
                 onFailure = {
+                    if (it is CancellationException) throw it
                     setState { copy(asyncHomeServerLoginFlowRequest = Fail(it)) }
                     _viewEvents.post(LoginViewEvents.Failure(it))
                 },
@@ -147,6 +149,7 @@ class LoginViewModel(
                     onSessionCreated(it)
                 },
                 onFailure = {
+                    if (it is CancellationException) throw it
                     setState { copy(asyncLoginAction = Fail(it)) }
                     _viewEvents.post(LoginViewEvents.Failure(it))
                 },
