@@ -29,7 +29,7 @@ class VectorAttachmentViewerViewModel(
         val content = session.roomService.get(action.roomId)?.getLiveState()?.getTimelineEvent(action.eventId)
             ?.getLastMessageContent() as? ContentWithAttachmentContent
         val url = content?.fileUrl
-        if (url == null) {
+        if (content == null || url == null) {
             _viewEvents.post(VectorAttachmentViewerViewEvents.ErrorDownloadingMedia(IllegalArgumentException("No media in event ${action.eventId}")))
             return
         }
