@@ -236,10 +236,10 @@ class OnboardingViewModel(
 
     /** A sign-in through an identity provider: its token is handed to the homeserver as a login token. */
     private fun handleLoginWithToken(action: OnboardingAction.LoginWithFirebaseToken) {
-        setState { copy(isLoading = true) }
         withState { state ->
             val config = homeServerConnectionConfigFactory.create(state.selectedHomeserver.upstreamUrl ?: state.defaultHomeServerUrl)
-                ?: return@withState
+                ?: return@withState _viewEvents.post(OnboardingViewEvents.Failure(IllegalArgumentException(stringProvider.getString(R.string.login_error_homeserver_not_found))))
+            setState { copy(isLoading = true) }
             currentJob = viewModelScope.launch {
                 runCatching { authenticationService.loginWithToken(config, action.token) }.fold(
                     onSuccess = { onSessionCreated(it, AuthenticationDescription.Login) },
