@@ -3,6 +3,7 @@ package io.valleria.app.features.onboarding
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun OnboardingViewModel.updateProfilePicture(pictureUri: Uri) {
 	val session = activeSessionHolder.current()
@@ -20,8 +21,10 @@ suspend fun OnboardingViewModel.updateProfilePicture(pictureUri: Uri) {
 		)
 		setState { copy(isLoading = false) }
 		onProfilePictureSaved()
+	} catch (cancellation: CancellationException) {
+		throw cancellation
 	} catch (throwable: Throwable) {
-		// Loading is cleared on both paths. Any failure, including cancellation, is emitted as a
+		// Loading is cleared on both paths. Any failure other than cancellation is emitted as a
 		// Failure event instead of being rethrown.
 		setState { copy(isLoading = false) }
 		_viewEvents.emit(OnboardingViewEvents.Failure(throwable))
