@@ -57,8 +57,13 @@ class FtueAuthCombinedLoginFragment :
     private fun observeResult(auth: AuthFlow, liveData: LiveData<AuthState>) {
         // distinctUntilChanged keeps an equal result from being handled twice and sending a second
         // login. Observers follow the view lifecycle, so each new view registers again. A result
-        // that is not a success and has error code 0 is ignored.
+        // that is not a success and has error code 0 is ignored. A result already held when the
+        // view registers was handled by an earlier view and is not handled again.
+        var stale: AuthState? = liveData.value
         liveData.distinctUntilChanged().observe(viewLifecycleOwner) { result ->
+            val replayed = stale != null && result === stale
+            stale = null
+            if (replayed) return@observe
             val token = result.takeIf { it.isSuccess }?.data as String?
             if (token != null) {
                 viewModel.handle(OnboardingAction.LoginWithFirebaseToken(token, auth.providerType))
