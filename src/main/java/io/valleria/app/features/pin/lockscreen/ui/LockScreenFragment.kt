@@ -50,7 +50,7 @@ class LockScreenFragment : Hilt_LockScreenFragment<ConstraintInputBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) viewModel.mode = fragmentArgs.mode
+        if (viewModel.mode != fragmentArgs.mode) viewModel.mode = fragmentArgs.mode
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
