@@ -24,7 +24,8 @@ class VectorFileLogger(private val context: Context, private val vectorPreferenc
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         val file = logFile
         file.parentFile?.mkdirs()
-        file.appendText("${dateFormat.format(Date())} $priority/${tag ?: "-"}: $message\n")
+        val time = synchronized(dateFormat) { dateFormat.format(Date()) }
+        file.appendText("$time $priority/${tag ?: "-"}: $message\n")
         t?.let { file.appendText(Log.getStackTraceString(it) + "\n") }
     }
 }
