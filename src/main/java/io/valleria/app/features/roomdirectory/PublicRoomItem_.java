@@ -27,7 +27,7 @@ public class PublicRoomItem_ extends PublicRoomItem implements GeneratedModel<Pu
 
   private OnModelUnboundListener<PublicRoomItem_, PublicRoomItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
-  // Never assigned: onVisibilityChanged(listener) does not keep the listener.
+  // Set by onVisibilityChanged(listener).
   private OnModelVisibilityChangedListener<PublicRoomItem_, PublicRoomItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   private OnModelVisibilityStateChangedListener<PublicRoomItem_, PublicRoomItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
@@ -80,6 +80,7 @@ public class PublicRoomItem_ extends PublicRoomItem implements GeneratedModel<Pu
   public PublicRoomItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<PublicRoomItem_, PublicRoomItem.Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -104,6 +105,9 @@ public class PublicRoomItem_ extends PublicRoomItem implements GeneratedModel<Pu
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int totalViewHeight, int totalViewWidth, PublicRoomItem.Holder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, holder);
   }
 
@@ -298,11 +302,12 @@ public class PublicRoomItem_ extends PublicRoomItem implements GeneratedModel<Pu
 
   @Override
   public PublicRoomItem_ reset() {
-    // All three stored listeners are cleared, every property goes back to null, and showAvatar
+    // All four stored listeners are cleared, every property goes back to null, and showAvatar
     // goes to false whatever default PublicRoomItem declares. The superclass reset runs last.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setAvatarRenderer(null);
     super.setMatrixItem(null);
     super.setRoomAlias(null);
@@ -414,6 +419,9 @@ public class PublicRoomItem_ extends PublicRoomItem implements GeneratedModel<Pu
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (getAvatarRenderer() != null ? !getAvatarRenderer().equals(that.getAvatarRenderer()) : that.getAvatarRenderer() != null) {
