@@ -16,6 +16,7 @@ import io.valleria.app.features.roomdirectory.picker.RoomDirectoryData
 import io.valleria.core.analytics.AnalyticsTracker
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.settings.VectorPreferences
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -82,6 +83,7 @@ class RoomDirectoryViewModel(
                 ).filter { explicitTermFilter.isValid(it.name, it.topic) }
                 setState { copy(publicRooms = rooms, asyncPublicRoomsRequest = Success(Unit)) }
             } catch (failure: Throwable) {
+                if (failure is CancellationException) throw failure
                 setState { copy(asyncPublicRoomsRequest = Fail(failure)) }
             }
         }
