@@ -68,6 +68,9 @@ public class RoomDirectoryItem_ extends RoomDirectoryItem implements GeneratedMo
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, RoomDirectoryItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -165,8 +168,9 @@ public class RoomDirectoryItem_ extends RoomDirectoryItem implements GeneratedMo
 
   public RoomDirectoryItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<RoomDirectoryItem_, RoomDirectoryItem.Holder> listener) {
-    // The listener is not kept; visibility changes are not reported to it.
+    // The listener is kept and notified of visibility changes.
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -243,6 +247,7 @@ public class RoomDirectoryItem_ extends RoomDirectoryItem implements GeneratedMo
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setDirectoryAvatarUrl(null);
     super.setDirectoryName(null);
     super.setDirectoryDescription(null);
