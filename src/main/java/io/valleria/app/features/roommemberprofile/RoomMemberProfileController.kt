@@ -68,7 +68,7 @@ class RoomMemberProfileController(
                 actions.addActionItem(id = "kick", string = stringProvider.getString(R.string.room_member_kick), withIconTint = true, action = { callback?.onKickClicked() })
             }
             val isBanned = state.membership == Membership.BAN
-            if (state.canBan || isBanned) {
+            if (state.canBan) {
                 actions.addActionItem(
                     id = "ban",
                     string = stringProvider.getString(if (isBanned) R.string.room_member_unban else R.string.room_member_ban),
