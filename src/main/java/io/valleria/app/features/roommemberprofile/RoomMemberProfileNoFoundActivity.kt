@@ -32,7 +32,7 @@ class RoomMemberProfileNoFoundActivity : Hilt_RoomMemberProfileNoFoundActivity<T
         // Prefer the user name, fall back to the user id
         val title = getString(Strings.member_profile_title, args?.userName ?: args?.userId)
         setTitle(title)
-        views.simpleActivityWaitingView.visibility = View.VISIBLE
+        views.simpleActivityWaitingView.visibility = View.GONE
         views.stateView.setState(
             StateView.State.Empty(
                 image = ContextCompat.getDrawable(this, Drawables.img_state_empty),
