@@ -55,14 +55,18 @@ public class RoomPollDetailItem_ extends RoomPollDetailItem implements Generated
     @Override
     public RoomPollDetailItem_ onVisibilityChanged(
         OnModelVisibilityChangedListener<RoomPollDetailItem_, RoomPollDetailItem.Holder> onModelVisibilityChangedListener) {
-        // The listener is not stored, so it is never notified.
+        // The listener is stored here and notified from onVisibilityChanged.
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
             int visibleHeight, int visibleWidth, RoomPollDetailItem.Holder object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
@@ -294,6 +298,7 @@ public class RoomPollDetailItem_ extends RoomPollDetailItem implements Generated
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         super.setFormattedDate(null);
         super.setQuestion(null);
         super.setCallback(null);
@@ -321,6 +326,9 @@ public class RoomPollDetailItem_ extends RoomPollDetailItem implements Generated
             return false;
         }
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         // The callback is compared with its own equals. A callback that is a new instance each
