@@ -23,7 +23,7 @@ public class RoomPollGoToTimelineItem_ extends RoomPollGoToTimelineItem implemen
 
   private OnModelUnboundListener<RoomPollGoToTimelineItem_, RoomPollGoToTimelineItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
-  // Declared but never stored; onVisibilityChanged(listener) only marks a mutation.
+  // Stored by onVisibilityChanged(listener) and notified on visibility changes.
   private OnModelVisibilityChangedListener<RoomPollGoToTimelineItem_, RoomPollGoToTimelineItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   private OnModelVisibilityStateChangedListener<RoomPollGoToTimelineItem_, RoomPollGoToTimelineItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
@@ -87,6 +87,7 @@ public class RoomPollGoToTimelineItem_ extends RoomPollGoToTimelineItem implemen
     // carries no callbacks from its previous use.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     super.setClickListener(null);
     super.reset();
@@ -122,6 +123,10 @@ public class RoomPollGoToTimelineItem_ extends RoomPollGoToTimelineItem implemen
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, RoomPollGoToTimelineItem.Holder object) {
+    OnModelVisibilityChangedListener<RoomPollGoToTimelineItem_, RoomPollGoToTimelineItem.Holder> listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
+    if (listener != null)  {
+      listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -145,6 +150,7 @@ public class RoomPollGoToTimelineItem_ extends RoomPollGoToTimelineItem implemen
   public RoomPollGoToTimelineItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<RoomPollGoToTimelineItem_, RoomPollGoToTimelineItem.Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
