@@ -160,6 +160,7 @@ public class RoomPollItem_ extends RoomPollItem implements GeneratedModel<RoomPo
   @Override
   public RoomPollItem_ onVisibilityChanged(OnModelVisibilityChangedListener<RoomPollItem_, Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -184,6 +185,7 @@ public class RoomPollItem_ extends RoomPollItem implements GeneratedModel<RoomPo
     this.onModelBoundListener_epoxyGeneratedModel = null;
     this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setFormattedDate(null);
     super.setTitle(null);
     super.setWinnerOptions(null);
@@ -249,6 +251,10 @@ public class RoomPollItem_ extends RoomPollItem implements GeneratedModel<RoomPo
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Holder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
@@ -286,6 +292,9 @@ public class RoomPollItem_ extends RoomPollItem implements GeneratedModel<RoomPo
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     // Text fields and winnerOptions are compared by value; null equals only null.
