@@ -111,9 +111,10 @@ public class UploadsImageItem_ extends UploadsImageItem implements GeneratedMode
         return this;
     }
 
-    // The listener is not kept, so visibility-change callbacks are never dispatched.
+    // The listener is kept and receives visibility-change callbacks.
     public UploadsImageItem_ onVisibilityChanged(OnModelVisibilityChangedListener onModelVisibilityChangedListener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
@@ -125,6 +126,7 @@ public class UploadsImageItem_ extends UploadsImageItem implements GeneratedMode
         this.onModelBoundListener_epoxyGeneratedModel = null;
         this.onModelUnboundListener_epoxyGeneratedModel = null;
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         super.setImageContentRenderer(null);
         super.setData(null);
         super.setListener(null);
@@ -213,6 +215,9 @@ public class UploadsImageItem_ extends UploadsImageItem implements GeneratedMode
     }
 
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Holder holder) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
