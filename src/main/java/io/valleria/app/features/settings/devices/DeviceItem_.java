@@ -254,6 +254,9 @@ public class DeviceItem_ extends DeviceItem implements GeneratedModel<DeviceItem
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
             int visibleWidth, DeviceItem.Holder object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
@@ -285,6 +288,7 @@ public class DeviceItem_ extends DeviceItem implements GeneratedModel<DeviceItem
     public DeviceItem_ onVisibilityChanged(
             OnModelVisibilityChangedListener<DeviceItem_, DeviceItem.Holder> onVisibilityChanged_epoxyGeneratedModel) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = onVisibilityChanged_epoxyGeneratedModel;
         return this;
     }
 
