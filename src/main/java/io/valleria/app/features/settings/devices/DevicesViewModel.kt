@@ -112,7 +112,10 @@ class DevicesViewModel(
             }.onSuccess { devices ->
                 val crossSigningInfo = getCurrentSessionCrossSigningInfoUseCase.execute()
                 @Suppress("UNCHECKED_CAST")
-                val cryptoDevices = (runCatching { crypto.downloadKeys(session.myUserId, null, mutableSetOf<Any?>(session.myUserId)) }.getOrNull() as? List<CryptoDeviceInfo>).orEmpty()
+                val keysResult = runCatching { crypto.downloadKeys(session.myUserId, null, mutableSetOf<Any?>(session.myUserId)) }
+                    .onFailure { _viewEvents.post(DevicesViewEvents.Failure(it)) }
+                @Suppress("UNCHECKED_CAST")
+                val cryptoDevices = (keysResult.getOrNull() as? List<CryptoDeviceInfo>).orEmpty()
                 @Suppress("UNCHECKED_CAST")
                 val verified = (crypto.observeDeviceVerification().value as Set<String>?).orEmpty()
                 val trust = cryptoDevices.associate { device ->
@@ -123,7 +126,7 @@ class DevicesViewModel(
                 setState {
                     copy(
                         devices = Success(devices.sortedByDescending { it.lastSeenTs ?: 0L }),
-                        trust = trust,
+                        trust = if (keysResult.isSuccess) trust else this.trust,
                         crossSigningInfo = crossSigningInfo,
                         inactiveDeviceIds = devices.filter { checkIfSessionIsInactiveUseCase.execute(it.lastSeenTs) }.mapNotNull { it.deviceId }.toSet(),
                     )
