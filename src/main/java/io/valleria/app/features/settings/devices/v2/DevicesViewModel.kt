@@ -1,6 +1,7 @@
 package io.valleria.app.features.settings.devices.v2
 
 import android.content.SharedPreferences
+import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import di.AssistedViewModelFactory
@@ -87,7 +88,7 @@ class DevicesViewModel(
                     )
                 }
             }
-            .catch { setState { copy(isLoading = false) } }
+            .catch { setState { copy(devices = Fail(it), isLoading = false) } }
             .launchIn(viewModelScope)
     }
 
