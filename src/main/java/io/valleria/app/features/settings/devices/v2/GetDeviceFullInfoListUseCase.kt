@@ -50,11 +50,12 @@ class GetDeviceFullInfoListUseCase(
     }
 
     companion object {
-        /** The ids of the account's sessions that have published encryption keys, as the homeserver gives them now. */
+        /** The ids of the account's sessions that have published encryption keys, as the homeserver gives them now; all listed sessions when keys cannot be fetched. */
         suspend fun devicesWithKeys(session: Session): Set<String> {
             @Suppress("UNCHECKED_CAST")
             val devices = runCatching { session.cryptoService().downloadKeys(session.myUserId, null, mutableSetOf<Any?>(session.myUserId)) as List<CryptoDeviceInfo> }
-            return devices.getOrDefault(emptyList()).map { it.deviceId() }.toSet()
+            return devices.getOrNull()?.map { it.deviceId() }?.toSet()
+                ?: (session.cryptoService().fetchDevicesList() as List<DeviceInfo>).mapNotNull { it.deviceId }.toSet()
         }
 
         /** [deviceInfo] with what the crypto and the account data tell of it; trust only for a session with encryption keys. */
