@@ -22,6 +22,7 @@ public class SessionDetailsContentItem_ extends SessionDetailsContentItem implem
     private OnModelBoundListener<SessionDetailsContentItem_, SessionDetailsContentItem.Holder> onModelBoundListener_epoxyGeneratedModel;
     private OnModelUnboundListener<SessionDetailsContentItem_, SessionDetailsContentItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
     private OnModelVisibilityStateChangedListener<SessionDetailsContentItem_, SessionDetailsContentItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<SessionDetailsContentItem_, SessionDetailsContentItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
     public SessionDetailsContentItem_() {
         super();
@@ -90,6 +91,7 @@ public class SessionDetailsContentItem_ extends SessionDetailsContentItem implem
     public SessionDetailsContentItem_ onVisibilityChanged(
             OnModelVisibilityChangedListener<SessionDetailsContentItem_, SessionDetailsContentItem.Holder> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -113,6 +115,9 @@ public class SessionDetailsContentItem_ extends SessionDetailsContentItem implem
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
             int visibleWidth, SessionDetailsContentItem.Holder holder) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
@@ -245,7 +250,7 @@ public class SessionDetailsContentItem_ extends SessionDetailsContentItem implem
     }
 
     /**
-     * Returns every field to its default, including the three listeners, before the superclass
+     * Returns every field to its default, including the four listeners, before the superclass
      * reset. hasDivider goes back to false.
      */
     @Override
@@ -253,6 +258,7 @@ public class SessionDetailsContentItem_ extends SessionDetailsContentItem implem
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         super.setTitle(null);
         super.setDescription(null);
         super.setHasDivider(false);
@@ -278,6 +284,9 @@ public class SessionDetailsContentItem_ extends SessionDetailsContentItem implem
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
         // Null-safe: two null titles are equal, but a null and a non-null title are not.
         if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) {
             return false;
@@ -298,12 +307,11 @@ public class SessionDetailsContentItem_ extends SessionDetailsContentItem implem
     public int hashCode() {
         int result = super.hashCode();
         // Matches equals: each listener slot contributes only 1 or 0, so equal models hash alike.
-        // For example, with no listeners set, the first three slots each add 0.
+        // For example, with no listeners set, the first four slots each add 0.
         result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-        // slot of the visibility-changed listener, which this model does not keep
-        result = 31 * result;
+        result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
         result = 31 * result + (getDescription() != null ? getDescription().hashCode() : 0);
         result = 31 * result + (getHasDivider() ? 1 : 0);
