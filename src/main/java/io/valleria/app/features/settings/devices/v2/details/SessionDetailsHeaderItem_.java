@@ -77,16 +77,19 @@ public class SessionDetailsHeaderItem_ extends SessionDetailsHeaderItem implemen
   @Override
   public SessionDetailsHeaderItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SessionDetailsHeaderItem_, SessionDetailsHeaderItem.Holder> listener) {
-    // onMutation() still runs here even though the listener is dropped. Calling this after the
-    // model was added is therefore treated like any other setter.
+    // onMutation() runs here as well. Calling this after the model was added is therefore treated
+    // like any other setter.
     onMutation();
-    // the listener is not stored
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, SessionDetailsHeaderItem.Holder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
@@ -155,6 +158,7 @@ public class SessionDetailsHeaderItem_ extends SessionDetailsHeaderItem implemen
     this.onModelBoundListener_epoxyGeneratedModel = null;
     this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setTitle(null);
     super.setAddExtraTopMargin(false);
     super.setDimensionConverter(null);
@@ -254,6 +258,9 @@ public class SessionDetailsHeaderItem_ extends SessionDetailsHeaderItem implemen
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) {
