@@ -39,7 +39,8 @@ abstract class OtherSessionItem : BindableModel<OtherSessionItem.Holder>(R.layou
         holder.view.isActivated = selected
         holder.name.text = sessionName
         holder.description.text = sessionDescription
-        sessionDescriptionColor?.let { holder.description.setTextColor(it) }
+        val defaultDescriptionColors = holder.defaultDescriptionColors
+        sessionDescriptionColor?.let { holder.description.setTextColor(it) } ?: holder.description.setTextColor(defaultDescriptionColors)
         holder.description.setCompoundDrawablesRelativeWithIntrinsicBounds(sessionDescriptionDrawable, null, null, null)
         holder.ipAddress.text = ipAddress
         holder.ipAddress.isVisible = !ipAddress.isNullOrEmpty()
@@ -48,6 +49,7 @@ abstract class OtherSessionItem : BindableModel<OtherSessionItem.Holder>(R.layou
     class Holder : EpoxyHolder() {
         val name by bind<TextView>(R.id.otherSessionNameTextView)
         val description by bind<TextView>(R.id.otherSessionDescriptionTextView)
+        val defaultDescriptionColors by lazy { description.textColors }
         val ipAddress by bind<TextView>(R.id.otherSessionIpAddressTextView)
     }
 }
