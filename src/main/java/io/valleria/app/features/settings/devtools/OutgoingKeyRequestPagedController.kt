@@ -14,7 +14,7 @@ class OutgoingKeyRequestPagedController : TypedEpoxyController<List<Event>>() {
                 val body = event.content.orEmpty()["body"] as? Map<*, *>
                 formRow(
                         id = "request_$index",
-                        label = body?.get("room_id").toString(),
+                        label = body?.get("room_id")?.toString().orEmpty(),
                         stringValue = listOf(event.content.orEmpty()["action"], body?.get("session_id")).filterNotNull().joinToString(" · "),
                         showArrow = false,
                 )
