@@ -56,14 +56,19 @@ public class PushGatewayItem_ extends PushGatewayItem implements GeneratedModel<
   @Override
   public PushGatewayItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<PushGatewayItem_, PushGatewayItem.Holder> listener) {
-    // The listener is not kept; only the mutation is recorded.
+    // The listener is kept and invoked when the visibility of the row changes.
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, PushGatewayItem.Holder object) {
+    OnModelVisibilityChangedListener<PushGatewayItem_, PushGatewayItem.Holder> listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
+    if (listener != null) {
+      listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -146,6 +151,7 @@ public class PushGatewayItem_ extends PushGatewayItem implements GeneratedModel<
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setPusher(null);
     super.setInteractions(null);
     super.reset();
