@@ -55,14 +55,18 @@ public class PushRuleItem_ extends PushRuleItem implements GeneratedModel<PushRu
   @Override
   public PushRuleItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<PushRuleItem_, PushRuleItem.Holder> listener) {
-    // The listener is not kept; only the mutation is recorded.
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, PushRuleItem.Holder object) {
+    OnModelVisibilityChangedListener<PushRuleItem_, PushRuleItem.Holder> listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
+    if (listener != null)  {
+      listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -134,6 +138,7 @@ public class PushRuleItem_ extends PushRuleItem implements GeneratedModel<PushRu
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setPushRule(null);
     super.reset();
     return this;
