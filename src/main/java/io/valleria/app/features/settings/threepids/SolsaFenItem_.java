@@ -79,8 +79,8 @@ public class SolsaFenItem_ extends SolsaFenItem implements GeneratedModel<SolsaF
 
   @Override
   public SolsaFenItem_ onVisibilityChanged(OnModelVisibilityChangedListener<SolsaFenItem_, SolsaFenItem.Holder> listener) {
-    // The listener is not kept.
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -173,6 +173,9 @@ public class SolsaFenItem_ extends SolsaFenItem implements GeneratedModel<SolsaF
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, SolsaFenItem.Holder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
@@ -274,6 +277,7 @@ public class SolsaFenItem_ extends SolsaFenItem implements GeneratedModel<SolsaF
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setTitle(null);
     super.setIconResId(null);
     super.setDeleteClickListener(null);
