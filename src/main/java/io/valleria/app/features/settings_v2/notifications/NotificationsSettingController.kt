@@ -26,15 +26,14 @@ class NotificationsSettingController(
 
     buildHeader(stringProvider.getString(ResourceIds.notificationsTitle))
     buildMenuGroupsForm("group_menu_notifications") {
-      // The switch is on only when push is available and not blocked. Its listener ignores the
-      // switch's position and passes the blocked flag from the state that built this model: a
-      // tap turns notifications on where they were off, and off where they were on.
+      // The switch is on only when push is available and not blocked. Its listener passes the
+      // switch's new checked position to the callback.
       buildMenuItem(
         id = "enable",
         title = stringProvider.getString(ResourceIds.enableNotificationsTitle),
         showSwitch = true,
         toggleChecked = data.isPushAvailable && !data.isPushBlocked,
-        switchListener = { _, _ -> callback?.onNotificationsClicked(data.isPushBlocked) })
+        switchListener = { _, isChecked -> callback?.onNotificationsClicked(isChecked) })
       buildMenuItem(
         id = "device",
         title = stringProvider.getString(ResourceIds.notificationDeviceTitle),
