@@ -190,7 +190,7 @@ class AssetVerificationBottomSheet : Hilt_AssetVerificationBottomSheet<SimpleDia
             runCatching {
                 val content = RoomAssetsVerifyContent(
                     args.toAddress,
-                    args.currencyRequired.toString(),
+                    args.currencyRequired ?: BigDecimal.ZERO.toString(),
                     args.chain,
                     walletAddress,
                 )
@@ -208,6 +208,7 @@ class AssetVerificationBottomSheet : Hilt_AssetVerificationBottomSheet<SimpleDia
                 dismissLoadingDialog()
                 dismiss()
             }.onFailure {
+                Timber.e(it, "Wallet binding event failed")
                 dismissLoadingDialog()
                 dismiss()
             }
