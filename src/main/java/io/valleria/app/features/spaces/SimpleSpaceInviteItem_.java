@@ -125,12 +125,13 @@ public class SimpleSpaceInviteItem_ extends SimpleSpaceInviteItem implements Gen
     }
 
     /**
-     * Only marks the model as mutated; the given listener is not stored.
+     * Marks the model as mutated and stores the given listener.
      */
     @Override
     public SimpleSpaceInviteItem_ onVisibilityChanged(
             OnModelVisibilityChangedListener<SimpleSpaceInviteItem_, SimpleSpaceInviteItem.Holder> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -199,8 +200,10 @@ public class SimpleSpaceInviteItem_ extends SimpleSpaceInviteItem implements Gen
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
                                     int totalHeightVisibleInPixels,
                                     int totalWidthVisibleInPixels, Holder object) {
-        // This class never assigns the listener field for this callback, so the event only reaches
-        // the base class.
+        // The listener sees the visibility change before the base class handles it.
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, totalHeightVisibleInPixels, totalWidthVisibleInPixels);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisibleInPixels, totalWidthVisibleInPixels, object);
     }
 
@@ -267,6 +270,7 @@ public class SimpleSpaceInviteItem_ extends SimpleSpaceInviteItem implements Gen
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         super.setAvatarRenderer(null);
         super.setInviter(null);
         super.setMatrixItem(null);
@@ -290,6 +294,9 @@ public class SimpleSpaceInviteItem_ extends SimpleSpaceInviteItem implements Gen
             return false;
         }
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         // The renderer and the listeners compare by null-ness only. A fresh lambda on each build
