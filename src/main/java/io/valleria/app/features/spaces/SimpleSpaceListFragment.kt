@@ -315,6 +315,7 @@ class SimpleSpaceListFragment : Hilt_SimpleSpaceListFragment<StateListBinding>()
 
     override fun onDestroyView() {
         // The controller is detached while the views are still bound.
+        handle.removeCallbacks(scrollTask)
         views.groupListView.teardownEpoxyController()
         super.onDestroyView()
     }
