@@ -25,7 +25,7 @@ public class SimpleSpaceSummaryItem_ extends SimpleSpaceSummaryItem implements G
 
   private OnModelUnboundListener onModelUnboundListener_epoxyGeneratedModel;
 
-  // Never assigned; only counted in hashCode
+  // Set through the builder; counted only by presence in equals and hashCode
   private OnModelVisibilityChangedListener onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
@@ -62,14 +62,17 @@ public class SimpleSpaceSummaryItem_ extends SimpleSpaceSummaryItem implements G
   @Override
   public SimpleSpaceSummaryItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener onModelVisibilityChangedListener) {
-    // The listener is not stored, so this only marks the model as changed.
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, SimpleSpaceSummaryItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -244,6 +247,7 @@ public class SimpleSpaceSummaryItem_ extends SimpleSpaceSummaryItem implements G
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setShowName(false);
     super.setAvatarRenderer(null);
     super.setUnReadCount(0);
@@ -366,6 +370,9 @@ public class SimpleSpaceSummaryItem_ extends SimpleSpaceSummaryItem implements G
     return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+    return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
     return false;
     }
     if (getShowName() != that.getShowName()) {
