@@ -26,7 +26,7 @@ public class SpaceAddItem_ extends SpaceAddItem implements GeneratedModel<SpaceA
 
   private OnModelUnboundListener<SpaceAddItem_, SpaceAddItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
-  // Never assigned: the visibility changed listener is accepted but not stored.
+  // Assigned by onVisibilityChanged(listener) and invoked on each visibility change.
   private OnModelVisibilityChangedListener<SpaceAddItem_, SpaceAddItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   private OnModelVisibilityStateChangedListener<SpaceAddItem_, SpaceAddItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
@@ -88,6 +88,7 @@ public class SpaceAddItem_ extends SpaceAddItem implements GeneratedModel<SpaceA
   public SpaceAddItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SpaceAddItem_, SpaceAddItem.Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -104,6 +105,9 @@ public class SpaceAddItem_ extends SpaceAddItem implements GeneratedModel<SpaceA
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, SpaceAddItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -240,6 +244,7 @@ public class SpaceAddItem_ extends SpaceAddItem implements GeneratedModel<SpaceA
     this.onModelBoundListener_epoxyGeneratedModel = null;
     this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setListener(null);
     super.setShowTips(false);
     super.reset();
@@ -260,6 +265,9 @@ public class SpaceAddItem_ extends SpaceAddItem implements GeneratedModel<SpaceA
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     // The listener is compared only by presence, the same as the bind listeners.
