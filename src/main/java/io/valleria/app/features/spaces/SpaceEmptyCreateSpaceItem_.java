@@ -96,6 +96,7 @@ public class SpaceEmptyCreateSpaceItem_ extends SpaceEmptyCreateSpaceItem implem
     this.onModelBoundListener_epoxyGeneratedModel = null;
     this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setCreateClickListener(null);
     super.setJoinClickListener(null);
     super.reset();
@@ -131,6 +132,10 @@ public class SpaceEmptyCreateSpaceItem_ extends SpaceEmptyCreateSpaceItem implem
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, SpaceEmptyCreateSpaceItem.Holder holder) {
+    OnModelVisibilityChangedListener<SpaceEmptyCreateSpaceItem_, SpaceEmptyCreateSpaceItem.Holder> listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
+    if (listener != null)  {
+      listener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
@@ -155,6 +160,7 @@ public class SpaceEmptyCreateSpaceItem_ extends SpaceEmptyCreateSpaceItem implem
   public SpaceEmptyCreateSpaceItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SpaceEmptyCreateSpaceItem_, SpaceEmptyCreateSpaceItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -241,6 +247,9 @@ public class SpaceEmptyCreateSpaceItem_ extends SpaceEmptyCreateSpaceItem implem
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if ((getCreateClickListener() == null) != (that.getCreateClickListener() == null)) {
