@@ -499,7 +499,7 @@ class SpaceMenuViewModel(
 
     /**
      * The leave runs in the session scope so it can finish after this view model is cleared.
-     * leaveRequest stays Loading until the summary observer sees LEAVE and sets Success.
+     * leaveRequest stays Loading until the summary observer sees LEAVE and sets Success, or the leave fails.
      */
     private fun handleLeaveSpace() {
         withState { state ->
@@ -516,7 +516,7 @@ class SpaceMenuViewModel(
     internal fun onMemberPreview(members: Success<List<MatrixItem.MatrixItemMember>>) = setState { copy(peopleYouKnow = members) }
 
     /** A failed leave (LeaveSpaceAction) is the state's error. */
-    internal fun onLeaveFailed(throwable: Throwable) = setState { copy(error = Fail(throwable)) }
+    internal fun onLeaveFailed(throwable: Throwable) = setState { copy(error = Fail(throwable), leaveRequest = Fail(throwable)) }
 
     private fun handleCreateShortcut() {
         viewModelScope.launch(Dispatchers.IO) {
