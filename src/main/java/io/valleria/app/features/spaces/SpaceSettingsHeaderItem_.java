@@ -108,6 +108,7 @@ public class SpaceSettingsHeaderItem_ extends SpaceSettingsHeaderItem implements
   public SpaceSettingsHeaderItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SpaceSettingsHeaderItem_, SpaceSettingsHeaderItem.Holder> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
@@ -115,6 +116,9 @@ public class SpaceSettingsHeaderItem_ extends SpaceSettingsHeaderItem implements
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int totalViewHeight, int totalViewWidth,
       final SpaceSettingsHeaderItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, object);
   }
 
@@ -260,6 +264,7 @@ public class SpaceSettingsHeaderItem_ extends SpaceSettingsHeaderItem implements
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setAvatarRenderer(null);
     super.setImageContentRenderer(null);
     super.setSpaceCardRenderer(null);
@@ -318,6 +323,7 @@ public class SpaceSettingsHeaderItem_ extends SpaceSettingsHeaderItem implements
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) return false;
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
     // Renderers, texts, the banner and peopleYouKnow are compared with their own equals, and null
     // matches only null.
     if (getAvatarRenderer() != null ? !getAvatarRenderer().equals(that.getAvatarRenderer()) : that.getAvatarRenderer() != null) return false;
