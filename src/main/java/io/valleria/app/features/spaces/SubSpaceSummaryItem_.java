@@ -297,8 +297,9 @@ public class SubSpaceSummaryItem_ extends SubSpaceSummaryItem implements Generat
   @Override
   public SubSpaceSummaryItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SubSpaceSummaryItem_, SubSpaceSummaryItem.Holder> onModelVisibilityChangedListener) {
-    // The listener is not stored; only the mutation is recorded.
+    // The listener is stored and the mutation is recorded.
     this.onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
@@ -314,6 +315,9 @@ public class SubSpaceSummaryItem_ extends SubSpaceSummaryItem implements Generat
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, SubSpaceSummaryItem.Holder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
