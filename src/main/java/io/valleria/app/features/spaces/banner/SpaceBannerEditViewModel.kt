@@ -62,8 +62,8 @@ class SpaceBannerEditViewModel @AssistedInject constructor(
                     ?.setOnEach { optional ->
                         if (optional.hasValue()) {
                             val content = optional.get()
-                            // Null when selectId matches no item. Submit then does nothing unless
-                            // a local file is picked.
+                            // Null when selectId matches no item. Submit then does nothing until
+                            // a banner is selected.
                             val selectBanner = content.config.items.firstOrNull { banner ->
                                 banner.id == content.config.selectId
                             }
@@ -102,10 +102,10 @@ class SpaceBannerEditViewModel @AssistedInject constructor(
             }
             is SpaceBannerEditAction.SelectBanner -> setState { copy(selectBanner = action.banner, bannerLocal = null) }
             is SpaceBannerEditAction.Submit -> {
-                // A picked local file takes priority over a preset. With neither set, Submit does
-                // nothing.
+                // A picked local file takes priority over a preset. Without a selected banner,
+                // Submit does nothing.
                 withState { state ->
-                    if (state.bannerLocal != null) {
+                    if (state.bannerLocal != null && state.selectBanner != null) {
                         handleUploadBanner(state.bannerLocal.uri, state.bannerLocal.fileName)
                     } else if (state.selectBanner != null) {
                         saveSpaceConfigWithBanner()
