@@ -112,6 +112,9 @@ class SpaceCreationTest {
         awaitThat("the private type step") { activity.step() is ChoosePrivateSpaceTypeFragment }
         (activity.step() as ChoosePrivateSpaceTypeFragment).views.optionOne.performClick()
         awaitThat("the rooms step") { activity.step() is CreateSpaceDefaultRoomsFragment }
+        // A row typed in and cleared again makes no room.
+        activity.type(0, "Drafts")
+        activity.type(0, "")
         (activity.step() as CreateSpaceDefaultRoomsFragment).views.button.performClick()
         awaitThat("the space to be made") { activity.step() is CreateSpaceDoneFragment }
 

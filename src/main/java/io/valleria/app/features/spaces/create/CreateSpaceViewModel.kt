@@ -174,7 +174,7 @@ class CreateSpaceViewModel(
                     spaceAlias = state.aliasLocalPart,
                     isPublic = state.spaceType == SpaceType.Public,
                     spaceAvatar = state.avatarUri,
-                    defaultRooms = (0 until DEFAULT_ROWS).mapNotNull { state.defaultRooms?.get(it) },
+                    defaultRooms = (0 until DEFAULT_ROWS).mapNotNull { state.defaultRooms?.get(it)?.takeIf { name -> name.isNotBlank() } },
                     invitedEmails = state.default3pidInvite.orEmpty().values.filterNotNull().filter { it.isNotBlank() }
                 )
             )
