@@ -8,6 +8,7 @@ import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import io.valleria.common.event.SolsaFen
 import io.valleria.core.settings.VectorPreferences
+import kotlin.coroutines.cancellation.CancellationException
 import raw.RawService
 import timber.log.Timber
 
@@ -57,6 +58,8 @@ class CreateSpaceViewModelTask(
                     initialStates = listOfNotNull(avatarUrl?.let { Triple("m.room.avatar", "", mapOf("url" to it)) })
                 )
             )
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (failure: Throwable) {
             return CreateSpaceTaskResult.FailedToCreateSpace(failure)
         }
@@ -68,6 +71,8 @@ class CreateSpaceViewModelTask(
                 val roomId = session.roomService.createRoom(CreateRoomParams(name = roomName, visibility = visibility, preset = preset))
                 session.spaceService().addChild(spaceId, roomId, via, suggested = true)
                 childIds += roomId
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (failure: Throwable) {
                 Timber.w(failure, "Failed to create the room $roomName of space $spaceId")
                 failedRooms[roomName] = failure
