@@ -86,6 +86,7 @@ public class SpaceLeaveHeadItem_ extends SpaceLeaveHeadItem implements com.airbn
   public SpaceLeaveHeadItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SpaceLeaveHeadItem_, SpaceLeaveHeadItem.Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -190,6 +191,9 @@ public class SpaceLeaveHeadItem_ extends SpaceLeaveHeadItem implements com.airbn
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
