@@ -92,14 +92,18 @@ public class SpaceRoomLeaveItem_ extends SpaceRoomLeaveItem implements Generated
   @Override
   public SpaceRoomLeaveItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SpaceRoomLeaveItem_, SpaceRoomLeaveItem.Holder> onModelVisibilityChangedListener_) {
-    // The listener is not kept; only the mutation is recorded.
+    // The mutation is recorded before the listener is kept.
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, SpaceRoomLeaveItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -128,6 +132,7 @@ public class SpaceRoomLeaveItem_ extends SpaceRoomLeaveItem implements Generated
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setMatrixItem(null);
     super.reset();
     return this;
@@ -214,6 +219,7 @@ public class SpaceRoomLeaveItem_ extends SpaceRoomLeaveItem implements Generated
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) return false;
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
     // Null-safe: two null items count as equal.
     if (getMatrixItem() != null ? !getMatrixItem().equals(that.getMatrixItem()) : that.getMatrixItem() != null) return false;
     return true;
