@@ -15,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.fontscale.bindClick as setSafeOnClickListener
 import io.valleria.chat.api.session.space.model.Skill
 import app.resources.ResourceIds
+import io.valleria.app.R
 import kotlinx.parcelize.parcelableCreator
 
 @AndroidEntryPoint
@@ -74,7 +75,7 @@ class AgentSkillsBottomSheet : Hilt_AgentSkillsBottomSheet<ChatBinding>() {
     private val adapter = AgentSkillsAdapter()
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ChatBinding {
-        return ChatBinding.inflate(inflater, container!!, false)
+        return ChatBinding.bind(inflater.inflate(R.layout.chat, container, false))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
