@@ -62,6 +62,7 @@ public class SpaceAiAgentsEmptyItem_ extends SpaceAiAgentsEmptyItem implements G
   public SpaceAiAgentsEmptyItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SpaceAiAgentsEmptyItem_, SpaceAiAgentsEmptyItem.Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -112,6 +113,7 @@ public class SpaceAiAgentsEmptyItem_ extends SpaceAiAgentsEmptyItem implements G
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setListener(null);
     super.reset();
     return this;
@@ -130,6 +132,9 @@ public class SpaceAiAgentsEmptyItem_ extends SpaceAiAgentsEmptyItem implements G
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, SpaceAiAgentsEmptyItem.Holder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
@@ -224,6 +229,9 @@ public class SpaceAiAgentsEmptyItem_ extends SpaceAiAgentsEmptyItem implements G
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if ((getListener() == null) != (that.getListener() == null)) {
