@@ -59,6 +59,7 @@ public class SpaceAiAgentsHeadItem_ extends SpaceAiAgentsHeadItem implements Gen
   public SpaceAiAgentsHeadItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SpaceAiAgentsHeadItem_, SpaceAiAgentsHeadItem.Holder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -91,11 +92,12 @@ public class SpaceAiAgentsHeadItem_ extends SpaceAiAgentsHeadItem implements Gen
 
   @Override
   public SpaceAiAgentsHeadItem_ reset() {
-    // The three listeners are cleared before super.reset, so a reused header carries no callbacks
+    // The four listeners are cleared before super.reset, so a reused header carries no callbacks
     // from its previous binding.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.reset();
     return this;
   }
@@ -113,6 +115,9 @@ public class SpaceAiAgentsHeadItem_ extends SpaceAiAgentsHeadItem implements Gen
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, SpaceAiAgentsHeadItem.Holder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
@@ -205,6 +210,9 @@ public class SpaceAiAgentsHeadItem_ extends SpaceAiAgentsHeadItem implements Gen
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     return true;
