@@ -227,7 +227,7 @@ internal class SpaceAiAgentsViewModel @AssistedInject constructor(
 			_viewEvents.post(SpaceAiAgentsViewEvents.ShowLoading)
 
 			val result = runCatching {
-				val roomSession = session.getRoom(state.spaceId) ?: return@runCatching null
+				val roomSession = session.getRoom(state.spaceId) ?: error("Space room is not available")
 				val callState = roomSession.callState
 
 				val content = AgentsContent(config = AgentsConfig(items = agents))
