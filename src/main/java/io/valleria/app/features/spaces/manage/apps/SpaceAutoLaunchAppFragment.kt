@@ -112,7 +112,7 @@ class SpaceAutoLaunchAppFragment :
             .peer(getCurrentPeer(state))
             .miniAppId("10")
             .isSystem(true)
-            .startParam(buildMarketPlaceParams().query)
+            .startParam(buildMarketPlaceParams().encodedQuery)
             .params(
                 mapOf(
                     "spaceId" to state.roomId,
