@@ -80,6 +80,7 @@ public class SpaceAutoLaunchAppHeadItem_ extends SpaceAutoLaunchAppHeadItem impl
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.reset();
     return this;
   }
@@ -106,6 +107,9 @@ public class SpaceAutoLaunchAppHeadItem_ extends SpaceAutoLaunchAppHeadItem impl
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, SpaceAutoLaunchAppHeadItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -129,7 +133,7 @@ public class SpaceAutoLaunchAppHeadItem_ extends SpaceAutoLaunchAppHeadItem impl
   public SpaceAutoLaunchAppHeadItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SpaceAutoLaunchAppHeadItem_, SpaceAutoLaunchAppHeadItem.Holder> onVisibilityChanged) {
     onMutation();
-    // The given listener is not kept.
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onVisibilityChanged;
     return this;
   }
 
@@ -210,6 +214,9 @@ public class SpaceAutoLaunchAppHeadItem_ extends SpaceAutoLaunchAppHeadItem impl
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     return true;
