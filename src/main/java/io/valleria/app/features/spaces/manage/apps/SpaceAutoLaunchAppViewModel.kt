@@ -22,6 +22,7 @@ import io.valleria.chat.api.session.room.model.RoomSummary
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SpaceAutoLaunchAppViewModel(
@@ -40,6 +41,8 @@ class SpaceAutoLaunchAppViewModel(
         MavericksViewModelFactory<SpaceAutoLaunchAppViewModel, SpaceAutoLaunchAppViewState> by HiltMavericksViewModelFactory(
             SpaceAutoLaunchAppViewModel::class.java
         )
+
+    private var appsJob: Job? = null
 
     init {
         observeSpaceAppConfig()
@@ -110,8 +113,9 @@ class SpaceAutoLaunchAppViewModel(
     }
 
     private fun observeRooApps(roomId: String?, config: RoomConfig?) {
+        appsJob?.cancel()
         if (roomId == null) return
-        viewModelScope.launch {
+        appsJob = viewModelScope.launch {
 
             // A missing config leaves the apps state as it was.
             if (config == null) {
@@ -172,6 +176,7 @@ class SpaceAutoLaunchAppViewModel(
 
                         // An empty Success is set so the screen leaves its loading state even
                         // without a usable config.
+                        appsJob?.cancel()
                         setState { copy(asyncAppList = Success(emptyList())) }
                     }
                 }.launchIn(viewModelScope)
