@@ -214,12 +214,10 @@ public class RoomChildItem_ extends RoomChildItem implements GeneratedModel<Room
         return this;
     }
 
-    // The listener is not stored.
     @Override
     public RoomChildItem_ onVisibilityChanged(OnModelVisibilityChangedListener<RoomChildItem_, RoomChildItem.Holder> listener) {
-        // Because nothing is stored, the matching field stays null. equals and hashCode therefore
-        // never differ on it, yet the call still counts as a mutation.
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -243,11 +241,11 @@ public class RoomChildItem_ extends RoomChildItem implements GeneratedModel<Room
 
     @Override
     public RoomChildItem_ reset() {
-        // Listeners and fields return to null or 0 before the superclass reset. The
-        // visibility-changed listener field is never set, so it needs no clearing.
+        // Listeners and fields return to null or 0 before the superclass reset.
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         super.setRoomId(null);
         super.setTitle(null);
         super.setTopic(null);
@@ -276,7 +274,10 @@ public class RoomChildItem_ extends RoomChildItem implements GeneratedModel<Room
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, RoomChildItem.Holder object) {
-        // No listener is called here, since none is ever kept for this event.
+        // The caller's listener runs before the superclass handler.
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
