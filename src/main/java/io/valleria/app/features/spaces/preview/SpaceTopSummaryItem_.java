@@ -61,6 +61,7 @@ public class SpaceTopSummaryItem_ extends SpaceTopSummaryItem implements Generat
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     // 961 is 31 × 31, so the topic term is shifted one extra step compared with its neighbours.
     // Changing it changes every hash value but not equality.
     result = 961 * result + (getTopic() != null ? getTopic().hashCode() : 0);
@@ -80,6 +81,9 @@ public class SpaceTopSummaryItem_ extends SpaceTopSummaryItem implements Generat
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Holder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
@@ -104,6 +108,9 @@ public class SpaceTopSummaryItem_ extends SpaceTopSummaryItem implements Generat
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (getTopic() != null ? !getTopic().equals(that.getTopic()) : that.getTopic() != null) {
@@ -162,6 +169,7 @@ public class SpaceTopSummaryItem_ extends SpaceTopSummaryItem implements Generat
   public SpaceTopSummaryItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SpaceTopSummaryItem_, Holder> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
@@ -230,6 +238,7 @@ public class SpaceTopSummaryItem_ extends SpaceTopSummaryItem implements Generat
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setTopic(null);
     super.setFormattedMemberCount(null);
     super.reset();
