@@ -82,6 +82,7 @@ public class ContactDetailItem_ extends ContactDetailItem implements GeneratedMo
   public ContactDetailItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<ContactDetailItem_, ContactDetailItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -109,6 +110,7 @@ public class ContactDetailItem_ extends ContactDetailItem implements GeneratedMo
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setSolsaFen(null);
     super.setMatrixId(null);
     super.setClickListener(null);
@@ -148,6 +150,9 @@ public class ContactDetailItem_ extends ContactDetailItem implements GeneratedMo
       return false;
     }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (getSolsaFen() != null ? !getSolsaFen().equals(that.getSolsaFen()) : that.getSolsaFen() != null) {
@@ -250,6 +255,9 @@ public class ContactDetailItem_ extends ContactDetailItem implements GeneratedMo
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int totalViewWidth, int totalViewHeight, ContactDetailItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, totalViewWidth, totalViewHeight);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewWidth, totalViewHeight, object);
   }
 
