@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 public class DiscoverSetupItem_ extends DiscoverSetupItem implements GeneratedModel<DiscoverSetupItem.Holder>, DiscoverSetupItemBuilder {
   private OnModelBoundListener<DiscoverSetupItem_, DiscoverSetupItem.Holder> onModelBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<DiscoverSetupItem_, DiscoverSetupItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
-  // Never assigned: onVisibilityChanged(listener) only marks the model as mutated.
+  // Assigned by onVisibilityChanged(listener).
   private OnModelVisibilityChangedListener<DiscoverSetupItem_, DiscoverSetupItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
   private OnModelVisibilityStateChangedListener<DiscoverSetupItem_, DiscoverSetupItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
@@ -184,6 +184,7 @@ public class DiscoverSetupItem_ extends DiscoverSetupItem implements GeneratedMo
   public DiscoverSetupItem_ onVisibilityChanged(
       final OnModelVisibilityChangedListener<DiscoverSetupItem_, DiscoverSetupItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -249,6 +250,9 @@ public class DiscoverSetupItem_ extends DiscoverSetupItem implements GeneratedMo
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     // The image resource is compared by its int id.
     if (getImageRes() != that.getImageRes()) {
       return false;
@@ -310,6 +314,9 @@ public class DiscoverSetupItem_ extends DiscoverSetupItem implements GeneratedMo
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DiscoverSetupItem.Holder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
