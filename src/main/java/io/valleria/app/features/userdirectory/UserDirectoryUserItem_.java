@@ -63,6 +63,7 @@ public class UserDirectoryUserItem_ extends UserDirectoryUserItem implements Gen
   public UserDirectoryUserItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
@@ -159,6 +160,9 @@ public class UserDirectoryUserItem_ extends UserDirectoryUserItem implements Gen
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, UserDirectoryUserItem.Holder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
@@ -169,6 +173,7 @@ public class UserDirectoryUserItem_ extends UserDirectoryUserItem implements Gen
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setAvatarRenderer(null);
     super.setMatrixItem(null);
     super.setClickListener(null);
@@ -223,7 +228,7 @@ public class UserDirectoryUserItem_ extends UserDirectoryUserItem implements Gen
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    // the visibility-changed listener is never stored and adds nothing
+    // the visibility-changed listener is not counted and adds nothing
     result = 31 * result;
     result = 31 * result + (getAvatarRenderer() != null ? getAvatarRenderer().hashCode() : 0);
     result = 31 * result + (getMatrixItem() != null ? getMatrixItem().hashCode() : 0);
