@@ -116,6 +116,10 @@ public class UserListHeaderItem_ extends UserListHeaderItem
 
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, UserListHeaderItem.Holder object) {
+    OnModelVisibilityChangedListener<UserListHeaderItem_, UserListHeaderItem.Holder> listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
+    if (listener != null) {
+      listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -134,11 +138,12 @@ public class UserListHeaderItem_ extends UserListHeaderItem
     }
   }
 
-  // The listener is not kept; only the mutation is recorded.
+  // Records the mutation and keeps the listener.
   @Override
   public UserListHeaderItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<UserListHeaderItem_, UserListHeaderItem.Holder> onModelVisibilityChangedListener_) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_;
     return this;
   }
 
