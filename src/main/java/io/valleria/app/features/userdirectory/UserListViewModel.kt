@@ -14,6 +14,7 @@ import io.valleria.chat.api.session.user.DirectoryUser
 import io.valleria.common.event.SolsaFen
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.resources.StringProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import raw.RawService
@@ -85,6 +86,7 @@ class UserListViewModel(
                     val typedId = term.takeIf { MATRIX_USER_ID.matches(it) && it !in excluded && found.none { user -> user.userId == it } }
                     setState { copy(directoryUsers = Success(found + listOfNotNull(typedId?.let { DirectoryUser(it) }))) }
                 } catch (failure: Throwable) {
+                    if (failure is CancellationException) throw failure
                     setState { copy(directoryUsers = Fail(failure)) }
                 }
                 if (Patterns.EMAIL_ADDRESS.matcher(term).matches()) lookUpEmail(term)
