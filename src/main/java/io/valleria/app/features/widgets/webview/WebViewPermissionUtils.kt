@@ -33,7 +33,7 @@ class WebViewPermissionUtils(
             .setCancelable(false)
             .setPositiveButton(R.string.widget_permission_allow) { _, _ ->
                 if (systemGranted) {
-                    request.grant(request.resources)
+                    request.grant(shownResources(request))
                 } else {
                     pendingRequest = request
                     launcher.launch(request.resources.mapNotNull { CheckWebViewPermissionsUseCase.systemPermission(it) }.distinct().toTypedArray())
@@ -47,6 +47,12 @@ class WebViewPermissionUtils(
     fun onPermissionResult(result: Map<String, Boolean>) {
         val request = pendingRequest ?: return
         pendingRequest = null
-        if (result.isNotEmpty() && result.values.all { it }) request.grant(request.resources) else request.deny()
+        if (result.isNotEmpty() && result.values.all { it }) request.grant(shownResources(request)) else request.deny()
     }
+
+    /** The resources of [request] that the dialog names to the user. */
+    private fun shownResources(request: PermissionRequest): Array<String> =
+        request.resources.filter {
+            it == PermissionRequest.RESOURCE_VIDEO_CAPTURE || it == PermissionRequest.RESOURCE_AUDIO_CAPTURE
+        }.toTypedArray()
 }
