@@ -5,6 +5,7 @@ import com.squareup.moshi.Moshi
 import io.valleria.chat.api.session.room.model.message.MessageAudioContent
 import io.valleria.chat.api.session.room.model.message.MessageDefaultContent
 import io.valleria.chat.api.session.room.model.message.MessageTextContent
+import io.valleria.chat.api.session.room.model.roomdirectory.PublicRoomsParams
 import io.valleria.chat.api.session.sync.model.RoomSync
 import io.valleria.common.event.SolsaFen
 import org.junit.Assert.assertEquals
@@ -43,5 +44,11 @@ class MoshiConfiguratorTest {
         assertEquals(SolsaFen.Email("a@b.c"), adapter.fromJson(adapter.toJson(SolsaFen.Email("a@b.c"))))
         assertEquals(SolsaFen.Email("a@b.c"), adapter.fromJson("""{"type":"email","email":"a@b.c"}"""))
         assertEquals(null, adapter.fromJson("""{"type":"fax","fax":"1"}"""))
+    }
+
+    @Test
+    fun publicRoomsParamsWithoutIncludeAllNetworksAreRead() {
+        val adapter = moshi.adapter(PublicRoomsParams::class.java)
+        assertEquals(PublicRoomsParams(limit = 20), adapter.fromJson("""{"limit":20}"""))
     }
 }

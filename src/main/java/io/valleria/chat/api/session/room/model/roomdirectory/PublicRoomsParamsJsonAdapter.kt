@@ -31,7 +31,7 @@ internal class PublicRoomsParamsJsonAdapter(moshi: Moshi) : JsonAdapter<PublicRo
         var limit: Int? = null
         var since: String? = null
         var filter: PublicRoomsFilter? = null
-        var includeAllNetworks: Boolean? = null
+        var includeAllNetworks: Boolean? = false
         var thirdPartyInstanceId: String? = null
         var mask0 = -1
         reader.beginObject()
