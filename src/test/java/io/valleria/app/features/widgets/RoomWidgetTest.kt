@@ -140,4 +140,16 @@ class RoomWidgetTest {
 
     private fun sheetOf(screen: WidgetActivity) = screen.supportFragmentManager.fragments.filterIsInstance<WidgetFragment>().single()
         .childFragmentManager.fragments.filterIsInstance<RoomWidgetPermissionBottomSheet>().singleOrNull()
+
+    @Test
+    fun aRemovedWidgetIsNoneAnyMore() {
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking {
+            alice.roomService.createRoom(CreateRoomParams(name = "Planning", initialStates = listOf(widgetState("w1", "https://example.org/board"))))
+        }
+        harness.sync(alice)
+        runBlocking { alice.widgetService().deleteRoomWidget(roomId, "w1") }
+        harness.sync(alice)
+        assertEquals(null, alice.widgetService().getRoomWidget(roomId, "w1"))
+    }
 }

@@ -39,7 +39,7 @@ class WidgetService(
     /** The widget that the room's state holds under [widgetId], or null when there is none. */
     fun getRoomWidget(roomId: String, widgetId: String): Widget? {
         val event = roomService.get(roomId)?.getCallState()?.getStateEvent(ROOM_WIDGETS, QueryStringValue.Equals(widgetId)) ?: return null
-        return roomWidgetOf(event, widgetId)
+        return roomWidgetOf(event, widgetId).takeIf { it.isActive }
     }
 
     /** The active widgets of the room's state, as it changes; empty for a room the session does not know. */
