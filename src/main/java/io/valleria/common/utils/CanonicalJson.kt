@@ -44,9 +44,7 @@ object CanonicalJson {
             tempList.append("{")
             tree.forEachIndexed { i, key ->
                 tempList
-                    .append("\"")
-                    .append(key)
-                    .append("\"")
+                    .append(JSONObject.quote(key))
                     .append(":")
                     .append(canonicalize(o[key]))
                 // A comma goes between entries only, never after the last one.
