@@ -6,6 +6,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import io.valleria.app.R
 import java.io.File
 import java.util.UUID
@@ -27,13 +29,22 @@ class GalleryOrCameraDialogHelper(
 
     private val listener = fragment as Listener
     private val registry = fragment.requireActivity().activityResultRegistry
-    private val key = UUID.randomUUID().toString()
+    private val key = UUID.nameUUIDFromBytes("${fragment.javaClass.name}:${fragment.id}:${fragment.tag}".toByteArray()).toString()
 
     private val pickImage: ActivityResultLauncher<String> =
         registry.register("$key.gallery", ActivityResultContracts.GetContent()) { uri -> listener.onImageReady(uri) }
 
     private val takePhoto: ActivityResultLauncher<Void?> =
         registry.register("$key.camera", ActivityResultContracts.TakePicturePreview()) { bitmap -> listener.onImageReady(bitmap?.let(::save)) }
+
+    init {
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                pickImage.unregister()
+                takePhoto.unregister()
+            }
+        })
+    }
 
     /** Asks where the image comes from, then opens the gallery or the camera. */
     fun openChooser() {
