@@ -38,9 +38,9 @@ fun CharSequence.isValidEmail(): Boolean {
 fun CharSequence.isValidPhoneNumber(): Boolean {
     return try {
         val phoneUtil = PhoneNumberUtil.getInstance()
-        // Only NumberParseException gives false, and any other exception propagates.
-        phoneUtil.parse(this.addPlusPrefix("+"), null)
-        true
+        // NumberParseException or an invalid number gives false, and any other exception propagates.
+        val number = phoneUtil.parse(this.addPlusPrefix("+"), null)
+        phoneUtil.isValidNumber(number)
     } catch (_: NumberParseException) {
         false
     }
