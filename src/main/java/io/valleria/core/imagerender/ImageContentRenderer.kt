@@ -14,6 +14,7 @@ import io.valleria.chat.api.session.crypto.model.EncryptedFileInfo
 import io.valleria.core.utils.DimensionConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.parcelize.Parcelize
@@ -70,8 +71,8 @@ class ImageContentRenderer(
                     bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
                 }
             }.getOrNull()
-            if (bitmap != null) imageView.setImageBitmap(bitmap)
-            loads.remove(imageView)
+            if (bitmap != null && isActive) imageView.setImageBitmap(bitmap)
+            if (loads[imageView] === coroutineContext[Job]) loads.remove(imageView)
         }
     }
 
@@ -98,8 +99,8 @@ class ImageContentRenderer(
 
     /** Shows the image at [url], [placeholderResId] until it is there. */
     fun load(url: String, imageView: ImageView, placeholderResId: Int) {
-        imageView.setImageResource(placeholderResId)
         loadImage(url, imageView, 0)
+        imageView.setImageResource(placeholderResId)
     }
 
     /** Shows the image at [url] drawn at most [size], [placeholderResId] until it is there. */
