@@ -18,6 +18,7 @@ import com.airbnb.mvrx.args
 import app.palette.Colors
 import res.Strings
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -42,6 +43,7 @@ class FallbackBiometricDialogFragment : DialogFragment(LayoutIds.r_layout_listit
 
     var onDismiss: (() -> Unit)? = null
     var authFlow: Flow<String>? = null
+    private var authJob: Job? = null
 
     /** Shows the failure state to the user and resets back to the prompt state after a delay */
     private fun renderFailure() {
@@ -114,7 +116,8 @@ class FallbackBiometricDialogFragment : DialogFragment(LayoutIds.r_layout_listit
         super.onResume()
         val authFlow = this.authFlow ?: return
         // Collection is tied to the view lifecycle, and a new collection starts on each resume.
-        viewLifecycleOwner.lifecycleScope.launch {
+        authJob?.cancel()
+        authJob = viewLifecycleOwner.lifecycleScope.launch {
             authFlow
                     .catch { dismiss() }
                     .collect { if (it != null) renderSuccess() else renderFailure() }
