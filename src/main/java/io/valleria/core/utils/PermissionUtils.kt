@@ -193,7 +193,7 @@ fun openAppSettings(activity: Activity) {
 }
 
 /**
- * An empty result map counts as granted, like a full grant: (true, false).
+ * An empty result map counts as not granted, with no rationale: (false, false).
  */
 private fun handlePermissionResults(result: Map<String, Boolean>, onResult: (Boolean, Boolean) -> Unit) {
     if (result.keys.isNotEmpty()) {
@@ -206,7 +206,7 @@ private fun handlePermissionResults(result: Map<String, Boolean>, onResult: (Boo
             onResult(false, shouldShowRationale)
         }
     } else {
-        onResult(true, false)
+        onResult(false, false)
     }
     // Cleared after every result so the flag never carries over to the next request.
     requestInProgress = false
