@@ -16,11 +16,16 @@ class MediaVoiceRecorder(private val context: Context) : VoiceRecorder, VoiceRec
         release()
         outputPath = url
         mediaRecorder = MediaRecorderFactory.createRecorder(context).apply {
-            setAudioSource(MediaRecorder.AudioSource.MIC)
-            setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-            setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-            setOutputFile(url)
-            prepare()
+            try {
+                setAudioSource(MediaRecorder.AudioSource.MIC)
+                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                setOutputFile(url)
+                prepare()
+            } catch (e: Exception) {
+                release()
+                throw e
+            }
         }
     }
 
