@@ -38,7 +38,12 @@ class VoiceBroadcastHelper(
         val room = session.roomService.get(roomId) ?: error("Unknown room $roomId")
         val eventId = room.getCallState().sendStateEvent(VoiceBroadcastConstants.STATE_ROOM_VOICE_BROADCAST_INFO, session.myUserId,
             mapOf(VoiceBroadcastConstants.KEY_STATE to VoiceBroadcastState.STARTED.value))
-        recorder.startRecord()
+        try {
+            recorder.startRecord()
+        } catch (e: Exception) {
+            sendState(Recording(roomId, eventId), VoiceBroadcastState.STOPPED)
+            throw e
+        }
         recording = Recording(roomId, eventId)
     }
 
