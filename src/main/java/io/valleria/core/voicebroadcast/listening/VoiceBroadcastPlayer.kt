@@ -72,13 +72,19 @@ class VoiceBroadcastPlayerImpl(
     private fun play(index: Int, positionMillis: Int) {
         val voiceBroadcast = current ?: return
         mediaPlayer?.release()
+        mediaPlayer = null
         mediaPlayer = MediaPlayer().apply {
-            setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
-            setDataSource(chunks[index].file.path)
-            setOnCompletionListener { if (index + 1 < chunks.size) play(index + 1, 0) else this@VoiceBroadcastPlayerImpl.stop() }
-            prepare()
-            seekTo(positionMillis)
-            start()
+            try {
+                setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
+                setDataSource(chunks[index].file.path)
+                setOnCompletionListener { if (index + 1 < chunks.size) play(index + 1, 0) else this@VoiceBroadcastPlayerImpl.stop() }
+                prepare()
+                seekTo(positionMillis)
+                start()
+            } catch (e: Exception) {
+                release()
+                throw e
+            }
         }
         playbackTracker.startPlayback(voiceBroadcast.voiceBroadcastId)
     }
