@@ -30,8 +30,10 @@ class AttachmentsAdapter : RecyclerView.Adapter<AttachmentsAdapter.PageHolder>()
     }
 
     class VideoViewHolder(val views: VideoPageBinding) : PageHolder(views.root) {
+        private var boundVideo: AttachmentInfo.Video? = null
         override fun bind(provider: AttachmentSourceProvider, info: AttachmentInfo) {
             val video = info as AttachmentInfo.Video
+            boundVideo = video
             views.progressBar.isVisible = false
             views.imageView.isVisible = true
             views.iconView.isVisible = true
@@ -41,6 +43,7 @@ class AttachmentsAdapter : RecyclerView.Adapter<AttachmentsAdapter.PageHolder>()
                 views.iconView.isVisible = false
                 views.progressBar.isVisible = true
                 provider.loadVideo(video) { file ->
+                    if (boundVideo !== video) return@loadVideo
                     views.progressBar.isVisible = false
                     views.imageView.isVisible = false
                     views.videoView.isVisible = true
