@@ -25,8 +25,7 @@ internal fun shareWebAppInfo(dto: ShareDto, app: IMiniApp) {
         // If the file still resolves outside shared_images, the share goes ahead with no banner.
         if (!file.canonicalPath.startsWith(path.canonicalPath + File.separator)) return@run null
         val stream = FileOutputStream(file)
-        image.compress(Bitmap.CompressFormat.PNG, 100, stream)
-        stream.close()
+        stream.use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
         image.recycle()
         Uri.fromFile(file).toString()
     }
