@@ -5,6 +5,7 @@ import io.valleria.services.flow.toFlowSession
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.merge
 import security.SecretSynchronisationInfo
 
 /**
@@ -16,13 +17,11 @@ fun io.valleria.auth.api.session.Session.liveSecretSynchronisationInfo(): Flow<S
     // any of them changes. The account data value is ignored and only triggers the recomputation.
     // distinctUntilChanged drops any result equal to the previous one.
     return combine(
-        flowSession.liveUserAccountData(
-            listOf(
-                "m.cross_signing.master",
-                "m.cross_signing.user_signing",
-                "m.cross_signing.self_signing",
-                "m.megolm_backup.v1"
-            )
+        merge(
+            flowSession.liveUserAccountData("m.cross_signing.master"),
+            flowSession.liveUserAccountData("m.cross_signing.user_signing"),
+            flowSession.liveUserAccountData("m.cross_signing.self_signing"),
+            flowSession.liveUserAccountData("m.megolm_backup.v1")
         ),
         flowSession.liveCrossSigningInfo(myUserId),
         flowSession.liveCrossSigningPrivateKeys()
