@@ -51,6 +51,8 @@ object WalletConnectManager {
             eventFlow.collect { event ->
                 if (event is Modal.Model.Error) {
                     Timber.tag("WalletConnectManager").e(event.throwable.localizedMessage ?: "WalletConnect Something went wrong")
+                } else {
+                    onSignatureData(event)
                 }
             }
         }
