@@ -3,6 +3,7 @@ package org.gallarel.android.sdk.internal.auth
 import android.content.Context
 import authstore.AuthRealmMigration
 import io.realm.RealmConfiguration
+import io.realm.annotations.RealmModule
 import io.valleria.auth.database.AuthDatabase
 
 /** The auth database: the params of the logged-in sessions and the login under way. */
@@ -22,4 +23,5 @@ internal object AuthRealmConfigurationFactory {
 }
 
 /** The Realm module of the auth database (its mediator is AuthRealmModuleMediator). */
+@RealmModule(library = true, allClasses = true)
 internal class AuthRealmModule
