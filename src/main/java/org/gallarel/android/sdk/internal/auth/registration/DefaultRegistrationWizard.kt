@@ -105,7 +105,7 @@ internal class DefaultRegistrationWizard(
                 addThreePidRegistrationResponse = response,
                 registrationParams = RegistrationParams(auth = auth))))
         // The stage is passed once the 3PID is validated; until then the stages stay as they were.
-        return lastFlowResult ?: getRegistrationFlow()
+        return lastFlowResult ?: getRegistrationFlow().also { update(pendingSessionData.copy(currentSession = session)) }
     }
 
     private fun safeSession(): String = pendingSessionData.currentSession ?: error("The registration has not been started")
