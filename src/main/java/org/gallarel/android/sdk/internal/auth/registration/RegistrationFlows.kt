@@ -12,6 +12,8 @@ import org.gallarel.android.sdk.api.auth.registration.Stage
  */
 internal fun Throwable.toRegistrationFlowResponse(): RegistrationFlowResponse? {
     if (this !is Failure.OtherServerError || httpCode != 401) return null
+    val body = runCatching { MoshiProvider.providesMoshi().adapter(Any::class.java).fromJson(errorBody) }.getOrNull() as? Map<*, *>
+    if (body?.get("errcode") != null) return null
     return runCatching { MoshiProvider.providesMoshi().adapter(RegistrationFlowResponse::class.java).fromJson(errorBody) }
             .getOrNull()?.takeIf { it.flows != null }
 }
