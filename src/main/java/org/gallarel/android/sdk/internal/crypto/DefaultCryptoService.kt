@@ -95,6 +95,7 @@ internal class DefaultCryptoService(
     private val gossipingEvents = MutableLiveData<List<Event>>(emptyList())
     /** The room key requests sent, and the gossiping events (requests received and sent), oldest first. */
     private val sentRequests = ArrayList<Event>()
+    private val receivedRequests = ArrayList<Event>()
     private val trail = ArrayList<Event>()
     private val requestedSessions = HashSet<String>()
     private val requestMutex = Mutex()
@@ -224,12 +225,14 @@ internal class DefaultCryptoService(
     override suspend fun downloadKeys(userId: String?, token: String?, keys: MutableSet<Any?>?): Any? {
         ensureStarted()
         val users = keys.orEmpty().map { it.toString() }.ifEmpty { listOf(userId ?: this.userId) }
-        val toQuery = users.filter { it !in trackedUsers || it in outdatedUsers || token != null }
+        val toQuery = synchronized(trackedUsers) { users.filter { it !in trackedUsers || it in outdatedUsers || token != null } }
         if (toQuery.isNotEmpty()) {
             val body = mapOf("device_keys" to toQuery.associateWith { emptyList<String>() }) + (token?.let { mapOf("token" to it) } ?: emptyMap())
             machine.receiveKeysQuery(cryptoApi.downloadKeysForUsers(body))
-            trackedUsers += toQuery
-            outdatedUsers -= toQuery.toSet()
+            synchronized(trackedUsers) {
+                trackedUsers += toQuery
+                outdatedUsers -= toQuery.toSet()
+            }
             toQuery.forEach { user -> synchronized(userDevices) { userDevices[user] }?.postValue(deviceInfos(user)) }
         }
         return users.flatMap { deviceInfos(it) }
@@ -253,7 +256,7 @@ internal class DefaultCryptoService(
         return devices.filter { machine.hasOlmSession(it.curve25519) }.map { it.toInfo() }
     }
 
-    override fun getTrackedUsers(): List<String> = trackedUsers.toList()
+    override fun getTrackedUsers(): List<String> = synchronized(trackedUsers) { trackedUsers.toList() }
 
     /** Stores the secret [name] under the default storage key. */
     override suspend fun storeSecret(keyInfo: CrossSigningKeyInfo?, name: String?, value: String?): Any? =
@@ -262,8 +265,10 @@ internal class DefaultCryptoService(
     override suspend fun handleSyncData(toDevice: ToDeviceSyncResponse?, deviceList: DeviceListResponse?,
                                         keysCount: DeviceOneTimeKeysCountSyncResponse?, list: MutableList<Any?>?, token: String?): Any? {
         ensureStarted()
-        deviceList?.changed?.forEach { if (it in trackedUsers) outdatedUsers += it }
-        deviceList?.left?.let { trackedUsers -= it.toSet() }
+        synchronized(trackedUsers) {
+            deviceList?.changed?.forEach { if (it in trackedUsers) outdatedUsers += it }
+            deviceList?.left?.let { trackedUsers -= it.toSet() }
+        }
         keysCount?.signedCurve25519?.let { count ->
             oneTimeKeys.postValue(count)
             if (count < OlmMachine.MAX_ONE_TIME_KEYS / 2) {
@@ -299,7 +304,10 @@ internal class DefaultCryptoService(
             }
         }
         if (requests.isNotEmpty()) {
-            keyRequests.postValue(keyRequests.value.orEmpty() + requests)
+            synchronized(receivedRequests) {
+                receivedRequests += requests
+                keyRequests.postValue(receivedRequests.toList())
+            }
             addToTrail(requests)
         }
         if (newKeys) backUpNewKeys()
@@ -568,8 +576,8 @@ internal class DefaultCryptoService(
     }
 
     override suspend fun refreshKeys(): Any? {
-        outdatedUsers += trackedUsers
-        return downloadKeys(userId, null, trackedUsers.toMutableSet<Any?>())
+        val users = synchronized(trackedUsers) { outdatedUsers += trackedUsers; trackedUsers.toMutableSet<Any?>() }
+        return downloadKeys(userId, null, users)
     }
 
     /**
