@@ -12,6 +12,7 @@ import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
 import org.gallarel.rustcomponents.sdk.crypto.QrCodeData
 import org.gallarel.rustcomponents.sdk.crypto.Sas
 import timber.log.Timber
+import java.util.Collections
 import java.util.UUID
 
 /**
@@ -49,7 +50,7 @@ internal class DefaultVerificationService(
     }
 
     private val mutex = Mutex()
-    private val transactions = LinkedHashMap<String, Transaction>()
+    private val transactions: MutableMap<String, Transaction> = Collections.synchronizedMap(LinkedHashMap<String, Transaction>())
 
     private fun Transaction.toRequest() = PendingVerificationRequest(id, otherUserId, otherDeviceId, incoming, state, theirMethods,
             emojis, decimals, qrCode?.toText(), cancelCode)
@@ -57,9 +58,10 @@ internal class DefaultVerificationService(
     override fun getRequest(otherUserId: String, transactionId: String): PendingVerificationRequest? =
             transactions[transactionId]?.takeIf { it.otherUserId == otherUserId }?.toRequest()
 
-    override fun getPendingRequests(otherUserId: String): List<PendingVerificationRequest> =
+    override fun getPendingRequests(otherUserId: String): List<PendingVerificationRequest> = synchronized(transactions) {
             transactions.values.filter { it.otherUserId == otherUserId && it.state != VerificationState.DONE && !it.state.isCanceled() }
                     .map { it.toRequest() }
+    }
 
     override suspend fun requestVerification(methods: List<String>, otherUserId: String, otherDeviceId: String?): PendingVerificationRequest {
         crypto.downloadKeys(userId, null, mutableSetOf<Any?>(otherUserId))
@@ -107,10 +109,10 @@ internal class DefaultVerificationService(
         return true
     }
 
-    override suspend fun confirmSas(otherUserId: String, transactionId: String) {
-        val tx = mutex.withLock { transactions[transactionId] }
-                ?.takeIf { it.otherUserId == otherUserId && it.state == VerificationState.SHOW_SAS } ?: return
-        val sas = tx.sas ?: return
+    override suspend fun confirmSas(otherUserId: String, transactionId: String) = mutex.withLock {
+        val tx = transactions[transactionId]
+                ?.takeIf { it.otherUserId == otherUserId && it.state == VerificationState.SHOW_SAS } ?: return@withLock
+        val sas = tx.sas ?: return@withLock
         val keyId = "ed25519:$deviceId"
         val info = macInfo(userId, deviceId, tx.otherUserId, tx.otherDeviceId.orEmpty())
         tx.weConfirmed = true
