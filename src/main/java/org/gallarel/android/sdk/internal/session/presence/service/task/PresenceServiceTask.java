@@ -13,8 +13,8 @@ public abstract class PresenceServiceTask implements Task {
     @Override // io.valleria.common.task.Task
     public Object executeRetry(Object obj, int i, Continuation continuation) {
         android.support.v4.media.a_2.a(obj);
-        // The incoming object is not forwarded; runTask always receives null as its params here.
-        return runTask(null ,i, continuation);
+        // The incoming object is forwarded to runTask as its params.
+        return runTask((PresenceTaskParams) obj, i, continuation);
     }
 
     public Object runTask(PresenceTaskParams presenceTaskParams, int i, Continuation continuation) {
