@@ -47,8 +47,11 @@ internal class DefaultRoomService(
 
     override fun getChangeMembershipsLive(): LiveData<Map<String, ChangeMembershipState>> = membershipChanges
 
+    private val membershipStates = HashMap<String, ChangeMembershipState>()
+
     private fun setMembershipChange(roomId: String, state: ChangeMembershipState) = synchronized(membershipChanges) {
-        membershipChanges.postValue(membershipChanges.value.orEmpty() + (roomId to state))
+        membershipStates[roomId] = state
+        membershipChanges.postValue(membershipStates.toMap())
     }
 
     /** Runs [request] while [roomId]'s membership change shows [pending], then [done] or [failed]. */
