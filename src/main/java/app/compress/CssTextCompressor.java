@@ -26,8 +26,7 @@ public class CssTextCompressor implements Compressor {
             e.printStackTrace();
         }
 
-        String result = out.toString();
-        return result;
+        return out.toString();
     }
 
     public void setLineBreakPosition(int lineBreakPosition) {

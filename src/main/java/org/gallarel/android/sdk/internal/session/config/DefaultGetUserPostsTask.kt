@@ -44,8 +44,7 @@ internal class DefaultGetUserPostsTask(
         try {
             while (true) {
                 try {
-                    val response = api.getAuthorFeed(params.handle)
-                    return response
+                    return api.getAuthorFeed(params.handle)
                 } catch (throwable: Throwable) {
                     // A null body surfaces as KotlinNullPointerException and is renamed here so
                     // the message explains it.
