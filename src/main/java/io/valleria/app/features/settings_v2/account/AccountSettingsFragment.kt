@@ -156,7 +156,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment<FragmentAccountSett
      */
     private fun canSubmit(oldPwd: CharSequence, newPwd: CharSequence): Boolean {
         // Both passwords need at least 8 characters
-        return oldPwd.length >= 8 && newPwd.length >= 8
+        return oldPwd.length >= MINIMUM_PASSWORD_LENGTH && newPwd.length >= MINIMUM_PASSWORD_LENGTH
     }
 
     private fun showPasswordLoadingView(views: DialogChangePasswordBinding, updateButton: Button, cancelButton: Button, isLoading: Boolean) {
