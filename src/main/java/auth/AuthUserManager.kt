@@ -62,7 +62,7 @@ class AuthUserManager : AuthManager2 {
         idToken?.takeIf { it.isNotBlank() && !forceRefresh }?.apply {
             // The cached token is returned only when it is non-blank and no refresh is forced or
             // required by age.
-            callback.invoke(AuthState(200, this))
+            callback.invoke(AuthState(AuthState.SUCCESS, this))
             return
         }
 
@@ -123,12 +123,12 @@ class AuthUserManager : AuthManager2 {
             val token = task.result.token
             idToken = token
             Log.d(TAG, "signInWithCredential:idToken received")
-            callback.invoke(AuthState(200, token))
+            callback.invoke(AuthState(AuthState.SUCCESS, token))
         } else {
             if (isReauthRequired()) {
-                callback.invoke(AuthState(400, "${task.exception}"))
+                callback.invoke(AuthState(AuthState.ERROR, "${task.exception}"))
             } else {
-                callback.invoke(AuthState(200, idToken))
+                callback.invoke(AuthState(AuthState.SUCCESS, idToken))
             }
         }
     }
