@@ -11,9 +11,9 @@ import uniffi.wysiwyg_composer.LinkAction;
  * throws ClassCastException.
  */
 public final class LinkEventForwarder implements Function1 {
-    private final EditorEditText.b_2 linkEventListener;
+    private final EditorEditText.OnLinkActionChangedListener linkEventListener;
 
-    public LinkEventForwarder(EditorEditText.b_2 linkEventListener) {
+    public LinkEventForwarder(EditorEditText.OnLinkActionChangedListener linkEventListener) {
         this.linkEventListener = linkEventListener;
     }
 

@@ -22,7 +22,7 @@ class EditorEventsTest {
         val linkActions = ArrayList<LinkAction>()
         editor.textUpdateListener = EditorEditText.c_2 { updates += it }
         editor.composerEventListener = EditorEditText.d_2 { events += it }
-        editor.linkActionListener = EditorEditText.b_2 { linkActions += it }
+        editor.linkActionListener = EditorEditText.OnLinkActionChangedListener { linkActions += it }
 
         editor.text!!.append("Hello ")
         editor.text!!.append("<world>")

@@ -41,8 +41,8 @@ class EditorEditText @JvmOverloads constructor(
     }
 
     /** Hears what the link button does at the new selection. */
-    fun interface b_2 {
-        fun onLinkAction(action: LinkAction)
+    fun interface OnLinkActionChangedListener {
+        fun onLinkActionChanged(action: LinkAction)
     }
 
     /** Hears what became of the content: text, empty, cleared. */
@@ -51,7 +51,7 @@ class EditorEditText @JvmOverloads constructor(
     }
 
     var textUpdateListener: c_2? = null
-    var linkActionListener: b_2? = null
+    var linkActionListener: OnLinkActionChangedListener? = null
     var composerEventListener: d_2? = null
 
     // Set after the platform constructor, which already sets text and selection.
@@ -133,8 +133,8 @@ class EditorEditText @JvmOverloads constructor(
         }
 
         @JvmStatic
-        fun d(listener: b_2?, action: LinkAction): Any {
-            listener?.onLinkAction(action)
+        fun d(listener: OnLinkActionChangedListener?, action: LinkAction): Any {
+            listener?.onLinkActionChanged(action)
             return Unit
         }
 

@@ -55,7 +55,7 @@ class RichTextComposerLayout @JvmOverloads constructor(
             setText(R.string.rich_text_editor_link)
             setOnClickListener { callback?.onSetLink(linkAction is LinkAction.CreateWithText, (linkAction as? LinkAction.Edit)?.url) }
         })
-        views.editor.linkActionListener = EditorEditText.b_2 { linkAction = it }
+        views.editor.linkActionListener = EditorEditText.OnLinkActionChangedListener { linkAction = it }
         views.sendButton.setOnClickListener { callback?.onSendMessage(text, views.editor.getHtml()) }
         views.editor.doAfterTextChanged { callback?.onTextChanged(it ?: "") }
         views.rightButton.setOnClickListener { callback?.onCloseRelatedMessage() }
