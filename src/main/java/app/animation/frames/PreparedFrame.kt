@@ -1,6 +1,6 @@
 package app.animation.frames
 
-import com.facebook.fresco.animation.bitmap.preparation.ondemandanimation.FrameLoader as c_2
+import com.facebook.fresco.animation.bitmap.preparation.ondemandanimation.FrameLoader
 
 import java.util.Date
 
@@ -8,6 +8,6 @@ import java.util.Date
  * Pairs a frame loader with the time it was inserted.
  */
 class PreparedFrame(
-    val frameLoader: c_2,
+    val frameLoader: FrameLoader,
     val insertedTime: Date,
 )
