@@ -11,7 +11,7 @@ import io.valleria.common.db.AppConfigTask
 import io.realm.Realm
 import io.realm.RealmQuery
 import timber.log.Timber
-import org.gallarel.android.sdk.internal.session.room.membership.q_2
+import org.gallarel.android.sdk.internal.session.room.membership.RoomAppQueryBuilder
 import io.valleria.chat.api.query.QueryStringValueProcessor
 
 internal class RealmAppSummaryDataSource(
@@ -54,8 +54,8 @@ internal class RealmAppSummaryDataSource(
      * given appIds list.
      */
     private fun buildAppQuery(realm: Realm, appIds: List<String>): RealmQuery<RoomAppEntity> {
-        return q_2(realm, roomId)
-            .l(appIds)
+        return RoomAppQueryBuilder(realm, roomId)
+            .build(appIds)
     }
 
     private fun insertAppEvents(appSummary: AppSummary, needUpdate: Boolean, realm: Realm) {
