@@ -10,7 +10,7 @@ import io.valleria.auth.api.session.Session;
 import io.valleria.core.resources.StringProvider;
 
 /**
- * Does not implement c_2, because the initial state is only known at the call site. Only the other
+ * Does not implement Factory, because the initial state is only known at the call site. Only the other
  * three dependencies come from providers.
  */
 public final class ContactsBookViewModel_Factory {

@@ -28,7 +28,7 @@ import io.valleria.core.resources.StringProvider;
 import io.valleria.app.core.session.EnsureSessionSyncingUseCase;
 
 /**
- * Unlike the other factories here, this one does not implement c_2. Its get() needs an
+ * Unlike the other factories here, this one does not implement Factory. Its get() needs an
  * initialState from the caller on every call, while the other eighteen dependencies come from
  * providers held in fields.
  */

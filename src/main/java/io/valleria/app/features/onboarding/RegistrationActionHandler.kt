@@ -12,18 +12,18 @@ import org.gallarel.android.sdk.api.auth.registration.RegisterThreePid
 import org.gallarel.android.sdk.api.auth.registration.RegistrationResult
 import kotlinx.coroutines.CancellationException
 
-// a() tells whether a registration action is mandatory
+// Stage.mandatory tells whether a registration action is mandatory
 private fun List<Stage>.firstMandatoryOrNull(): Stage? = firstOrNull { it.mandatory }
 
 private fun List<Stage>.firstOptionalOrNull(): Stage? = firstOrNull { !it.mandatory }
 
 /**
- * Only a_3 entries count here; other entries with a() true are ignored.
+ * Only Dummy entries count here; other entries with mandatory true are ignored.
  */
 private fun List<Stage>.hasMandatoryDummy(): Boolean = any { it is Stage.Dummy && it.mandatory }
 
 /**
- * Drops every a_3 entry, whatever a() returns, and keeps the rest in order.
+ * Drops every Dummy entry, whatever mandatory is, and keeps the rest in order.
  */
 private fun List<Stage>.ignoreDummy(): List<Stage> = filter { it !is Stage.Dummy }
 

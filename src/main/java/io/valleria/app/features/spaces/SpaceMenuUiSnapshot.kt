@@ -32,7 +32,7 @@ data class SpaceMenuUiSnapshot(
          */
         fun from(state: SpaceMenuState): SpaceMenuUiSnapshot {
             val roomSummary = state.spaceSummary
-            // Both values stay null unless the state field is a Q_2.
+            // Both values stay null unless the state field is a Success.
             val peopleYouKnow = (state.peopleYouKnow as? Success)?.invoke() as List<MatrixItem.MemberItem>?
             val caContract = (state.caContent as? Success)?.invoke() as CaContent?
             val caRightContent = caContract?.config?.contractAddress

@@ -174,13 +174,13 @@ class SpaceSettingsMenuEpoxyController(
         // Contract address content
         val contractConfigDesc  = when (val caContent = state.caContent) {
             is Success -> {
-                // Only the Q_2 state reads the loaded content. A missing content or config gives a
+                // Only the Success state reads the loaded content. A missing content or config gives a
                 // null description rather than the "not set" text.
                 val content = caContent.invoke()
                 content?.config?.contractAddress
             }
             else -> {
-                // Every state other than Q_2 shows "not set".
+                // Every state other than Success shows "not set".
                 stringProvider.getString(StringIds.notSet)
             }
         }

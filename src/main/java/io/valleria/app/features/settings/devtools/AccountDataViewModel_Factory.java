@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 import io.valleria.auth.api.session.Session;
 
 /**
- * Not a c_2: the view model needs an initial state at call time. So get() takes that state and
+ * Not a Factory: the view model needs an initial state at call time. So get() takes that state and
  * fetches only the Session from the supplier.
  */
 public final class AccountDataViewModel_Factory {

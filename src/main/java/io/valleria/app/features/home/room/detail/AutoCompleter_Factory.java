@@ -15,7 +15,7 @@ import io.valleria.app.features.autocomplete.room.AutocompleteRoomPresenter;
 import io.valleria.auth.api.session.Session;
 
 /**
- * Builds an AutoCompleter from three per-call values (y_2, room id, thread flag) and seven
+ * Builds an AutoCompleter from three per-call values (LifecycleOwner, room id, thread flag) and seven
  * dependencies taken from providers. The per-call values always come first in every signature
  * here.
  */

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Adapts AutoCompleter_Factory to AutoCompleter.Factory, so callers pass only the y_2, room id and
+ * Adapts AutoCompleter_Factory to AutoCompleter.Factory, so callers pass only the LifecycleOwner, room id and
  * thread flag.
  */
 public final class AutoCompleter_Factory_Impl implements AutoCompleter.Factory {

@@ -8,7 +8,7 @@ import io.valleria.app.features.home.room.detail.poll.VoteToPollUseCase;
 import app.flow.RoomEventFlows;
 
 /**
- * This factory does not implement c_2, because the view state comes from the caller. get takes the
+ * This factory does not implement Factory, because the view state comes from the caller. get takes the
  * state as an argument, while the other three dependencies come from providers.
  */
 public final class RoomPollDetailViewModel_Factory {
