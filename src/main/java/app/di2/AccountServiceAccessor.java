@@ -11,6 +11,6 @@ public abstract class AccountServiceAccessor implements Factory<AuthenticationSe
    public static AuthenticationService getAccountService(Matrix serverContext) {
       // ProvidersModule builds this from the given Matrix; the result is guarded by
       // checkNotNull.
-      return (AuthenticationService) Preconditions.checkNotNull(ProvidersModule.instance.provideAccountService(serverContext));
+      return Preconditions.checkNotNull(ProvidersModule.instance.provideAccountService(serverContext));
    }
 }

@@ -11,6 +11,6 @@ public abstract class AuthSessionAccessor implements Factory<Session> {
    public static Session getAuthSession(ActiveSessionHolder activeSessionHolder) {
       // The Session comes from the ActiveSessionHolder via ProvidersModule; checkNotNull guards
       // the result.
-      return (Session) Preconditions.checkNotNull(ProvidersModule.instance.provideAuthSession(activeSessionHolder));
+      return Preconditions.checkNotNull(ProvidersModule.instance.provideAuthSession(activeSessionHolder));
    }
 }

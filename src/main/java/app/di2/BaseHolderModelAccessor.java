@@ -9,6 +9,6 @@ import io.valleria.app.features.VectorFeaturesModule;
 public abstract class BaseHolderModelAccessor implements Factory<VectorFeatures> {
 	public static VectorFeatures getBaseHolderModel() {
 		// Delegates to the features module; checkNotNull guards the result.
-		return (VectorFeatures) Preconditions.checkNotNull(VectorFeaturesModule.provideVectorFeatures());
+		return Preconditions.checkNotNull(VectorFeaturesModule.provideVectorFeatures());
 	}
 }

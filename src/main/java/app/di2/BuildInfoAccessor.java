@@ -8,6 +8,6 @@ import io.valleria.core.resources.BuildMeta;
 public abstract class BuildInfoAccessor implements Factory<BuildMeta> {
    public static BuildMeta getBuildInfo() {
       // The module's output goes through checkNotNull before it is handed out.
-      return (BuildMeta) Preconditions.checkNotNull(BuildInfoModule.instance.getBuildInfo());
+      return Preconditions.checkNotNull(BuildInfoModule.instance.getBuildInfo());
    }
 }

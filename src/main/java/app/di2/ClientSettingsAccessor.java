@@ -31,7 +31,7 @@ public abstract class ClientSettingsAccessor implements Factory<ClientConfigurat
            MdmService mdmService,
            VectorLocale vectorLocale
    ) {
-      return (ClientConfiguration) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
          ProvidersModule.instance.provideClientSettings(
             vectorPreferences,
             vectorRoomDisplayNameFallbackProvider,

@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
 public abstract class ContextAccessor implements Factory<Context> {
    public static Context getContext(Application application) {
       // Derives the Context from the Application via ProvidersModule, guarded by checkNotNull.
-      return (Context) Preconditions.checkNotNull(ProvidersModule.instance.provideContext(application));
+      return Preconditions.checkNotNull(ProvidersModule.instance.provideContext(application));
    }
 }

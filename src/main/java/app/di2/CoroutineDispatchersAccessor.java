@@ -9,6 +9,6 @@ public abstract class CoroutineDispatchersAccessor implements Factory<Dispatcher
 	public static DispatcherSource getCoroutineDispatchers() {
 		// Takes no inputs; the ProvidersModule result passes through checkNotNull before it is
 		// returned.
-		return (DispatcherSource) Preconditions.checkNotNull(ProvidersModule.instance.provideCoroutineDispatchers());
+		return Preconditions.checkNotNull(ProvidersModule.instance.provideCoroutineDispatchers());
 	}
 }

@@ -11,6 +11,6 @@ public abstract class HomeServerHistoryServiceAccessor implements Factory<HomeSe
    public static HomeServerHistoryService getHomeServerHistoryService(Matrix serverContext) {
       // The history service is built for the given Matrix; checkNotNull guards the
       // provider's result.
-      return (HomeServerHistoryService) Preconditions.checkNotNull(ProvidersModule.instance.provideHomeServerHistoryService(serverContext));
+      return Preconditions.checkNotNull(ProvidersModule.instance.provideHomeServerHistoryService(serverContext));
    }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public abstract class PhoneNumberUtilAccessor implements Factory<PhoneNumberUtil> {
    public static PhoneNumberUtil getPhoneNumberUtil() {
       // Takes no inputs; ProvidersModule supplies the instance, checked by checkNotNull.
-      return (PhoneNumberUtil) Preconditions.checkNotNull(ProvidersModule.instance.providePhoneNumberUtil());
+      return Preconditions.checkNotNull(ProvidersModule.instance.providePhoneNumberUtil());
    }
 }

@@ -10,6 +10,6 @@ public abstract class PreferencesAccessor implements Factory<SharedPreferences> 
 	public static SharedPreferences getPreferences(Context context) {
 		// Uses providePreferences, separate from provideSharedPreferences; checkNotNull guards the
 		// result.
-		return (SharedPreferences) Preconditions.checkNotNull(ProvidersModule.instance.providePreferences(context));
+		return Preconditions.checkNotNull(ProvidersModule.instance.providePreferences(context));
 	}
 }

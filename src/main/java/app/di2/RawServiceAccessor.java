@@ -10,6 +10,6 @@ import io.valleria.chat.api.Matrix;
 public abstract class RawServiceAccessor implements Factory<RawService> {
 	public static RawService getRawService(Matrix serverContext) {
 		// Built for the given Matrix; checkNotNull guards the result.
-		return (RawService) Preconditions.checkNotNull(ProvidersModule.instance.provideRawService(serverContext));
+		return Preconditions.checkNotNull(ProvidersModule.instance.provideRawService(serverContext));
 	}
 }

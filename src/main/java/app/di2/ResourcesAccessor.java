@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
 public abstract class ResourcesAccessor implements Factory<Resources>{
     public static Resources getResources(Context context) {
         // The Resources come from the given Context via ProvidersModule, guarded by checkNotNull.
-        return (Resources) Preconditions.checkNotNull(ProvidersModule.instance.provideResources(context));
+        return Preconditions.checkNotNull(ProvidersModule.instance.provideResources(context));
     }
 }

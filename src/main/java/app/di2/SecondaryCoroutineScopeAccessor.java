@@ -9,6 +9,6 @@ public abstract class SecondaryCoroutineScopeAccessor implements Factory<Corouti
 	public static CoroutineScope getSecondaryCoroutineScope() {
 		// A second CoroutineScope provider, separate from CoroutineScopeAccessor; checkNotNull
 		// guards the result.
-		return (CoroutineScope) Preconditions.checkNotNull(ProvidersModule.instance.provideSecondaryCoroutineScope());
+		return Preconditions.checkNotNull(ProvidersModule.instance.provideSecondaryCoroutineScope());
 	}
 }

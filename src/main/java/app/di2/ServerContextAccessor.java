@@ -13,6 +13,6 @@ public abstract class ServerContextAccessor implements Factory<Matrix> {
 	public static Matrix getServerContext(Context context, ClientConfiguration settings) {
 		// Needs a Context and ClientConfiguration, so ClientConfiguration must exist first; checkNotNull
 		// guards the result.
-		return (Matrix) Preconditions.checkNotNull(ProvidersModule.instance.provideServerContext(context, settings));
+		return Preconditions.checkNotNull(ProvidersModule.instance.provideServerContext(context, settings));
 	}
 }

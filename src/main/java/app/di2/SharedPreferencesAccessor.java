@@ -10,7 +10,7 @@ public abstract class SharedPreferencesAccessor implements Factory<SharedPrefere
    public static SharedPreferences getSharedPreferences(Context context) {
       // Uses provideSharedPreferences, not the providePreferences call in PreferencesAccessor; the
       // result is checked with checkNotNull.
-      return (SharedPreferences) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
          ProvidersModule.instance.provideSharedPreferences(context)
       );
    }

@@ -11,6 +11,6 @@ public abstract class SyncServiceAccessor implements Factory<SyncService> {
 	public static SyncService getSyncService(Matrix serverContext) {
 		// ProvidersModule takes this from the Matrix; the result passes through
 		// checkNotNull.
-		return (SyncService) Preconditions.checkNotNull(ProvidersModule.instance.provideSyncService(serverContext));
+		return Preconditions.checkNotNull(ProvidersModule.instance.provideSyncService(serverContext));
 	}
 }

@@ -8,6 +8,6 @@ import io.valleria.lib.core.utils.timer.Clock;
 public abstract class TimerAccessor implements Factory<Clock> {
    public static Clock getTimer() {
       // Supplies the Clock from ProvidersModule; checkNotNull guards the result.
-      return (Clock) Preconditions.checkNotNull(ProvidersModule.instance.provideTimer());
+      return Preconditions.checkNotNull(ProvidersModule.instance.provideTimer());
    }
 }

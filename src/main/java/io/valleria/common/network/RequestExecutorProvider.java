@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 public abstract class RequestExecutorProvider implements Factory {
     public static RequestExecutor getRequestExecutor() {
         // Static entry point returning the holder's executor through a not-null check.
-        return (RequestExecutor) Preconditions.checkNotNull(RequestExecutorHolder.INSTANCE.getExecutor());
+        return Preconditions.checkNotNull(RequestExecutorHolder.INSTANCE.getExecutor());
     }
 }
