@@ -14,6 +14,6 @@ import io.valleria.common.network.RetrofitFactory;
  */
 public abstract class FederationApiFactory implements Factory {
   public static FederationAPI provideFederationApi(Lazy client, SessionParams session, RetrofitFactory networkModule) {
-    return (FederationAPI) Preconditions.checkNotNullFromProvides(FederationModule.provideFederationApi(client, session, networkModule));
+    return Preconditions.checkNotNullFromProvides(FederationModule.provideFederationApi(client, session, networkModule));
   }
 }

@@ -11,6 +11,6 @@ public abstract class RawApiFactory implements Factory {
 	 * Builds RawAPI from the client and network module via RawModule.
 	 */
 	public static RawAPI provideRawApi(Lazy client, RetrofitFactory networkModule) {
-		return (RawAPI) Preconditions.checkNotNullFromProvides(RawModule.provideRawApi(client, networkModule));
+		return Preconditions.checkNotNullFromProvides(RawModule.provideRawApi(client, networkModule));
 	}
 }

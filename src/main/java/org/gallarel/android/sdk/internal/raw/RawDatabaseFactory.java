@@ -12,6 +12,6 @@ public abstract class RawDatabaseFactory implements Factory {
    * Builds the raw database from the given Realm configuration via RawModule.
    */
   public static Monarchy provideRawDatabase(RealmConfiguration configuration) {
-    return (Monarchy) Preconditions.checkNotNullFromProvides(RawModule.provideRawDatabase(configuration));
+    return Preconditions.checkNotNullFromProvides(RawModule.provideRawDatabase(configuration));
   }
 }

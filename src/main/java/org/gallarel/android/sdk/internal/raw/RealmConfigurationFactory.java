@@ -17,6 +17,6 @@ public abstract class RealmConfigurationFactory implements Factory {
    */
   public static RealmConfiguration provideRawRealmConfiguration(AuthDatabase appConfigTask,
                                                                 RawCacheMigration bpsTask) {
-    return (RealmConfiguration) Preconditions.checkNotNullFromProvides(RawModule.provideRealmConfiguration(appConfigTask, bpsTask));
+    return Preconditions.checkNotNullFromProvides(RawModule.provideRealmConfiguration(appConfigTask, bpsTask));
   }
 }

@@ -10,6 +10,6 @@ public abstract class AccessTokenProvider implements Factory {
 	 * Reads the access token from the given credentials via SessionModule.
 	 */
 	public static String getAccessToken(Credentials credentials) {
-		return (String) Preconditions.checkNotNullFromProvides(SessionModule.provideAccessToken(credentials));
+		return Preconditions.checkNotNullFromProvides(SessionModule.provideAccessToken(credentials));
 	}
 }

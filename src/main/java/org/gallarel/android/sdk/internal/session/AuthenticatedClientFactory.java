@@ -14,7 +14,7 @@ public abstract class AuthenticatedClientFactory implements Factory {
 			String userId,
 			AccessTokenListener tokenListener,
 			io.valleria.auth.api.session.SessionStore credentialsStore) {
-		return (okhttp3.OkHttpClient) Preconditions.checkNotNullFromProvides(
+		return Preconditions.checkNotNullFromProvides(
 				SessionModule.provideAuthenticatedClient(client, accessToken, userId, tokenListener, credentialsStore)
 		);
 	}

@@ -12,6 +12,6 @@ public abstract class CacheDirectoryProvider implements Factory {
 	 * Derives the cache directory from user id, session id and the Android context.
 	 */
 	public static File getCacheDirectory(String userId, String sessionId, Context context) {
-		return (File) Preconditions.checkNotNullFromProvides(SessionModule.provideCacheDirectory(userId, sessionId, context));
+		return Preconditions.checkNotNullFromProvides(SessionModule.provideCacheDirectory(userId, sessionId, context));
 	}
 }

@@ -16,6 +16,6 @@ public abstract class CredentialsProvider implements Factory {
    * Credentials.
    */
   public static Credentials provideCredentials(SessionParams loginSession) {
-    return (Credentials) Preconditions.checkNotNullFromProvides(SessionModule.provideCredentials(loginSession));
+    return Preconditions.checkNotNullFromProvides(SessionModule.provideCredentials(loginSession));
   }
 }

@@ -13,6 +13,6 @@ public abstract class HomeServerConfigProvider implements Factory {
    * type.
    */
   public static HomeServerConnectionConfig getHomeServerConfig(SessionParams loginSession) {
-    return (HomeServerConnectionConfig) Preconditions.checkNotNullFromProvides(SessionModule.provideHomeServerConfig(loginSession));
+    return Preconditions.checkNotNullFromProvides(SessionModule.provideHomeServerConfig(loginSession));
   }
 }

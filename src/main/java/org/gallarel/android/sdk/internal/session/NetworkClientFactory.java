@@ -13,6 +13,6 @@ public abstract class NetworkClientFactory implements Factory {
    * only when needed.
    */
   public static VersionCheck createNetworkClient(Provider appContextProvider, Provider userAgentHolderProvider) {
-    return (VersionCheck) Preconditions.checkNotNullFromProvides(SessionModule.provideNetworkClient(appContextProvider, userAgentHolderProvider));
+    return Preconditions.checkNotNullFromProvides(SessionModule.provideNetworkClient(appContextProvider, userAgentHolderProvider));
   }
 }

@@ -12,6 +12,6 @@ public abstract class OkHttpConnectionConfigurer implements Factory {
    */
   public static okhttp3.OkHttpClient applyConnectionConfig(okhttp3.OkHttpClient builder,
                                                   HomeServerConnectionConfig config) {
-    return (okhttp3.OkHttpClient) Preconditions.checkNotNullFromProvides(SessionModule.applyConnectionConfig(builder, config));
+    return Preconditions.checkNotNullFromProvides(SessionModule.applyConnectionConfig(builder, config));
   }
 }

@@ -13,6 +13,6 @@ public abstract class OkHttpInterceptorFactory implements Factory {
   public static okhttp3.OkHttpClient provideOkHttpInterceptors(okhttp3.OkHttpClient builder,
                                                       Set<okhttp3.Interceptor> interceptors,
                                                       io.valleria.auth.api.session.SessionStore matrixClient) {
-    return (okhttp3.OkHttpClient) Preconditions.checkNotNullFromProvides(SessionModule.addInterceptors(builder, interceptors, matrixClient));
+    return Preconditions.checkNotNullFromProvides(SessionModule.addInterceptors(builder, interceptors, matrixClient));
   }
 }

@@ -10,6 +10,6 @@ public abstract class RefreshTokenProvider implements Factory {
 	 * Reads the refresh token from the given credentials via SessionModule.
 	 */
 	public static String getRefreshToken(Credentials credentials) {
-		return (String) Preconditions.checkNotNullFromProvides(SessionModule.provideRefreshToken(credentials));
+		return Preconditions.checkNotNullFromProvides(SessionModule.provideRefreshToken(credentials));
 	}
 }

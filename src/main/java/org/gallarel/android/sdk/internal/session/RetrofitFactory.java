@@ -14,6 +14,6 @@ public abstract class RetrofitFactory implements Factory {
   public static retrofit2.Retrofit createRetrofit(Lazy client,
                                              SessionParams session,
                                              io.valleria.common.network.RetrofitFactory networkModule) {
-    return (retrofit2.Retrofit) Preconditions.checkNotNullFromProvides(SessionModule.provideRetrofit(client, session, networkModule));
+    return Preconditions.checkNotNullFromProvides(SessionModule.provideRetrofit(client, session, networkModule));
   }
 }

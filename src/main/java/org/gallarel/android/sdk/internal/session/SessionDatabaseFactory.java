@@ -12,6 +12,6 @@ public abstract class SessionDatabaseFactory implements Factory {
    * Builds the session database from the given Realm configuration.
    */
   public static Monarchy provideSessionDatabase(RealmConfiguration configuration) {
-    return (Monarchy) Preconditions.checkNotNullFromProvides(SessionModule.provideSessionDatabase(configuration));
+    return Preconditions.checkNotNullFromProvides(SessionModule.provideSessionDatabase(configuration));
   }
 }

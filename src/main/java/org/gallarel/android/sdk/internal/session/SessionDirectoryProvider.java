@@ -10,6 +10,6 @@ public abstract class SessionDirectoryProvider implements Factory {
 	 * Derives the session directory from the user id under the root directory.
 	 */
 	public static File getSessionDirectory(String userId, File rootDirectory) {
-		return (File) Preconditions.checkNotNullFromProvides(SessionModule.provideSessionDirectory(userId, rootDirectory));
+		return Preconditions.checkNotNullFromProvides(SessionModule.provideSessionDirectory(userId, rootDirectory));
 	}
 }

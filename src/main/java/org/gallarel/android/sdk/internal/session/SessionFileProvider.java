@@ -10,6 +10,6 @@ public abstract class SessionFileProvider implements Factory {
 	 * Resolves a file relative to the given session directory.
 	 */
 	public static File resolveFile(File sessionDirectory) {
-		return (File) Preconditions.checkNotNullFromProvides(SessionModule.resolveFile(sessionDirectory));
+		return Preconditions.checkNotNullFromProvides(SessionModule.resolveFile(sessionDirectory));
 	}
 }

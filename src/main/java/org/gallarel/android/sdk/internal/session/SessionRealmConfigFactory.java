@@ -16,6 +16,6 @@ public abstract class SessionRealmConfigFactory implements Factory {
    * not a RealmConfiguration.
    */
   public static RealmConfiguration createSessionRealmConfiguration(DatabaseConfig config) {
-    return (RealmConfiguration) Preconditions.checkNotNullFromProvides(SessionModule.createSessionRealmConfiguration(config));
+    return Preconditions.checkNotNullFromProvides(SessionModule.createSessionRealmConfiguration(config));
   }
 }

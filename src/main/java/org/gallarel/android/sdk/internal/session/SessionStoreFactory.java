@@ -8,6 +8,6 @@ public abstract class SessionStoreFactory implements Factory {
 	 * Builds the session store on top of the given account store.
 	 */
 	public static io.valleria.auth.api.session.SessionStore createSessionStore(io.valleria.auth.api.session.SessionStore accountStore) {
-		return (io.valleria.auth.api.session.SessionStore) Preconditions.checkNotNullFromProvides(SessionModule.provideSessionStore(accountStore));
+		return Preconditions.checkNotNullFromProvides(SessionModule.provideSessionStore(accountStore));
 	}
 }

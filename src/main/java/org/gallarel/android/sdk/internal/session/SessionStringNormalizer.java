@@ -8,6 +8,6 @@ public abstract class SessionStringNormalizer implements Factory {
 	 * Normalizes a session identifier string via SessionModule before it is used.
 	 */
 	public static String normalize(String identifier) {
-		return (String) Preconditions.checkNotNullFromProvides(SessionModule.normalizeSessionString(identifier));
+		return Preconditions.checkNotNullFromProvides(SessionModule.normalizeSessionString(identifier));
 	}
 }

@@ -10,6 +10,6 @@ public abstract class UserIdProvider implements Factory {
 	 * Extracts the user id from the credentials via SessionModule.
 	 */
 	public static String getUserId(Credentials credentials) {
-		return (String) Preconditions.checkNotNullFromProvides(SessionModule.provideUserId(credentials));
+		return Preconditions.checkNotNullFromProvides(SessionModule.provideUserId(credentials));
 	}
 }

@@ -10,6 +10,6 @@ public abstract class AccountApiFactory implements Factory {
 	 * Builds AccountAPI from the session Retrofit instance.
 	 */
 	public static AccountAPI createAccountApi(Retrofit retrofit) {
-		return (AccountAPI) Preconditions.checkNotNullFromProvides(AccountModule.provideAccountApi(retrofit));
+		return Preconditions.checkNotNullFromProvides(AccountModule.provideAccountApi(retrofit));
 	}
 }

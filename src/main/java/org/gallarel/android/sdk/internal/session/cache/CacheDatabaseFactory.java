@@ -10,7 +10,7 @@ public abstract class CacheDatabaseFactory implements Factory {
    * Builds the cache task from the given Realm configuration.
    */
   public static CacheTask createCacheDatabase(RealmConfiguration configuration) {
-    return (CacheTask) Preconditions.checkNotNullFromProvides(
+    return Preconditions.checkNotNullFromProvides(
         CacheModule.provideCacheDatabase(configuration));
   }
 }

@@ -10,6 +10,6 @@ public abstract class VoipApiFactory implements Factory {
 	 * Builds VoipApi from the session Retrofit instance.
 	 */
 	public static VoipApi createVoipApi(Retrofit retrofit) {
-		return (VoipApi) Preconditions.checkNotNullFromProvides(VoipModule.provideVoipApi(retrofit));
+		return Preconditions.checkNotNullFromProvides(VoipModule.provideVoipApi(retrofit));
 	}
 }

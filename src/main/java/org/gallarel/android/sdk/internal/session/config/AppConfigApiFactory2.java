@@ -9,6 +9,6 @@ public abstract class AppConfigApiFactory2 implements Factory{
 
     public static AppConfigAPI createAppConfigApi(Retrofit retrofit) {
         // The cast throws ClassCastException if the provider returns another type.
-        return (AppConfigAPI) Preconditions.checkNotNull(AppConfigApiFactory.createAppConfigApi(retrofit));
+        return Preconditions.checkNotNull(AppConfigApiFactory.createAppConfigApi(retrofit));
     }
 }

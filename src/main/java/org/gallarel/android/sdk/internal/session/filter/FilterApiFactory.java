@@ -9,6 +9,6 @@ public abstract class FilterApiFactory implements Factory{
 
     public static FilterApi createFilterApi(Retrofit retrofit) {
         // The cast throws ClassCastException if the provider returns another type.
-        return (FilterApi) Preconditions.checkNotNull(FilterApiProvider.provideFilterApi(retrofit));
+        return Preconditions.checkNotNull(FilterApiProvider.provideFilterApi(retrofit));
     }
 }

@@ -9,6 +9,6 @@ public abstract class CapabilitiesApiFactory implements Factory{
 
     public static CapabilitiesAPI createCapabilitiesApi(Retrofit retrofit) {
         // The cast throws ClassCastException if the provider returns a different type.
-        return (CapabilitiesAPI) Preconditions.checkNotNull(CapabilitiesApiProvider.provideCapabilitiesApi(retrofit));
+        return Preconditions.checkNotNull(CapabilitiesApiProvider.provideCapabilitiesApi(retrofit));
     }
 }

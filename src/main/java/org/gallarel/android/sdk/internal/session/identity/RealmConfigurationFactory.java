@@ -15,6 +15,6 @@ public abstract class RealmConfigurationFactory implements Factory{
     public static RealmConfiguration createRealmConfiguration(RealmKeysProvider realmKeysProvider, RealmStoreMigration realmStoreMigration, File file, String str) {
         // Arguments reach the provider in the same order; file and str are passed on without any
         // check here.
-        return (RealmConfiguration) Preconditions.checkNotNull(RealmConfigurationProvider.provideRealmConfiguration(realmKeysProvider, realmStoreMigration, file, str));
+        return Preconditions.checkNotNull(RealmConfigurationProvider.provideRealmConfiguration(realmKeysProvider, realmStoreMigration, file, str));
     }
 }

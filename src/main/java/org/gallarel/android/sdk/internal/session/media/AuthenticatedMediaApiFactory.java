@@ -10,6 +10,6 @@ public abstract class AuthenticatedMediaApiFactory implements Factory {
     public static AuthenticatedMediaAPI createAuthenticatedMediaApi(Retrofit retrofit) {
         // The cast throws ClassCastException if the provider returns another type; no null comes
         // back here.
-        return (AuthenticatedMediaAPI) Preconditions.checkNotNull(MediaRetrofitProvider.provideAuthenticatedMediaApi(retrofit));
+        return Preconditions.checkNotNull(MediaRetrofitProvider.provideAuthenticatedMediaApi(retrofit));
     }
 }

@@ -10,6 +10,6 @@ public abstract class UnauthenticatedMediaApiFactory implements Factory {
     public static UnauthenticatedMediaAPI createUnauthenticatedMediaApi(Retrofit retrofit) {
         // The cast throws ClassCastException if the provider returns another type; no null comes
         // back here.
-        return (UnauthenticatedMediaAPI) Preconditions.checkNotNull(MediaRetrofitProvider.provideUnauthenticatedMediaApi(retrofit));
+        return Preconditions.checkNotNull(MediaRetrofitProvider.provideUnauthenticatedMediaApi(retrofit));
     }
 }

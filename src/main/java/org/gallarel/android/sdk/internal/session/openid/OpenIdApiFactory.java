@@ -9,6 +9,6 @@ public abstract class OpenIdApiFactory implements Factory{
 
     public static OpenIdAPI createOpenIdApi(Retrofit retrofit) {
         // The cast throws ClassCastException if the provider returns another type.
-        return (OpenIdAPI) Preconditions.checkNotNull(OpenIdRetrofitProvider.provideOpenIdApi(retrofit));
+        return Preconditions.checkNotNull(OpenIdRetrofitProvider.provideOpenIdApi(retrofit));
     }
 }

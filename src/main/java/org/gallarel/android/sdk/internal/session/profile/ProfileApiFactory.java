@@ -9,6 +9,6 @@ public abstract class ProfileApiFactory implements Factory{
 
     public static ProfileAPI createProfileApi(Retrofit retrofit) {
         // The cast throws ClassCastException if the provider returns another type.
-        return (ProfileAPI) Preconditions.checkNotNull(ProfileRetrofitProvider.provideProfileApi(retrofit));
+        return Preconditions.checkNotNull(ProfileRetrofitProvider.provideProfileApi(retrofit));
     }
 }
