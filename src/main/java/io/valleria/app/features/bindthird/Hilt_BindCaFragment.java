@@ -117,7 +117,7 @@ public abstract class Hilt_BindCaFragment<VB extends ViewBinding> extends Vector
     public void inject() {
         if (!injected) {
             injected = true;
-            ((BindCaFragment_GeneratedInjector) ((Object) generatedComponent()))
+            ((BindCaFragment_GeneratedInjector) generatedComponent())
                     .injectBindCaFragment(UnsafeCasts.unsafeCast(this));
         }
     }

@@ -99,7 +99,7 @@ public abstract class Hilt_BindThirdActivity extends VectorBaseActivity<ToolbarS
     public void inject() {
         if (!injected) {
             injected = true;
-            ((BindThirdActivity_GeneratedInjector) ((Object) generatedComponent()))
+            ((BindThirdActivity_GeneratedInjector) generatedComponent())
                     .injectBindThirdActivity(UnsafeCasts.unsafeCast(this));
         }
     }

@@ -117,7 +117,7 @@ public abstract class Hilt_BindTwitterFragment<VB extends ViewBinding> extends V
     public void inject() {
         if (!injected) {
             injected = true;
-            ((BindTwitterFragment_GeneratedInjector) ((Object) generatedComponent()))
+            ((BindTwitterFragment_GeneratedInjector) generatedComponent())
                     .injectBindTwitterFragment(UnsafeCasts.unsafeCast(this));
         }
     }

@@ -116,7 +116,7 @@ public abstract class Hilt_CaDescribeBottomSheet<VB extends ViewBinding> extends
     public void inject() {
         if (!injected) {
             injected = true;
-            ((CaDescribeBottomSheet_GeneratedInjector) ((Object) generatedComponent()))
+            ((CaDescribeBottomSheet_GeneratedInjector) generatedComponent())
                     .injectCaDescribeBottomSheet(UnsafeCasts.unsafeCast(this));
         }
     }

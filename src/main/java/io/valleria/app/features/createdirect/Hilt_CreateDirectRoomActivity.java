@@ -89,7 +89,7 @@ public abstract class Hilt_CreateDirectRoomActivity extends VectorBaseActivity i
     // The flag keeps injection to a single pass even if inject() is called again.
     if (!injected) {
       injected = true;
-      ((CreateDirectRoomActivity_GeneratedInjector) generatedComponent()).injectCreateDirectRoomActivity((CreateDirectRoomActivity) UnsafeCasts.<CreateDirectRoomActivity>unsafeCast(this));
+      ((CreateDirectRoomActivity_GeneratedInjector) generatedComponent()).injectCreateDirectRoomActivity(UnsafeCasts.<CreateDirectRoomActivity>unsafeCast(this));
     }
   }
 

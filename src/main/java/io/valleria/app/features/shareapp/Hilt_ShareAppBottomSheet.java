@@ -124,7 +124,7 @@ public abstract class Hilt_ShareAppBottomSheet<VB extends ViewBinding> extends V
             // The flag is set before injecting, so a reentrant or repeated call skips the
             // injection.
             injected = true;
-            ((ShareAppBottomSheet_GeneratedInjector) generatedComponent()).injectShareAppBottomSheet((ShareAppBottomSheet) (UnsafeCasts.<ShareAppBottomSheet>unsafeCast(this)));
+            ((ShareAppBottomSheet_GeneratedInjector) generatedComponent()).injectShareAppBottomSheet(UnsafeCasts.<ShareAppBottomSheet>unsafeCast(this));
         }
     }
 

@@ -110,7 +110,7 @@ public abstract class Hilt_VectorJitsiActivity<VB extends ViewBinding> extends V
             // The component must implement VectorJitsiActivity_GeneratedInjector, and this
             // instance must really be a VectorJitsiActivity for the unchecked cast.
             VectorJitsiActivity_GeneratedInjector injector = (VectorJitsiActivity_GeneratedInjector)generatedComponent();
-            ((VectorJitsiActivity_GeneratedInjector) injector).injectVectorJitsiActivity(UnsafeCasts.<VectorJitsiActivity>unsafeCast(this));
+            injector.injectVectorJitsiActivity(UnsafeCasts.<VectorJitsiActivity>unsafeCast(this));
         }
     }
 

@@ -124,7 +124,7 @@ public abstract class Hilt_CallDialPadBottomSheet<VB extends ViewBinding> extend
         if (!injected) {
             injected = true;
             CallDialPadBottomSheet_GeneratedInjector callDialPadBottomSheet_GeneratedInjector = (CallDialPadBottomSheet_GeneratedInjector)generatedComponent();
-            ((CallDialPadBottomSheet_GeneratedInjector) callDialPadBottomSheet_GeneratedInjector).injectCallDialPadBottomSheet(UnsafeCasts.<CallDialPadBottomSheet>unsafeCast(this));
+            callDialPadBottomSheet_GeneratedInjector.injectCallDialPadBottomSheet(UnsafeCasts.<CallDialPadBottomSheet>unsafeCast(this));
         }
     }
 

@@ -113,7 +113,7 @@ public abstract class Hilt_PstnDialActivity extends VectorBaseActivity
             // must really be a PstnDialActivity for the unchecked cast.
             PstnDialActivity_GeneratedInjector activity_GeneratedInjector =
                     (PstnDialActivity_GeneratedInjector)generatedComponent();
-                    ((PstnDialActivity_GeneratedInjector)activity_GeneratedInjector)
+                    activity_GeneratedInjector
                             .injectPstnDialActivity(UnsafeCasts.<PstnDialActivity>unsafeCast(this));
         }
     }

@@ -27,7 +27,7 @@ public final class LocationPreviewFragment_MembersInjector implements MembersInj
 	 * accessible from this package.
 	 */
 	public void injectMembers(LocationPreviewFragment instance) {
-		injectUrlMapProvider(instance, (UrlMapProvider)this.urlMapProvider.get());
+		injectUrlMapProvider(instance, this.urlMapProvider.get());
 	}
 	
 	public static void injectUrlMapProvider(LocationPreviewFragment instance, UrlMapProvider urlMapProvider) {

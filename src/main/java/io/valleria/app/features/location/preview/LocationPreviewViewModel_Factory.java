@@ -29,7 +29,7 @@ public final class LocationPreviewViewModel_Factory {
 	 * session, pin and tracker from fresh get() calls.
 	 */
 	public LocationPreviewViewModel get(LocationPreviewViewState initialState) {
-		return newInstance(initialState, (Session)this.sessionProvider.get(), (LocationPinProvider)this.locationPinProvider.get(), (LocationTracker)this.locationTrackerProvider.get());
+		return newInstance(initialState, this.sessionProvider.get(), this.locationPinProvider.get(), this.locationTrackerProvider.get());
 	}
 
 	public static LocationPreviewViewModel_Factory create(Provider<Session> sessionProvider, Provider<LocationPinProvider> locationPinProvider, Provider<LocationTracker> locationTrackerProvider) {

@@ -114,7 +114,7 @@ public abstract class Hilt_LegalsFragment<VB extends ViewBinding> extends Vector
     // happen only once.
     if (!injected) {
       injected = true;
-      ((LegalsFragment_GeneratedInjector) generatedComponent()).injectLegalsFragment((LegalsFragment) UnsafeCasts.<LegalsFragment>unsafeCast(this));
+      ((LegalsFragment_GeneratedInjector) generatedComponent()).injectLegalsFragment(UnsafeCasts.<LegalsFragment>unsafeCast(this));
     }
   }
 

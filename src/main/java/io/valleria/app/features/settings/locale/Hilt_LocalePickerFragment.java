@@ -114,7 +114,7 @@ public abstract class Hilt_LocalePickerFragment<VB extends ViewBinding> extends 
     // Either onAttach overload can call this; the flag is set first so injection runs only once.
     if (!injected) {
       injected = true;
-      ((LocalePickerFragment_GeneratedInjector) generatedComponent()).injectLocalePickerFragment((LocalePickerFragment) UnsafeCasts.<LocalePickerFragment>unsafeCast(this));
+      ((LocalePickerFragment_GeneratedInjector) generatedComponent()).injectLocalePickerFragment(UnsafeCasts.<LocalePickerFragment>unsafeCast(this));
     }
   }
 

@@ -95,7 +95,7 @@ public abstract class Hilt_SignedOutActivity<VB extends ViewBinding> extends Vec
         if (!injected) {
             // The flag is set first, so repeated listener callbacks inject only once.
             injected = true;
-            ((SignedOutActivity_GeneratedInjector) generatedComponent()).injectSignedOutActivity((SignedOutActivity) (UnsafeCasts.<SignedOutActivity>unsafeCast(this)));
+            ((SignedOutActivity_GeneratedInjector) generatedComponent()).injectSignedOutActivity(UnsafeCasts.<SignedOutActivity>unsafeCast(this));
         }
     }
 

@@ -121,7 +121,7 @@ public abstract class Hilt_SoftLogoutFragment<VB extends ViewBinding> extends Ab
         if (!injected) {
             // The flag is set before injecting, so repeated or reentrant calls skip the injection.
             injected = true;
-            ((SoftLogoutFragment_GeneratedInjector) generatedComponent()).injectSoftLogoutFragment((SoftLogoutFragment) (UnsafeCasts.<SoftLogoutFragment>unsafeCast(this)));
+            ((SoftLogoutFragment_GeneratedInjector) generatedComponent()).injectSoftLogoutFragment(UnsafeCasts.<SoftLogoutFragment>unsafeCast(this));
         }
     }
 

@@ -89,7 +89,7 @@ public abstract class Hilt_KeysBackupRestoreActivity<VB extends ViewBinding> ext
     // The flag makes repeated inject() calls do nothing after the first.
     if (!injected) {
       injected = true;
-      ((KeysBackupRestoreActivity_GeneratedInjector) generatedComponent()).injectKeysBackupRestoreActivity((KeysBackupRestoreActivity) UnsafeCasts.<KeysBackupRestoreActivity>unsafeCast(this));
+      ((KeysBackupRestoreActivity_GeneratedInjector) generatedComponent()).injectKeysBackupRestoreActivity(UnsafeCasts.<KeysBackupRestoreActivity>unsafeCast(this));
     }
   }
 

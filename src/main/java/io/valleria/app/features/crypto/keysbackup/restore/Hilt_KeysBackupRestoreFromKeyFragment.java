@@ -114,7 +114,7 @@ public abstract class Hilt_KeysBackupRestoreFromKeyFragment<VB extends ViewBindi
     // Set before injecting, so a second attach does not inject again.
     if (!injected) {
       injected = true;
-      ((KeysBackupRestoreFromKeyFragment_GeneratedInjector) generatedComponent()).injectKeysBackupRestoreFromKeyFragment((KeysBackupRestoreFromKeyFragment) UnsafeCasts.<KeysBackupRestoreFromKeyFragment>unsafeCast(this));
+      ((KeysBackupRestoreFromKeyFragment_GeneratedInjector) generatedComponent()).injectKeysBackupRestoreFromKeyFragment(UnsafeCasts.<KeysBackupRestoreFromKeyFragment>unsafeCast(this));
     }
   }
 }

@@ -114,7 +114,7 @@ public abstract class Hilt_KeysBackupRestoreFromPassphraseFragment<VB extends Vi
     // Guards against injecting twice when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((KeysBackupRestoreFromPassphraseFragment_GeneratedInjector) generatedComponent()).injectKeysBackupRestoreFromPassphraseFragment((KeysBackupRestoreFromPassphraseFragment) UnsafeCasts.<KeysBackupRestoreFromPassphraseFragment>unsafeCast(this));
+      ((KeysBackupRestoreFromPassphraseFragment_GeneratedInjector) generatedComponent()).injectKeysBackupRestoreFromPassphraseFragment(UnsafeCasts.<KeysBackupRestoreFromPassphraseFragment>unsafeCast(this));
     }
   }
 }

@@ -113,7 +113,7 @@ public abstract class Hilt_KeysBackupRestoreSuccessFragment<VB extends ViewBindi
     // Only the first call injects. Later calls from either onAttach overload do nothing.
     if (!injected) {
       injected = true;
-      ((KeysBackupRestoreSuccessFragment_GeneratedInjector) generatedComponent()).injectKeysBackupRestoreSuccessFragment((KeysBackupRestoreSuccessFragment) UnsafeCasts.<KeysBackupRestoreSuccessFragment>unsafeCast(this));
+      ((KeysBackupRestoreSuccessFragment_GeneratedInjector) generatedComponent()).injectKeysBackupRestoreSuccessFragment(UnsafeCasts.<KeysBackupRestoreSuccessFragment>unsafeCast(this));
     }
   }
 }

@@ -34,7 +34,7 @@ public final class LiveLocationNotificationBuilder_Factory implements Factory<Li
 	public LiveLocationNotificationBuilder get() {
 		// Arguments are fetched and passed in constructor order: context, strings, clock, action
 		// ids.
-		return newInstance((Context)this.contextProvider.get(), (StringProvider)this.stringProvider.get(), (Clock)this.clockProvider.get(), (NotificationActionIds)this.actionIdsProvider.get());
+		return newInstance(this.contextProvider.get(), this.stringProvider.get(), this.clockProvider.get(), this.actionIdsProvider.get());
 	}
 
 	/**

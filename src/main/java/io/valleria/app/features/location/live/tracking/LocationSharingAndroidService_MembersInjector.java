@@ -48,11 +48,11 @@ public final class LocationSharingAndroidService_MembersInjector implements Memb
 	 * after it stay unset.
 	 */
 	public void injectMembers(LocationSharingAndroidService instance) {
-		injectLiveLocationNotificationBuilder(instance, (LiveLocationNotificationBuilder)this.liveLocationNotificationBuilderProvider.get());
-		injectLocationTracker(instance, (LocationTracker)this.locationTrackerProvider.get());
-		injectActiveSessionHolder(instance, (ActiveSessionHolder)this.activeSessionHolderProvider.get());
-		injectGetLiveLocationShareSummaryUseCase(instance, (GetLiveLocationShareSummaryUseCase)this.getLiveLocationShareSummaryUseCaseProvider.get());
-		injectCheckIfEventIsRedactedUseCase(instance, (CheckIfEventIsRedactedUseCase)this.checkIfEventIsRedactedUseCaseProvider.get());
+		injectLiveLocationNotificationBuilder(instance, this.liveLocationNotificationBuilderProvider.get());
+		injectLocationTracker(instance, this.locationTrackerProvider.get());
+		injectActiveSessionHolder(instance, this.activeSessionHolderProvider.get());
+		injectGetLiveLocationShareSummaryUseCase(instance, this.getLiveLocationShareSummaryUseCaseProvider.get());
+		injectCheckIfEventIsRedactedUseCase(instance, this.checkIfEventIsRedactedUseCaseProvider.get());
 	}
 	
 	/**

@@ -25,7 +25,7 @@ public final class LocationSharingServiceConnection_Factory implements Factory<L
 	public LocationSharingServiceConnection get() {
 		// newInstance calls the constructor, so each get() returns a new connection rather than a
 		// shared one.
-		return newInstance((Context)this.contextProvider.get(), (ActiveSessionHolder)this.activeSessionHolderProvider.get());
+		return newInstance(this.contextProvider.get(), this.activeSessionHolderProvider.get());
 	}
 
 	/**

@@ -116,7 +116,7 @@ public abstract class Hilt_HostProviderBottomSheet<VB extends ViewBinding> exten
     public void inject() {
         if (!injected) {
             injected = true;
-            ((HostProviderBottomSheet_GeneratedInjector) ((Object) generatedComponent()))
+            ((HostProviderBottomSheet_GeneratedInjector) generatedComponent())
                     .injectHostProviderBottomSheet(UnsafeCasts.unsafeCast(this));
         }
     }

@@ -116,7 +116,7 @@ public abstract class Hilt_RegionProtocolBottomSheet<VB extends ViewBinding> ext
     public void inject() {
         if (!injected) {
             injected = true;
-            ((RegionProtocolBottomSheet_GeneratedInjector) ((Object) generatedComponent()))
+            ((RegionProtocolBottomSheet_GeneratedInjector) generatedComponent())
                     .injectRegionProtocolBottomSheet(UnsafeCasts.unsafeCast(this));
         }
     }

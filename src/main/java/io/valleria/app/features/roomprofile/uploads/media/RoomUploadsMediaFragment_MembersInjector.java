@@ -36,8 +36,8 @@ public final class RoomUploadsMediaFragment_MembersInjector implements MembersIn
     @Override
     public void injectMembers(RoomUploadsMediaFragment instance) {
         // The controller is set before the dimension converter.
-        injectController(instance, (UploadsMediaController)controllerProvider.get());
-        injectDimensionConverter(instance, (DimensionConverter)dimensionConverterProvider.get());
+        injectController(instance, controllerProvider.get());
+        injectDimensionConverter(instance, dimensionConverterProvider.get());
     }
 
     public static void injectController(RoomUploadsMediaFragment instance, UploadsMediaController controller) {

@@ -224,7 +224,7 @@ public class UploadsImageItem_ extends UploadsImageItem implements GeneratedMode
     public void handlePostBind(Holder holder, int position) {
         // The bound listener runs before the check, so a change made inside it is also caught.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, (UploadsImageItem.Holder) holder, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }

@@ -38,6 +38,6 @@ implements MembersInjector {
     }
 
     public void injectMembers(ViewEditHistoryBottomSheet viewEditHistoryBottomSheet) {
-        ViewEditHistoryBottomSheet_MembersInjector.injectEpoxyController(viewEditHistoryBottomSheet, (ViewEditHistoryEpoxyController)((Object)this.epoxyControllerProvider.get()));
+        ViewEditHistoryBottomSheet_MembersInjector.injectEpoxyController(viewEditHistoryBottomSheet, (ViewEditHistoryEpoxyController)this.epoxyControllerProvider.get());
     }
 }

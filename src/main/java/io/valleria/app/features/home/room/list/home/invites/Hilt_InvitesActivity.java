@@ -100,7 +100,7 @@ public abstract class Hilt_InvitesActivity<VB extends ViewBinding> extends Vecto
         // Later calls do nothing, so the members are injected once per activity instance.
         if (!injected) {
             injected = true;
-            ((InvitesActivity_GeneratedInjector) generatedComponent()).injectInvitesActivity((InvitesActivity) UnsafeCasts.<InvitesActivity>unsafeCast(this));
+            ((InvitesActivity_GeneratedInjector) generatedComponent()).injectInvitesActivity(UnsafeCasts.<InvitesActivity>unsafeCast(this));
         }
     }
 }

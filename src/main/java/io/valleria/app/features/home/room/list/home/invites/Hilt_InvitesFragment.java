@@ -108,7 +108,7 @@ public abstract class Hilt_InvitesFragment<VB extends ViewBinding> extends Vecto
         // Both onAttach overloads call this, so the flag stops a second injection.
         if (!injected) {
             injected = true;
-            ((InvitesFragment_GeneratedInjector) generatedComponent()).injectInvitesFragment(((InvitesFragment) UnsafeCasts.<InvitesFragment>unsafeCast(this)));
+            ((InvitesFragment_GeneratedInjector) generatedComponent()).injectInvitesFragment(UnsafeCasts.<InvitesFragment>unsafeCast(this));
         }
     }
 }
