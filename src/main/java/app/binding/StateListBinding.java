@@ -165,13 +165,13 @@ public final class StateListBinding implements ViewBinding {
       }
 
       id = ViewIds.topMenus;
-      View topMenus = (View) ViewBindings.findChildViewById(rootView, id);
+      View topMenus = ViewBindings.findChildViewById(rootView, id);
       if (topMenus == null) {
         break missingId;
       }
 
       id = ViewIds.invitesCountContainer;
-      View invitesCountContainer = (View) ViewBindings.findChildViewById(rootView, id);
+      View invitesCountContainer = ViewBindings.findChildViewById(rootView, id);
       if (invitesCountContainer == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import java.util.Set;
 public abstract class ContextFixFlag {
 
     public static boolean isContextFixEnabled(Context context) {
-        Set<Boolean> flags = ((FlagsEntryPoint) EntryPoints.get(context.getApplicationContext(), FlagsEntryPoint.class)).getFlags();
+        Set<Boolean> flags = EntryPoints.get(context.getApplicationContext(), FlagsEntryPoint.class).getFlags();
         // A size of two means both true and false were bound.
         Preconditions.checkArgument(
                 flags.size() <= 1,

@@ -19,7 +19,7 @@ public class JsonRequestBody extends AbstractHttpContent {
 
     public JsonRequestBody(JsonFactory mapper, Object value) {
         super("application/json; charset=UTF-8");
-        this.mapper = (JsonFactory) Preconditions.checkNotNull(mapper);
+        this.mapper = Preconditions.checkNotNull(mapper);
         this.value = Preconditions.checkNotNull(value);
     }
 

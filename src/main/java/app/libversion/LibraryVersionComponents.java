@@ -22,6 +22,6 @@ public abstract class LibraryVersionComponents {
      * The version is resolved only when the container builds the set, using its required Context.
      */
     public static Component contextComponent(String str, VersionResolver versionResolver) {
-        return Component.intoSetBuilder(LibraryVersion.class).add(Dependency.required(Context.class)).factory(componentContainer -> LibraryVersion.create(str, versionResolver.resolve((Context) componentContainer.get(Context.class)))).build();
+        return Component.intoSetBuilder(LibraryVersion.class).add(Dependency.required(Context.class)).factory(componentContainer -> LibraryVersion.create(str, versionResolver.resolve(componentContainer.get(Context.class)))).build();
     }
 }

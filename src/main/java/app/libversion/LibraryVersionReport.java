@@ -31,7 +31,7 @@ public class LibraryVersionReport implements VersionInfoSource {
         StringBuilder stringBuilder = new StringBuilder();
         Iterator<LibraryVersion> it = set.iterator();
         while (it.hasNext()) {
-            LibraryVersion libraryVersion = (LibraryVersion) it.next();
+            LibraryVersion libraryVersion = it.next();
             stringBuilder.append(libraryVersion.getLibraryName());
             stringBuilder.append('/');
             stringBuilder.append(libraryVersion.getVersion());

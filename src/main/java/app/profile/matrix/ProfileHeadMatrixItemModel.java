@@ -171,25 +171,25 @@ public class ProfileHeadMatrixItemModel
     @Override
     public ProfileHeadMatrixItemModel show() {
         super.show();
-        return (ProfileHeadMatrixItemModel) this;
+        return this;
     }
 
     @Override
     public ProfileHeadMatrixItemModel show(boolean show) {
         super.show(show);
-        return (ProfileHeadMatrixItemModel) this;
+        return this;
     }
 
     @Override
     public ProfileHeadMatrixItemModel hide() {
         super.hide();
-        return (ProfileHeadMatrixItemModel) this;
+        return this;
     }
 
     @Override
     public ProfileHeadMatrixItemModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
         super.spanSizeOverride(spanSizeOverrideCallback);
-        return (ProfileHeadMatrixItemModel) this;
+        return this;
     }
 
     @Override

@@ -239,25 +239,25 @@ public class ProfileMatrixItemWithPresenceModel
     @Override
     public ProfileMatrixItemWithPresenceModel show() {
         super.show();
-        return (ProfileMatrixItemWithPresenceModel) this;
+        return this;
     }
 
     @Override
     public ProfileMatrixItemWithPresenceModel show(boolean show) {
         super.show(show);
-        return (ProfileMatrixItemWithPresenceModel) this;
+        return this;
     }
 
     @Override
     public ProfileMatrixItemWithPresenceModel hide() {
         super.hide();
-        return (ProfileMatrixItemWithPresenceModel) this;
+        return this;
     }
 
     @Override
     public ProfileMatrixItemWithPresenceModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
         super.spanSizeOverride(spanSizeOverrideCallback);
-        return (ProfileMatrixItemWithPresenceModel) this;
+        return this;
     }
 
     @Override
