@@ -15,7 +15,7 @@ import com.facebook.react.modules.core.PermissionListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentBinding
 import io.valleria.app.core.discover.DiscoverBridge
-import io.valleria.app.core.discover.PermissionRequest2
+import io.valleria.app.core.discover.PendingPermissionRequest
 import io.valleria.core.utils.registerForPermissions
 import io.valleria.core.utils.requestPermissions
 import javax.inject.Inject
@@ -136,7 +136,7 @@ class DiscoverRouterActivity : Hilt_DiscoverRouterActivity<FragmentBinding>(), D
 
     // ===== 权限处理 =====
 
-    private var currentRequest: PermissionRequest2? = null
+    private var currentRequest: PendingPermissionRequest? = null
 
     /**
      * Created at construction so it exists before React makes any request.
@@ -174,7 +174,7 @@ class DiscoverRouterActivity : Hilt_DiscoverRouterActivity<FragmentBinding>(), D
 
     override fun requestPermissions(permissions: Array<String>, requestCode: Int, listener: PermissionListener?) {
         // Only one request is held, and a new one replaces any pending request.
-        currentRequest = PermissionRequest2(permissions, requestCode, listener)
+        currentRequest = PendingPermissionRequest(permissions, requestCode, listener)
         // A true result is treated as all granted, and the listener is answered at once. For
         // example, two permissions give two PERMISSION_GRANTED entries.
         if (requestPermissions(permissions.toList(), this, openPermissionActivityResultLauncher)) {
