@@ -9,15 +9,15 @@ public final class AutoValueLibraryVersion extends LibraryVersion {
     public final String libraryName;
     public final String version;
 
-    public AutoValueLibraryVersion(String str, String str2) {
-        if (str == null) {
+    public AutoValueLibraryVersion(String libraryName, String version) {
+        if (libraryName == null) {
             throw new NullPointerException("Null libraryName");
         } else {
-            this.libraryName = str;
-            if (str2 == null) {
+            this.libraryName = libraryName;
+            if (version == null) {
                 throw new NullPointerException("Null version");
             } else {
-                this.version = str2;
+                this.version = version;
             }
         }
     }
