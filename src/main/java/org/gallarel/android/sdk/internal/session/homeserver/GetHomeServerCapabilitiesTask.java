@@ -25,8 +25,8 @@ public interface GetHomeServerCapabilitiesTask extends Task {
     public final class Params {
         public final boolean forceRefresh;
 
-        public Params(boolean z) {
-            this.forceRefresh = z;
+        public Params(boolean forceRefresh) {
+            this.forceRefresh = forceRefresh;
         }
 
         public final boolean getForceRefresh() {
