@@ -23,12 +23,12 @@ public interface AnalyticsService extends AnalyticsTracker, ErrorTracker {
 
     Object onSignOut(Continuation continuation);
 
-    Object setAnalyticsId(String str, Continuation continuation);
+    Object setAnalyticsId(String analyticsId, Continuation continuation);
 
     Object setDidAskUserConsent(Continuation continuation);
 
     /**
      * Setters take a Continuation and return Object; consent and id are read back as Flows.
      */
-    Object setUserConsent(boolean z, Continuation continuation);
+    Object setUserConsent(boolean userConsent, Continuation continuation);
 }
