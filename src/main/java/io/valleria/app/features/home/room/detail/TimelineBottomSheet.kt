@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.binding.FragmentHostBinding
+import com.airbnb.mvrx.args
 import io.valleria.app.ViewIds
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.core.extensions.toArgsBundle
@@ -15,17 +16,17 @@ import app.theme.ThemeAttrs
 class TimelineBottomSheet :
     Hilt_TimelineBottomSheet<FragmentHostBinding>() {
     
-    private var roomId: String? = null
+    private val timelineArgs: TimelineArgs by args()
     
     override val showExpanded: Boolean = true
     
     companion object {
         /**
-         * This is the only place roomId gets set, and onViewCreated requires it to be non-null.
+         * The args are kept as fragment arguments, so the sheet gets them back when it is recreated.
          */
         fun newInstance(roomId: String): TimelineBottomSheet {
             return TimelineBottomSheet().apply {
-                this.roomId = roomId
+                arguments = TimelineArgs(roomId = roomId, isInBottomSheet = true).toArgsBundle()
             }
         }
     }
@@ -46,7 +47,6 @@ class TimelineBottomSheet :
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         
         // Throws if the sheet was created without newInstance.
-        val args = TimelineArgs(roomId = roomId!!, isInBottomSheet = true)
-        showFragment(ViewIds.bottomSheetFragmentContainer, TimelineFragment::class, args.toArgsBundle()!!)
+        showFragment(ViewIds.bottomSheetFragmentContainer, TimelineFragment::class, timelineArgs.toArgsBundle()!!)
     }
 }

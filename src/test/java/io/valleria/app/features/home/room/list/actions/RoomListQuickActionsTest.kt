@@ -12,6 +12,8 @@ import io.valleria.MainApplication
 import io.valleria.app.R
 import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.room.detail.TimelineBottomSheet
+import io.valleria.app.features.home.room.detail.TimelineFragment
+import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.notification.RoomNotificationState
 import kotlinx.coroutines.runBlocking
@@ -152,5 +154,22 @@ class RoomListQuickActionsTest {
             timelineSheet()?.view?.let { sheet -> shown(sheet).any { it is TextView && it.text.toString() == "meeting at five" } } == true
         }
         awaitThat("the quick actions closed") { sheets(activity.supportFragmentManager).isEmpty() }
+    }
+
+    /** The fragment manager rebuilds a shown sheet from its class and arguments alone, as after a rotation. */
+    @Test
+    fun theTimelineSheetRebuiltByItsFragmentManagerShowsItsRoom() = runBlocking {
+        val alice = sdk.register("alice")
+        val lobby = alice.roomService.createRoom(CreateRoomParams(name = "Lobby"))
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        val fm = activity.supportFragmentManager
+        val arguments = TimelineBottomSheet.newInstance(lobby).arguments
+        val rebuilt = fm.fragmentFactory.instantiate(activity.classLoader, TimelineBottomSheet::class.java.name).apply { this.arguments = arguments } as TimelineBottomSheet
+        rebuilt.show(fm, "rebuilt")
+        awaitThat("the room's timeline in the rebuilt sheet") {
+            rebuilt.view != null && rebuilt.childFragmentManager.fragments.filterIsInstance<TimelineFragment>().singleOrNull()?.arguments?.getParcelable<TimelineArgs>("mavericks:arg")?.roomId == lobby
+        }
     }
 }
