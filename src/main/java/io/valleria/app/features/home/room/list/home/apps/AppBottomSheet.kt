@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import com.airbnb.mvrx.args
 import io.valleria.app.features.home.AvatarRenderer
 import app.binding.BottomSheetAppBinding
 import io.valleria.app.features.navigation.Navigator
@@ -22,15 +24,22 @@ import app.dialog.factory.DialogFactory
 import io.valleria.app.AppResourceIds
 import io.valleria.app.ViewIds
 import io.valleria.chat.api.session.room.model.AppSummary
+import io.valleria.core.extensions.toArgsBundle
 import io.valleria.core.platform.debouncedClicks
 import javax.inject.Inject
+import kotlinx.parcelize.Parcelize
 import app.matrix.MatrixItemFactory
 import powerlevels.Role
 
 @AndroidEntryPoint
-class AppBottomSheet(private val currentApp: AppSummary?,
-                     private val role: Role,
-) : Hilt_AppBottomSheet<BottomSheetAppBinding>() {
+class AppBottomSheet : Hilt_AppBottomSheet<BottomSheetAppBinding>() {
+
+    @Parcelize
+    data class Args(val currentApp: AppSummary?, val role: Role) : Parcelable
+
+    private val args: Args by args()
+    private val currentApp get() = args.currentApp
+    private val role get() = args.role
 
     @Inject
     lateinit var navigator: Navigator
@@ -43,7 +52,7 @@ class AppBottomSheet(private val currentApp: AppSummary?,
 
     companion object {
         fun show(fragmentManager: FragmentManager, appSummary: AppSummary, role: Role) {
-            val composerBottomSheet = AppBottomSheet(appSummary, role)
+            val composerBottomSheet = AppBottomSheet().apply { arguments = Args(appSummary, role).toArgsBundle() }
             composerBottomSheet.show(fragmentManager, TAG)
         }
 

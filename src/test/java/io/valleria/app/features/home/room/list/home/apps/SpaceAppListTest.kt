@@ -1,11 +1,14 @@
 package io.valleria.app.features.home.room.list.home.apps
 
+import android.os.Parcel
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.Carousel
@@ -204,6 +207,23 @@ class SpaceAppListTest {
 
         list.openSheetOf("Shop", R.id.menuAppProfile)
         assertFalse(ShadowDialog.getLatestDialog().findViewById<View>(R.id.menuDeleteApp)!!.isShown)
+    }
+
+    /** The fragment manager rebuilds a shown sheet from its class and its saved arguments alone, as after a rotation. */
+    @Test
+    fun theSheetOfAnAppRebuiltByItsFragmentManagerKeepsItsAppAndRole() {
+        val alice = harness.signIn("alice")
+        val spaceId = spaceWithApps(alice, "app-1")
+        harness.sync(alice)
+        val list = openSpacePageShowing(spaceId, "Shop")
+        list.openSheetOf("Shop", R.id.menuDeleteApp)
+        val fm = FragmentManager.findFragment<Fragment>(list).childFragmentManager
+        val saved = Parcel.obtain().run { writeBundle(fm.findFragmentByTag(AppBottomSheet.TAG)!!.arguments); setDataPosition(0); readBundle(AppBottomSheet::class.java.classLoader).also { recycle() } }
+        val rebuilt = fm.fragmentFactory.instantiate(list.context.classLoader, AppBottomSheet::class.java.name).apply { arguments = saved } as AppBottomSheet
+        rebuilt.show(fm, "rebuilt")
+        awaitThat("the rebuilt sheet with its remove") { rebuilt.view?.findViewById<View>(R.id.menuDeleteApp)?.isShown == true }
+        rebuilt.requireView().findViewById<View>(R.id.menuDeleteApp)!!.performClick()
+        awaitThat("the confirmation") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.removeAppTitle)?.text?.toString() == "Shop" }
     }
 
     @Test
