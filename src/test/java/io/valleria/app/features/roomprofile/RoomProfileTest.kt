@@ -161,6 +161,21 @@ class RoomProfileTest {
         assertEquals("Plans_Trips.png", shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
     }
 
+    /** The fragment manager rebuilds a shown sheet from its class and arguments alone, as after a rotation. */
+    @Test
+    fun theShareSheetRebuiltByItsFragmentManagerShowsItsRoom() {
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans")) }
+        harness.sync(alice)
+        val activity = openProfileFromRoom(roomId)
+        val fm = activity.page().childFragmentManager
+        val shown = ShareRoomQrCodeBottomSheet.show(fm, roomId, "Plans", alice.permalinkService().createRoomPermalink(roomId)!!)
+        val rebuilt = fm.fragmentFactory.instantiate(activity.classLoader, ShareRoomQrCodeBottomSheet::class.java.name).apply { arguments = shown.arguments } as ShareRoomQrCodeBottomSheet
+        rebuilt.show(fm, "rebuilt")
+        awaitThat("the rebuilt sheet") { rebuilt.view != null }
+        assertEquals("Plans", rebuilt.views.roomName.text.toString())
+    }
+
     @Test
     fun memberListGroupsByPowerLevelAndFilters() {
         val bob = harness.register("bob")

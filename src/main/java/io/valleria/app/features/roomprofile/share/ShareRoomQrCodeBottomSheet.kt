@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
+import com.airbnb.mvrx.args
 import io.valleria.app.features.home.AvatarRenderer
 import app.binding.RoomInviteBinding
 import app.fontscale.onClick as bindAs
@@ -19,6 +20,7 @@ import io.valleria.app.core.utils.saveImageScoped
 import io.valleria.app.core.utils.shareFile
 import io.valleria.app.features.matrixto.SpaceCardRenderer
 import io.valleria.auth.api.session.Session
+import io.valleria.core.extensions.toArgsBundle
 import io.valleria.chat.api.session.room.model.Membership
 import android.content.Intent
 import java.io.File
@@ -35,9 +37,9 @@ import app.share.getMimeType
  * avatars, and buttons to share the link, share the card as a PNG, or save it.
  */
 @AndroidEntryPoint
-class ShareRoomQrCodeBottomSheet(
-    var args: Args,
-) : Hilt_ShareRoomQrCodeBottomSheet<RoomInviteBinding>() {
+class ShareRoomQrCodeBottomSheet : Hilt_ShareRoomQrCodeBottomSheet<RoomInviteBinding>() {
+
+    private val args: Args by args()
 
     @Inject
     lateinit var session: Session
@@ -161,13 +163,13 @@ class ShareRoomQrCodeBottomSheet(
             roomName: String,
             shareLink: String,
         ): ShareRoomQrCodeBottomSheet {
-            val bottomSheet = ShareRoomQrCodeBottomSheet(
-                Args(
+            val bottomSheet = ShareRoomQrCodeBottomSheet().apply {
+                arguments = Args(
                     roomId,
                     roomName,
                     shareLink
-                )
-            )
+                ).toArgsBundle()
+            }
             bottomSheet.show(
                 fragmentManager,
                 ShareRoomQrCodeBottomSheet::class.java.name
