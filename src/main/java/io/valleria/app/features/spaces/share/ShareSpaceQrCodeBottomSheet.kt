@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.createBitmap
 import androidx.fragment.app.FragmentManager
+import com.airbnb.mvrx.args
 import io.valleria.app.features.home.AvatarRenderer
 import app.binding.QrCardBinding
 import app.fontscale.onClick as bindAs
@@ -19,6 +20,7 @@ import app.matrix.MatrixItem
 import io.valleria.app.core.utils.saveImageLegacy
 import io.valleria.app.core.utils.saveImageScoped
 import io.valleria.app.core.utils.shareFile
+import io.valleria.core.extensions.toArgsBundle
 import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject
@@ -26,11 +28,11 @@ import kotlinx.parcelize.Parcelize
 import io.valleria.chat.api.session.room.model.RoomSummary
 
 /**
- * Args are passed through the constructor; show() builds them from the room summary.
+ * Args are kept as fragment arguments; show() builds them from the room summary.
  */
-class ShareSpaceQrCodeBottomSheet(
-    var args: Args,
-) : Hilt_ShareSpaceQrCodeBottomSheet<QrCardBinding>(){
+class ShareSpaceQrCodeBottomSheet : Hilt_ShareSpaceQrCodeBottomSheet<QrCardBinding>(){
+
+    private val args: Args by args()
 
     companion object {
         fun show(fragmentManager: FragmentManager, roomSummary: RoomSummary, shareLink: String): ShareSpaceQrCodeBottomSheet {
@@ -40,7 +42,7 @@ class ShareSpaceQrCodeBottomSheet(
                 spaceAvatar = roomSummary.avatarUrl,
                 shareLink = shareLink,
             )
-            val sheet = ShareSpaceQrCodeBottomSheet(args)
+            val sheet = ShareSpaceQrCodeBottomSheet().apply { arguments = args.toArgsBundle() }
             // The class name is the fragment tag.
             sheet.show(fragmentManager, ShareSpaceQrCodeBottomSheet::class.java.name)
             return sheet

@@ -115,4 +115,19 @@ class ShareSpaceTest {
         val png = harness.app.contentResolver.openInputStream(shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.use { it.readBytes() }
         assertEquals(File(harness.app.cacheDir, "shared_images/Garden.png").length(), png.size.toLong())
     }
+
+    /** The fragment manager rebuilds a shown sheet from its class and arguments alone, as after a rotation. */
+    @Test
+    fun theQrCodeSheetRebuiltByItsFragmentManagerShowsItsSpace() {
+        val bob = harness.signIn("bob")
+        val spaceId = runBlocking { bob.spaceService().createSpace("Garden", null, true) }
+        harness.sync(bob)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
+        val fm = home.supportFragmentManager
+        val shown = ShareSpaceQrCodeBottomSheet.show(fm, bob.roomService.getRoomSummary(spaceId)!!, bob.permalinkService().createRoomPermalink(spaceId)!!)
+        val rebuilt = fm.fragmentFactory.instantiate(home.classLoader, ShareSpaceQrCodeBottomSheet::class.java.name).apply { arguments = shown.arguments } as ShareSpaceQrCodeBottomSheet
+        rebuilt.show(fm, "rebuilt")
+        awaitThat("the rebuilt sheet") { rebuilt.view != null }
+        assertEquals("Garden", rebuilt.views.footerText.text.toString())
+    }
 }
