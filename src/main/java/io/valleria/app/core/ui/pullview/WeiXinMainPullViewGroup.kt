@@ -82,6 +82,8 @@ class WeiXinMainPullViewGroup
         pullOpenCallback = null
         pullProgressCallback = null
         recoverWithAnimaCallback = null
+        isPinned = false
+        setDragState(false)
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {

@@ -254,9 +254,8 @@ class SpaceHomeTest {
         awaitThat("two invitations on the strip") { home.window.decorView.texts(R.id.unread_badge) == listOf("2") }
     }
 
-    /** Pulling the space tab down past a sixth of its height pins the space list open and hides the bottom bar. */
-    @Test
-    fun pullingTheSpaceTabDownPinsTheSpaceListOpenAndHidesTheBottomBar() {
+    /** Opens the home of a user with a space and pulls its space tab down past a sixth of its height. */
+    private fun pullDownTheSpaceTab(): WeiXinMainPullViewGroup {
         val alice = harness.signIn("alice")
         runBlocking { alice.spaceService().createSpace("Garden club", null, true) }
         harness.sync(alice)
@@ -272,10 +271,33 @@ class SpaceHomeTest {
         touch(MotionEvent.ACTION_UP, 360f, 41)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         repeat(10) { group.computeScroll() }
+        return group
+    }
+
+    /** Pulling the space tab down past a sixth of its height pins the space list open and hides the bottom bar. */
+    @Test
+    fun pullingTheSpaceTabDownPinsTheSpaceListOpenAndHidesTheBottomBar() {
+        val group = pullDownTheSpaceTab()
+        val root = group.rootView
         try {
             assertTrue(WeiXinMainPullViewGroup.isPinned)
             assertTrue(group.findViewById<View>(R.id.pullMainContent)!!.top > group.height / 2)
             awaitThat("the bottom bar hidden") { !root.findViewById<View>(R.id.homeBottomNavigation)!!.isShown }
+        } finally {
+            WeiXinMainPullViewGroup.isPinned = false
+            WeiXinMainPullViewGroup.isDragging = false
+        }
+    }
+
+    /** A home closed while its space list is pinned open leaves the next home unpinned. */
+    @Test
+    fun aHomeClosedWhileTheSpaceListIsPinnedLeavesTheNextOneUnpinned() {
+        pullDownTheSpaceTab()
+        try {
+            assertTrue(WeiXinMainPullViewGroup.isPinned)
+            home!!.pause().stop().destroy()
+            home = null
+            assertTrue(WeiXinMainPullViewGroup.isIdle)
         } finally {
             WeiXinMainPullViewGroup.isPinned = false
             WeiXinMainPullViewGroup.isDragging = false
