@@ -42,7 +42,7 @@ class FallbackBiometricDialogFragment : DialogFragment(LayoutIds.r_layout_listit
     private var binding: RelativeItemBinding? = null
 
     var onDismiss: (() -> Unit)? = null
-    var authFlow: Flow<String>? = null
+    var authFlow: Flow<String?>? = null
     private var authJob: Job? = null
 
     /** Shows the failure state to the user and resets back to the prompt state after a delay */
