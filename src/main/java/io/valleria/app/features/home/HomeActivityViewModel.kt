@@ -46,7 +46,6 @@ import io.valleria.common.auth.model.RegistrationFlowResponse
 import java.io.IOException
 import kotlin.coroutines.Continuation
 import io.openweb3.wallet.internal.ApiConfigFactory
-import io.valleria.chat.api.MatrixDefaults
 import kotlinx.coroutines.withContext
 import wallet.AuthRepository
 import androidx.work.WorkManager
@@ -154,7 +153,7 @@ class HomeActivityViewModel @AssistedInject constructor(
      */
     internal suspend fun setupWalletClient(idToken: String) = withContext(coroutineDispatchers.io) {
         val baseUrl = System.getProperty(WALLET_URL_PROPERTY)?.takeIf { it.isNotBlank() } ?: WalletConfig().baseUrl
-        val verifier = MatrixDefaults.create().homeServerUrl
+        val verifier = session.homeServerUrl
         if (session.sessionRepository.createSession(baseUrl, null, verifier) == true) {
             runCatching { AuthRepository(ApiConfigFactory.defaultConfig()).authenticate(verifier, idToken) }
                 // The wallet is read in the background once the backend took the token.

@@ -37,6 +37,20 @@ class WalletSignInTest {
     }
 
     @Test
+    fun homeVouchesForTheTokenWithTheSessionsHomeserver() {
+        // No built-in homeserver: the user's own is the one the session signed in to.
+        System.setProperty(HomeActivityViewModel.WALLET_URL_PROPERTY, backend.baseUrl)
+        val session = harness.signIn("bob")
+        val component = EntryPoints.get(harness.app, ComponentBuilderProvider::class.java).getComponentBuilder().build()
+        val factory = EntryPoints.get(component, ViewModelFactoryMap::class.java).getFactories()[HomeActivityViewModel::class.java]
+
+        (factory as HomeActivityViewModel.Factory).create(HomeActivityViewState()).handle(HomeActivityViewActions.ViewStarted)
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+
+        awaitThat("the wallet sign-in") { backend.isSignedIn(session.myUserId) }
+    }
+
+    @Test
     fun homeSendsTheIdTokenToTheWalletAndTheBalanceReads() {
         System.setProperty(HomeActivityViewModel.WALLET_URL_PROPERTY, backend.baseUrl)
         System.setProperty(MatrixDefaults.HOME_SERVER_URL_PROPERTY, harness.server.baseUrl)
