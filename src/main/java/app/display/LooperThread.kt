@@ -26,6 +26,7 @@ class LooperThread(threadName: String, autoStart: Boolean = true): Thread() {
         name = threadName
         if (autoStart) {
             start()
+            latch.await()
         }
     }
 

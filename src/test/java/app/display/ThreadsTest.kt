@@ -27,6 +27,12 @@ class ThreadsTest {
     }
 
     @Test
+    fun looperThreadHasItsHandlerOnceMade() {
+        val thread = LooperThread("ready")
+        thread.handler!!.looper.quit()
+    }
+
+    @Test
     fun mainThreadPosterRunsOnTheMainLooperAndCanCancel() {
         val calls = mutableListOf<String>()
         val cancelled = Runnable { calls += "cancelled" }
