@@ -327,6 +327,15 @@ class RootSettingsTest {
     }
 
     @Test
+    fun notificationsTurnedOnWithNoPushDistributorAskTheUserForOne() {
+        val settings = open(2)
+        (settings.page() as NotificationsSettingsFragment).onNotificationsClicked(true)
+        awaitThat("the distributor selection") {
+            generateSequence { shadowOf(settings).nextStartedActivity }.any { it.action == android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS }
+        }
+    }
+
+    @Test
     fun themePageSavesTheChosenThemeAndRestarts() {
         // Day themes: a night one makes AppCompat recreate every activity, those of earlier tests (signed out) too.
         for ((title, theme) in listOf("Light" to "light", "Follow the system" to "system")) {

@@ -88,7 +88,8 @@ class NotificationsSettingsFragment : Hilt_NotificationsSettingsFragment<Recycle
                     )
                 }
 
-                is VectorSettingsNotificationViewEvent.AskUserForPushDistributor -> Unit
+                is VectorSettingsNotificationViewEvent.AskUserForPushDistributor ->
+                    ToastUtils.launchDistributorSelection(requireActivity(), notificationStartForActivityResult)
 
                 VectorSettingsNotificationViewEvent.NotificationMethodChanged -> Unit
             }
