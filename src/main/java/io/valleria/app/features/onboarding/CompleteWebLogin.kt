@@ -11,5 +11,6 @@ internal suspend fun OnboardingViewModel.completeWebLogin(
         onSessionCreated(session, AuthenticationDescription.Login)
     }.onFailure {
         setState { copy(isLoading = false, isSubmitting = false) }
+        _viewEvents.post(OnboardingViewEvents.Failure(it))
     }
 }
