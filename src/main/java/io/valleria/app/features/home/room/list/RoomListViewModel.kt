@@ -296,16 +296,15 @@ class RoomListViewModel @AssistedInject constructor(
                     }.toMap()
                 )
             } catch (failure: Throwable) {
-                // An asset error is shown as a dedicated event instead of being stored as Fail.
+                // An asset error is also shown as a dedicated event; either way the join is stored as Fail.
                 if (failure.isNoAssetFound()) {
                     _viewEvents.post(RoomListViewEvents.ShowAssetError(errorFormatter.toHumanReadable(failure)))
-                } else {
-                    suggestedRoomJoiningState.postValue(
-                        suggestedRoomJoiningState.value.orEmpty().toMutableMap().apply {
-                            put(action.roomId, Fail(failure))
-                        }.toMap()
-                    )
                 }
+                suggestedRoomJoiningState.postValue(
+                    suggestedRoomJoiningState.value.orEmpty().toMutableMap().apply {
+                        put(action.roomId, Fail(failure))
+                    }.toMap()
+                )
             }
             session.getRoomSummary(action.roomId)?.let { room ->
                 analyticsTracker.capture(room.toAnalyticsJoinedRoom(JoinedRoom.Trigger.RoomDirectory))
