@@ -85,6 +85,12 @@ public abstract class ActivityInjectors {
 
         public Provider fontScaleSettingViewModelProvider;
 
+        public ActivityComponentImpl(AppComponent appComponent, SessionComponentImpl moduleImpl, Activity activity) {
+            this.appComponent = appComponent;
+            this.moduleImpl = moduleImpl;
+            this.activity = activity;
+        }
+
         /**
          * Fills every shared base and platform member of the screen and sets nothing specific to
          * it. The same instance is returned, so the call can be used inline.
