@@ -22,6 +22,8 @@ import io.valleria.app.features.settings.VectorSettingsRootFragment
 import io.valleria.app.features.settings.account.deactivation.DeactivateAccountFragment
 import io.valleria.app.features.settings.awaitThat
 import io.valleria.app.features.settings.ignored.VectorSettingsIgnoredUsersFragment
+import io.valleria.app.features.settings_v2.account.AccountSessionItem
+import io.valleria.app.features.settings_v2.account.AccountSessionItem_
 import io.valleria.app.features.settings_v2.account.AccountSettingsFragment
 import io.valleria.app.features.settings_v2.legals.LegalsSettingsFragment
 import io.valleria.app.features.settings_v2.notifications.NotificationsSettingsFragment
@@ -239,6 +241,15 @@ class RootSettingsTest {
         awaitThat("the sign-out sheet") {
             (settings.supportFragmentManager.findFragmentByTag("SO") as? SignOutBottomSheetDialogFragment)?.view != null
         }
+    }
+
+    @Test
+    fun accountPageButtonsRowTellsItsVisibilityListenerAndResets() {
+        val heights = mutableListOf<Int>()
+        val row = AccountSessionItem_().onVisibilityChanged { _, _, _, _, height, _ -> heights += height }
+        row.onVisibilityChanged(100f, 100f, 48, 1080, AccountSessionItem.Holder())
+        assertEquals(listOf(48), heights)
+        assertEquals(AccountSessionItem_().id("account_actions"), row.reset().id("account_actions"))
     }
 
     @Test

@@ -16,11 +16,10 @@ abstract class AccountSessionItem :
     BindableModel<AccountSessionItem.Holder>(LayoutIds.itemAccountSession) {
 
     /**
-     * Both listeners are lateinit. Binding a model before they are set throws
-     * UninitializedPropertyAccessException.
+     * Both listeners may be null; a null listener leaves its button without click handling.
      */
-    @EpoxyAttribute lateinit var signedOutClickListener: (View) -> Unit
-    @EpoxyAttribute lateinit var deleteAccountListener: (View) -> Unit
+    @EpoxyAttribute var signedOutClickListener: ((View) -> Unit)? = null
+    @EpoxyAttribute var deleteAccountListener: ((View) -> Unit)? = null
 
     override fun bind(holder: Holder) {
         super.bind(holder)

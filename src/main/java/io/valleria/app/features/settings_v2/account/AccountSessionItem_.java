@@ -82,6 +82,7 @@ public class AccountSessionItem_
     @Override
     public AccountSessionItem_ onVisibilityChanged(OnModelVisibilityChangedListener<io.valleria.app.features.settings_v2.account.AccountSessionItem_, AccountSessionItem.Holder> onModelVisibilityChangedListener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
@@ -99,6 +100,9 @@ public class AccountSessionItem_
     public void onVisibilityChanged(final float percentVisibleHeight,
                                     final float percentVisibleWidth, final int visibleHeight,
                                     final int visibleWidth, final AccountSessionItem.Holder holder) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
@@ -211,6 +215,7 @@ public class AccountSessionItem_
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         super.setSignedOutClickListener(null);
         super.setDeleteAccountListener(null);
         super.reset();
@@ -232,6 +237,9 @@ public class AccountSessionItem_
             return false;
         }
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if ((getSignedOutClickListener() == null) != (that.getSignedOutClickListener() == null)) {
