@@ -23,11 +23,11 @@ abstract class SpaceSettingsInviteItem : BindableModel<SpaceSettingsInviteItem.H
     var permalink: String? = null
     var showCopyLink = false
 
-    /** Must be set before first bind — the invite-people button's listener. */
-    lateinit var invitePeopleListener: (View) -> Unit
+    /** The invite-people button's listener; null leaves the button without click handling. */
+    var invitePeopleListener: ((View) -> Unit)? = null
 
-    /** Must be set before first bind — the copy-link button's listener. */
-    lateinit var copyLinkListener: (View) -> Unit
+    /** The copy-link button's listener; null leaves the button without click handling. */
+    var copyLinkListener: ((View) -> Unit)? = null
 
     override fun bind(holder: Holder) {
         super.bind(holder)

@@ -28,7 +28,6 @@ public class SpaceSettingsInviteItem_ extends SpaceSettingsInviteItem implements
 
   private OnModelVisibilityStateChangedListener<SpaceSettingsInviteItem_, SpaceSettingsInviteItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  // Never assigned: onVisibilityChanged(listener) only marks the model as mutated.
   private OnModelVisibilityChangedListener<SpaceSettingsInviteItem_, SpaceSettingsInviteItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
@@ -89,6 +88,7 @@ public class SpaceSettingsInviteItem_ extends SpaceSettingsInviteItem implements
   public SpaceSettingsInviteItem_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SpaceSettingsInviteItem_, SpaceSettingsInviteItem.Holder> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
@@ -96,6 +96,9 @@ public class SpaceSettingsInviteItem_ extends SpaceSettingsInviteItem implements
   public void onVisibilityChanged(final float percentVisibleHeight,
       final float percentVisibleWidth, final int visibleHeight, final int visibleWidth,
       final SpaceSettingsInviteItem.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -171,6 +174,7 @@ public class SpaceSettingsInviteItem_ extends SpaceSettingsInviteItem implements
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setPermalink(null);
     super.setShowCopyLink(false);
     super.setInvitePeopleListener(null);

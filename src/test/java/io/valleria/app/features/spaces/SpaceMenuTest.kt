@@ -53,6 +53,13 @@ class SpaceMenuTest {
     }
 
     @Test
+    fun theInviteRowWithoutItsListenersComparesAndResets() {
+        val row = SpaceSettingsInviteItem_().id("invite").permalink("https://example.org").invitePeopleListener(null)
+        assertEquals(SpaceSettingsInviteItem_().id("invite").permalink("https://example.org"), row)
+        assertEquals(SpaceSettingsInviteItem_().id("invite").hashCode(), row.reset().id("invite").hashCode())
+    }
+
+    @Test
     fun theMenuShowsTheSpaceAndWhatEachMembersLevelAllows() {
         val alice = harness.register("alice")
         val spaceId = space(alice, "Tomatoes", "Roses")
