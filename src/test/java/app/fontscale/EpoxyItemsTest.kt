@@ -2,6 +2,7 @@ package app.fontscale
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,6 +13,8 @@ import bottomsheet.BottomSheetRadioActionItem
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyRecyclerView
 import io.valleria.app.R
+import io.valleria.app.features.form.FormBlankItem
+import io.valleria.app.features.form.FormBlankItem_
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -87,5 +90,14 @@ class EpoxyItemsTest {
         settle(list)
 
         assertEquals("Still loading", text(list, 1, R.id.loading_item_text).toString())
+    }
+
+    @Test
+    fun aBlankItemWithoutAHeightShowsTheLayoutsHeightOnAViewThatHadOne() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val holder = FormBlankItem.Holder().apply { view = activity.layoutInflater.inflate(R.layout.form_blank_item, null) }
+        FormBlankItem_().blankHeight(20f).bind(holder)
+        FormBlankItem_().bind(holder)
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, holder.blankView.layoutParams.height)
     }
 }

@@ -2,6 +2,7 @@ package io.valleria.app.features.form
 
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyModelClass
 import app.fontscale.BindableModel
 import app.fontscale.EpoxyHolder as BindingHolder
@@ -22,6 +23,8 @@ abstract class FormBlankItem : BindableModel<FormBlankItem.Holder>(
 
     override fun bind(holder: Holder) {
         super.bind(holder)
+        holder.blankView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        holder.blankView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         blankHeight?.let {
             // A value is converted with the display density and truncated, so 8.5f at density 2.0
             // becomes 17 pixels, and 8.3f becomes 16.
