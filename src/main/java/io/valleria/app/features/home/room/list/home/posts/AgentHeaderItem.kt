@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.airbnb.epoxy.EpoxyModelClass
 import app.fontscale.EpoxyHolder as BindableHolder
 import app.fontscale.BindableModel
+import app.fontscale.ClickBinder
 import io.valleria.app.R
 
 /**
@@ -23,6 +24,7 @@ abstract class AgentHeaderItem : BindableModel<AgentHeaderItem.Holder>(R.layout.
         // Count is wrapped in parentheses, e.g. 3 shows "(3)"; this fixed format is not
         // translated.
         holder.countTextView.text = "($agentCount)"
+        ClickBinder.bindClick(holder.rootView, onClickListener)
     }
 
     override fun unbind(holder: Holder) {

@@ -117,6 +117,15 @@ class SpacePostsTest {
     }
 
     @Test
+    fun aTapOnTheAgentsHeaderReachesItsListener() {
+        val holder = AgentHeaderItem.Holder().apply { view = android.view.LayoutInflater.from(harness.app).inflate(R.layout.item_agent_header, null) }
+        var taps = 0
+        AgentHeaderItem_().agentCount(2).onClickListener { taps++ }.bind(holder)
+        holder.rootView.performClick()
+        assertEquals(1, taps)
+    }
+
+    @Test
     fun anAgentTheServerDoesNotKnowIsRefusedWithTheServersAnswer() {
         val alice = harness.signIn("alice")
         val spaceId = space(alice)
