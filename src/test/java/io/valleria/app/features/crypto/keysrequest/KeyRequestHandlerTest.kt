@@ -93,10 +93,11 @@ class KeyRequestHandlerTest {
             phone.syncService().syncOnce()
         }
         awaitThat("the alert") { shown() != null }
-        val request = (phone.cryptoService().observeKeyRequests().value as List<*>).single() as Event
+        // The home's sync and this one may both bring the request: the same request, told twice.
+        val requestId = (phone.cryptoService().observeKeyRequests().value as List<*>).map { (it as Event).content!!["request_id"] }.distinct().single()
         runBlocking {
             laptop.cryptoService().sendToDevice(mutableMapOf(phone.myUserId to mapOf(phone.deviceId to mapOf("action" to "request_cancellation",
-                    "request_id" to request.content!!["request_id"], "requesting_device_id" to laptop.deviceId))), "m.room_key_request", null)
+                    "request_id" to requestId, "requesting_device_id" to laptop.deviceId))), "m.room_key_request", null)
             phone.syncService().syncOnce()
         }
         awaitThat("the alert withdrawn") { shown() == null && harness.app.popupAlertManager.currentAlert() == null }
