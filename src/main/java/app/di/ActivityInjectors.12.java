@@ -71,7 +71,13 @@ public abstract class ActivityInjectors {
         /**
          * Final like appComponent. None of the inject methods shown read it.
          */
-        public final ActivityCImpl moduleImpl;
+        public final SessionComponentImpl moduleImpl;
+
+        public ActivityComponentImpl(AppComponent appComponent, SessionComponentImpl moduleImpl, Activity activity) {
+            this.appComponent = appComponent;
+            this.moduleImpl = moduleImpl;
+            this.activity = activity;
+        }
 
         /**
          * These fields have no initializer, so they stay null until something assigns them. None
