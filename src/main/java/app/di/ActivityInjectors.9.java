@@ -79,18 +79,23 @@ public abstract class ActivityInjectors {
     public Provider secondProvider;
 
     public static final class SwitchingProvider implements Provider {
+      public final AppComponent appComponent;
+      public final SessionComponentImpl2 sessionComponent;
       public final int id;
 
-      public SwitchingProvider(int id) {
+      public SwitchingProvider(AppComponent appComponent, SessionComponentImpl2 sessionComponent, int id) {
+        this.appComponent = appComponent;
+        this.sessionComponent = sessionComponent;
         this.id = id;
       }
 
-      // Ids are split into blocks of 100, each served by its own lookup method.
+      // Ids are split into blocks of 100, each served by its own lookup method of the view-model
+      // factory component's switching provider: provide() for block 0, createFactory() for block 1.
       @Override
       public Object get() {
         // Java integer division truncates toward zero, so id 137 gives block 1 and is served by
-        // get1(), while id 42 gives block 0. A negative id from -1 to -99 also gives block 0 and
-        // falls to get0(); -150 gives -1 and throws.
+        // createFactory(), while id 42 gives block 0. A negative id from -1 to -99 also gives block
+        // 0 and falls to provide(); -150 gives -1 and throws.
         int block = id / 100;
         if (block != 0) {
           // Only blocks 0 and 1 exist, so any id of 200 or more ends in an AssertionError rather
@@ -98,9 +103,9 @@ public abstract class ActivityInjectors {
           if (block != 1) {
             throw new AssertionError(id);
           }
-          return get1();
+          return new SessionComponentImpl2.SwitchingProvider(appComponent, sessionComponent, id).createFactory();
         }
-        return get0();
+        return new SessionComponentImpl2.SwitchingProvider(appComponent, sessionComponent, id).provide();
       }
     }
   }
