@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import resources.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 
 /**
  * Sets colorProvider and buildMeta on a NotificationHomeFragment that already exists by writing
@@ -13,10 +13,10 @@ import resources.ColorProvider;
 public final class NotificationHomeFragment_MembersInjector implements MembersInjector<NotificationHomeFragment> {
   private final Provider<ColorProvider> colorProvider;
 
-  private final Provider<resources.BuildMeta> buildMetaProvider;
+  private final Provider<io.valleria.core.resources.BuildMeta> buildMetaProvider;
 
   public NotificationHomeFragment_MembersInjector(Provider<ColorProvider> colorProvider,
-      Provider<resources.BuildMeta> buildMetaProvider) {
+      Provider<io.valleria.core.resources.BuildMeta> buildMetaProvider) {
     this.colorProvider = colorProvider;
     this.buildMetaProvider = buildMetaProvider;
   }
@@ -33,12 +33,12 @@ public final class NotificationHomeFragment_MembersInjector implements MembersIn
    * javax.inject overload. The providers are adapted to dagger Provider before they are stored.
    */
   public static MembersInjector<NotificationHomeFragment> create(
-      javax.inject.Provider<ColorProvider> colorProvider, javax.inject.Provider<resources.BuildMeta> buildMetaProvider) {
+      javax.inject.Provider<ColorProvider> colorProvider, javax.inject.Provider<io.valleria.core.resources.BuildMeta> buildMetaProvider) {
     return new NotificationHomeFragment_MembersInjector(Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(buildMetaProvider));
   }
 
   public static MembersInjector<NotificationHomeFragment> create(
-      Provider<ColorProvider> colorProvider, Provider<resources.BuildMeta> buildMetaProvider) {
+      Provider<ColorProvider> colorProvider, Provider<io.valleria.core.resources.BuildMeta> buildMetaProvider) {
     return new NotificationHomeFragment_MembersInjector(colorProvider, buildMetaProvider);
   }
 
@@ -47,7 +47,7 @@ public final class NotificationHomeFragment_MembersInjector implements MembersIn
     instance.colorProvider = colorProvider;
   }
 
-  public static void injectBuildMeta(NotificationHomeFragment instance, resources.BuildMeta buildMeta) {
+  public static void injectBuildMeta(NotificationHomeFragment instance, io.valleria.core.resources.BuildMeta buildMeta) {
     instance.buildMeta = buildMeta;
   }
 }
