@@ -36,7 +36,12 @@ class CallAndroidService : InjectableCallService(), WebRtcCall.Listener {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val call = intent?.getStringExtra(EXTRA_CALL_ID)?.let { callManager.getCallById(it) }
         if (call == null || call.mxCall.state != CallState.Ringing) {
-            if (ringingCall == null) stopSelf()
+            if (ringingCall == null) {
+                // Started with startForegroundService: the system asks for startForeground before it stops.
+                startForeground(NOTIFICATION_ID, notificationUtils.buildIncomingCallNotification(Intent(), getString(R.string.call_ended), ""))
+                ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE)
+                stopSelf()
+            }
             return START_NOT_STICKY
         }
         ringingCall?.removeListener(this)

@@ -171,6 +171,21 @@ class VectorCallTest {
         awaitThat("the service stopped, its notification gone") { shadowOf(service.get()).isStoppedBySelf && notifications.isEmpty() }
     }
 
+    /** The call ends before the host runs the ringing service: started as a foreground service, it goes foreground before it stops. */
+    @Test
+    fun ringingServiceThatRunsAfterTheCallEndedGoesForegroundAndStops() {
+        setUp()
+        val aliceCall = aliceCalls(video = false)
+        sync(bob)
+        aliceCall.hangUp()
+        awaitThat("the hang-up") { serverEvents("m.call.hangup").isNotEmpty() }
+        sync(bob)
+        awaitThat("the call over") { !app.callManager.hasActiveCall() }
+        val service = shadowOf(ringingService().get())
+        assertTrue("foreground, then stopped", service.lastForegroundNotificationId != 0 && service.isForegroundStopped && service.isStoppedBySelf)
+        assertTrue(notifications.isEmpty())
+    }
+
     @Test
     fun incomingCallThatNoOneAnswersStopsRingingOnceItsInviteLapses() {
         setUp()
