@@ -95,7 +95,8 @@ class VectorCallViewModel(
         }
     }
 
-    private var sharingScreen = false
+    /** Whether the call shared its screen at the last update; initialized after init's update, so it keeps what that update read. */
+    private var sharingScreen = call?.isSharingScreen == true
 
     override fun onStateUpdate(call: WebRtcCall) {
         if (sharingScreen && !call.isSharingScreen) _viewEvents.post(VectorCallViewEvents.StopScreenSharingService)
