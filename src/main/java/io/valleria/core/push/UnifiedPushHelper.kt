@@ -7,6 +7,7 @@ import io.valleria.core.mdm.MdmService
 import io.valleria.core.settings.PreferencesStore
 import io.valleria.core.settings.VectorPreferences
 import io.valleria.fcm.GoogleFcmHelper
+import org.unifiedpush.android.connector.UnifiedPush
 
 /**
  * Chooses how pushes reach the device: through Firebase, or a UnifiedPush distributor.
@@ -20,8 +21,8 @@ class UnifiedPushHelper(
     private val mdmService: MdmService,
     private val vectorPreferences: VectorPreferences,
 ) {
-    /** Pushes come through Firebase while it has a token for this device. */
-    fun isEmbeddedDistributor(): Boolean = googleFcmHelper.getFcmToken() != null
+    /** Pushes come through Firebase while no UnifiedPush distributor is chosen and Firebase is available. */
+    fun isEmbeddedDistributor(): Boolean = UnifiedPush.getSavedDistributor(context) == null && googleFcmHelper.isAvailable()
 
     /** What a push server answers when asked whether it is a gateway itself. */
     @JsonClass(generateAdapter = true)
