@@ -1,5 +1,6 @@
 package io.valleria.services.extensions
 
+import crypto.backup.KeyBackupService
 import ext.orFalse
 import io.valleria.services.flow.toFlowSession
 import kotlinx.coroutines.flow.Flow
@@ -31,7 +32,7 @@ fun io.valleria.auth.api.session.Session.liveSecretSynchronisationInfo(): Flow<S
         // emission.
         val backupStatus = keysBackupService.backupStatus
         SecretSynchronisationInfo(
-            isBackupSetUp = crossSigningService().isCrossSigningInitialized(),
+            isBackupSetUp = KeyBackupService.KeyBackupUtils.hasCrossSigningKeys(cryptoService().secretStorage),
             isCrossSigningInitialized = myCrossSigningKeys.getOrNull() != null,
             isCrossSigningTrusted = myCrossSigningKeys.getOrNull()?.isTrusted() == true,
             isCrossSigningMine = xKeys.getOrNull()?.allKeysKnown().orFalse(),
