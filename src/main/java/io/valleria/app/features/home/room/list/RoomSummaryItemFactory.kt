@@ -122,6 +122,8 @@ class RoomSummaryItemFactory(
             FormattedEvent(displayableEventFormatter.format(it, roomSummary.isDirect, !roomSummary.isDirect))
         }
         val lastEventTime = (latestEvent?.root?.originServerTs ?: roomSummary.lastActivityTime)?.let { dateFormatter.formatRelative(it) }
+        val typingUsers = session.roomService.get(roomSummary.roomId)?.getTyping()?.getTypingUsers().orEmpty()
+            .map { session.roomService.getRoomMember(it, roomSummary.roomId)?.displayName ?: it }
         return RoomSummaryItem_()
             .id(roomSummary.roomId)
             .avatarRenderer(avatarRenderer)
@@ -131,7 +133,7 @@ class RoomSummaryItemFactory(
             .lastFormattedEvent(lastFormattedEvent)
             .lastEventTime(lastEventTime)
             .subtitle(roomSummary.topic.takeIf { it.isNotBlank() })
-            .typingMessage(typingHelper.getTypingMessage(emptyList()))
+            .typingMessage(typingHelper.getTypingMessage(typingUsers))
             .hasUnreadMessage(roomSummary.hasUnreadMessages)
             .unreadNotificationCount(roomSummary.notificationCount)
             .showHighlighted(roomSummary.highlightCount > 0)

@@ -122,6 +122,21 @@ class HomeRoomListTest {
     }
 
     @Test
+    fun aMemberTypingShowsInTheRoomsLine() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val lobby = alice.roomService.createRoom(CreateRoomParams(name = "Lobby", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        bob.roomService.joinRoom(lobby)
+        bob.roomService.get(lobby)!!.typing.userIsTyping()
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val root = openMessagesTab().window.decorView
+        awaitThat("the room listed") { roomNames(root) == listOf("Lobby") }
+        assertEquals(listOf("bob is typing…"), shown(root).filter { it.id == R.id.roomLastEventView }.map { (it as TextView).text.toString() })
+    }
+
+    @Test
     fun anEmptyListInvitesFriendsOrSaysTheFilterHasNoRoom() = runBlocking {
         val alice = sdk.register("alice")
         alice.syncService().syncOnce()
