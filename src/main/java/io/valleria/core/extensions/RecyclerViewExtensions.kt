@@ -53,7 +53,10 @@ fun RecyclerView.clearRecyclerView() = cleanup()
 /** Shows [epoxyController]'s models in this list; with [applyBottomInsets] its last item stays above the system bars. */
 fun RecyclerView.setupEpoxy(epoxyController: EpoxyController, applyBottomInsets: Boolean = false) {
     configureWith(epoxyController, hasFixedSize = false)
-    if (applyBottomInsets) clipToPadding = false
+    if (applyBottomInsets) {
+        clipToPadding = false
+        applySafeInsetsBottom()
+    }
 }
 
 /** Shows [epoxyController]'s models in a list laid out in [orientation], its items moved by [animator]. */

@@ -9,6 +9,10 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.Mavericks
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.valleria.MainApplication
@@ -83,6 +87,23 @@ class MeTabTest {
         assertEquals(alice.myUserId, card.findViewById<TextView>(R.id.userCodeMine)!!.text.toString())
         awaitThat("the card's name and code") { card.findViewById<TextView>(R.id.qrTitleView)?.text?.toString() == "Alice Liddell" }
         assertEquals(alice.permalinkService().createPermalink(alice.myUserId), card.findViewById<View>(R.id.qrCodeView)!!.contentDescription)
+    }
+
+    @Test
+    fun theMenusListKeepsItsLastItemAboveTheNavigationBar() = runBlocking {
+        val alice = sdk.register("alice")
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val root = openMeTab().window.decorView
+        awaitThat("the menus") { menus(root).isNotEmpty() }
+        val list = generateSequence(menus(root).first() as View) { it.parent as? View }.first { it is RecyclerView }
+        fun navigationBar(bottom: Int) = ViewCompat.dispatchApplyWindowInsets(list,
+            WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 0, 0, bottom)).build())
+        navigationBar(0)
+        val padding = list.paddingBottom
+        navigationBar(48)
+        assertEquals(padding + 48, list.paddingBottom)
     }
 
     /** The head opens the account settings and the Settings menu the settings' root; Invite friends shares the user's link. */
