@@ -230,8 +230,9 @@ class MiniAppServiceImpl private constructor() {
         } else if (web) {
             dApp = DAppDto(url, uri.host, url, null, null, null, null, null, null, null)
         }
-        val params = uri.queryParameterNames.filter { it != "startapp" }.associateWith { uri.getQueryParameter(it).orEmpty() }
-        return withContext(Dispatchers.Main) { callback(app, dApp, uri.getQueryParameter("startapp"), params.ifEmpty { null }) }
+        // An opaque link (mailto:, tel:) has no query to read.
+        val params = if (uri.isHierarchical) uri.queryParameterNames.filter { it != "startapp" }.associateWith { uri.getQueryParameter(it).orEmpty() } else emptyMap()
+        return withContext(Dispatchers.Main) { callback(app, dApp, if (uri.isHierarchical) uri.getQueryParameter("startapp") else null, params.ifEmpty { null }) }
     }
 
     /** Opens [url] from inside a mini app: [internal] links that name an app launch it. */
