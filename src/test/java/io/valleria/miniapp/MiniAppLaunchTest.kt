@@ -254,6 +254,14 @@ class MiniAppLaunchTest {
         assertEquals(link, shadowOf(activity).nextStartedActivity.dataString)
     }
 
+    @Test
+    fun aMailLinkGoesToTheAppThatOwnsIt() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val link = "mailto:shop@example.com?subject=Order"
+        assertNull(platform.await(CoroutineScope(Dispatchers.Main).async { MiniAppManager.launchInternal(activity, activity, link) }))
+        assertEquals(link, shadowOf(activity).nextStartedActivity.dataString)
+    }
+
     /** What the page of a launched, not system, app hears back when it invokes [method]. */
     private fun customMethodAnswer(method: String): String {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -439,6 +447,42 @@ class MiniAppLaunchTest {
             }
             assertTrue(heard.toString(), heard.any { """"qrTextReceived", {"data":"TICKET-42"}""" in it })
             assertTrue(heard.toString(), heard.any { "qrScanFinished" in it })
+        } finally {
+            harness.close()
+        }
+    }
+
+    @Test
+    fun twoScansThePageAsksForAtOnceEachGetWhatTheReaderRead() {
+        val harness = SpacesHarness()
+        try {
+            harness.signIn("alice")
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val app = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(host).owner(host).miniAppId("app-1").build()) as DefaultWebViewFragment
+            val page = shadowOf(app.webViewHolder.webView!!)
+            platform.awaitThat { page.lastLoadedUrl != null }
+            page.webViewClient.onPageFinished(app.webViewHolder.webView, page.lastLoadedUrl)
+            val scans = (1..2).map {
+                (page.getJavascriptInterface(WebAppEventProxy.NAME) as WebAppEventProxy).postEvent("scanQrCode", """{"text":"Scan"}""")
+                platform.awaitThat { shadowOf(host).peekNextStartedActivityForResult() != null }
+                shadowOf(host).nextStartedActivityForResult
+            }
+            // Both readers answer before the host hears either, as when the page asked twice.
+            val read = scans.mapIndexed { i, scan ->
+                val reader = Robolectric.buildActivity(UserCodeActivity::class.java, scan.intent).setup().get()
+                reader.findViewById<EditText>(R.id.userCodeInput)!!.setText("TICKET-$i")
+                reader.findViewById<Button>(R.id.userCodeDone)!!.performClick()
+                shadowOf(reader).resultIntent
+            }
+            scans.forEachIndexed { i, scan -> shadowOf(host).callOnActivityResult(scan.requestCode, Activity.RESULT_OK, read[i]) }
+            val heard = mutableListOf<String>()
+            val end = System.currentTimeMillis() + 10_000
+            while (heard.none { "TICKET-1" in it } && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).runOneTask()
+                page.lastEvaluatedJavascript?.takeIf { heard.lastOrNull() != it }?.let { heard += it }
+                Thread.sleep(2)
+            }
+            assertTrue(heard.toString(), heard.any { "TICKET-0" in it } && heard.any { "TICKET-1" in it })
         } finally {
             harness.close()
         }
