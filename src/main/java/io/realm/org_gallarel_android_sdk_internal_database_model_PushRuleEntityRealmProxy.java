@@ -362,6 +362,14 @@ public class org_gallarel_android_sdk_internal_database_model_PushRuleEntityReal
                 objProxy.realmSet$enabled((boolean) reader.nextBoolean());
             } else if (name.equals("ruleId") && reader.peek() != JsonToken.NULL) {
                 objProxy.realmSet$ruleId((String) reader.nextString());
+            } else if (name.equals("conditions") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$conditions(new RealmList<PushConditionEntity>());
+                reader.beginArray();
+                while (reader.hasNext()) {
+                    PushConditionEntity item = org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.createUsingJsonStream(realm, reader);
+                    objProxy.realmGet$conditions().add(item);
+                }
+                reader.endArray();
             } else if (name.equals("pattern") && reader.peek() != JsonToken.NULL) {
                 objProxy.realmSet$pattern((String) reader.nextString());
             } else {

@@ -6,6 +6,7 @@ import io.valleria.auth.database.model.UserAccountDataEntity
 import org.gallarel.android.sdk.internal.database.model.ChunkEntity
 import org.gallarel.android.sdk.internal.database.model.EventAnnotationsSummaryEntity
 import org.gallarel.android.sdk.internal.database.model.EventEntity
+import org.gallarel.android.sdk.internal.database.model.PushRuleEntity
 import org.gallarel.android.sdk.internal.database.model.RoomAccountDataEntity
 import org.gallarel.android.sdk.internal.database.model.RoomEntity
 import org.gallarel.android.sdk.internal.database.model.RoomMemberSummaryEntity
@@ -157,6 +158,14 @@ class SessionRealmTest {
         }
         assertThrows(IllegalStateException::class.java) { tag.tagName = "outside a transaction" }
         assertEquals("m.lowpriority", tag.tagName)
+    }
+
+    @Test
+    fun aPushRuleReadFromAJsonStreamKeepsItsConditions() {
+        val realm = open("session-json.realm", SessionRealmModuleMediator())
+        realm.executeTransaction { it.configuration.schemaMediator.createUsingJsonStream(PushRuleEntity::class.java, it, android.util.JsonReader(
+                """{"ruleId":".m.rule.contains_user_name","conditions":[{"kind":"event_match","key":"content.body"}]}""".reader())) }
+        assertEquals("content.body", realm.where(PushRuleEntity::class.java).findFirst()!!.conditions.single().key)
     }
 
     @Test
