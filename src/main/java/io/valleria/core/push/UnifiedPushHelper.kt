@@ -21,8 +21,8 @@ class UnifiedPushHelper(
     private val mdmService: MdmService,
     private val vectorPreferences: VectorPreferences,
 ) {
-    /** Pushes come through Firebase while no UnifiedPush distributor is chosen and Firebase is available. */
-    fun isEmbeddedDistributor(): Boolean = UnifiedPush.getSavedDistributor(context) == null && googleFcmHelper.isAvailable()
+    /** Pushes come through Firebase while no UnifiedPush distributor is chosen. */
+    fun isEmbeddedDistributor(): Boolean = UnifiedPush.getSavedDistributor(context) == null
 
     /** What a push server answers when asked whether it is a gateway itself. */
     @JsonClass(generateAdapter = true)
